@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.ixnetor.community.R;
-import com.ixnetor.community.ui.biz.singlelive.base.contract.SingleLiveContract$Presenter;
+import com.ixnetor.community.ui.biz.singlelive.base.contract.SingleLiveContract;
 
 /**
  * Fills a live-list row from a ResultsBean, with a presenter deciding icon visibility and handling
@@ -108,7 +108,7 @@ public class ItemCareSingleLiveLineOffLayoutBindingImpl extends ItemCareSingleLi
             setPosition((Integer) variable);
         }
         else if (38 == variableId) {
-            setPresenter((SingleLiveContract$Presenter) variable);
+            setPresenter((SingleLiveContract.Presenter) variable);
         }
         else if (14 == variableId) {
             setData((com.ixnetor.community.entity.net.RespSingleLiveBean.ResultsBean) variable);
@@ -129,7 +129,7 @@ public class ItemCareSingleLiveLineOffLayoutBindingImpl extends ItemCareSingleLi
         notifyPropertyChanged(37);
         super.requestRebind();
     }
-    public void setPresenter(@Nullable SingleLiveContract$Presenter Presenter) {
+    public void setPresenter(@Nullable SingleLiveContract.Presenter Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             // Flag 0x2 falls in mask 0xe only, so a new presenter recomputes the two visibilities
@@ -166,7 +166,7 @@ public class ItemCareSingleLiveLineOffLayoutBindingImpl extends ItemCareSingleLi
         int presenterGetVerifyVisibleS0 = 0;
         com.ixnetor.community.entity.net.RespSingleLiveBean.ResultsBean data = mData;
 
-        SingleLiveContract$Presenter presenter = mPresenter;
+        SingleLiveContract.Presenter presenter = mPresenter;
         java.lang.String dataFaceimg = null;
         java.lang.String dataCityName = null;
         java.lang.String dataNickName = null;
@@ -236,7 +236,7 @@ public class ItemCareSingleLiveLineOffLayoutBindingImpl extends ItemCareSingleLi
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        SingleLiveContract$Presenter presenter = mPresenter;
+        SingleLiveContract.Presenter presenter = mPresenter;
         // The fields are copied to locals so a setter on another thread cannot change the
         // presenter between the null check and the call.
         java.lang.Integer position = mPosition;

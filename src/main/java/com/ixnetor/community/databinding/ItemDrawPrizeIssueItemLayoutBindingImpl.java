@@ -18,9 +18,7 @@ public class ItemDrawPrizeIssueItemLayoutBindingImpl extends ItemDrawPrizeIssueI
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_position, 1);
-        // The tv_content id comes from com.zhibo.mm.R, while tv_position comes from the imported
-        // community R.
-        sViewsWithIds.put(com.zhibo.mm.R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.tv_content, 2);
     }
 
     public ItemDrawPrizeIssueItemLayoutBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

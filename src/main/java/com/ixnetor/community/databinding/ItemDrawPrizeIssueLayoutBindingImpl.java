@@ -4,10 +4,10 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.zhibo.mm.R;
+import com.ixnetor.community.R;
 
 /**
- * Here the imported R is com.zhibo.mm.R, and the community ids are written fully qualified.
+ * The title, separation, issue list and finish text are found by id; nothing is bound.
  */
 public class ItemDrawPrizeIssueLayoutBindingImpl extends ItemDrawPrizeIssueLayoutBinding  {
 

@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.ixnetor.community.R;
-import com.ixnetor.community.ui.biz.zone.contract.FenSiContract$Presenter;
+import com.ixnetor.community.ui.biz.zone.contract.FenSiContract;
 
 /**
  * Binds one fan list row: avatar, nickname and nickname colour from the user, with row clicks
@@ -92,7 +92,7 @@ public class ItemZoneFensiLayoutBindingImpl extends ItemZoneFensiLayoutBinding  
             setPosition((java.lang.Integer) variable);
         }
         else if (38 == variableId) {
-            setPresenter((FenSiContract$Presenter) variable);
+            setPresenter((FenSiContract.Presenter) variable);
         }
         else {
             variableSet = false;
@@ -116,7 +116,7 @@ public class ItemZoneFensiLayoutBindingImpl extends ItemZoneFensiLayoutBinding  
         notifyPropertyChanged(37);
         super.requestRebind();
     }
-    public void setPresenter(@Nullable FenSiContract$Presenter Presenter) {
+    public void setPresenter(@Nullable FenSiContract.Presenter Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -142,7 +142,7 @@ public class ItemZoneFensiLayoutBindingImpl extends ItemZoneFensiLayoutBinding  
             mDirtyFlags = 0;
         }
         int userLevel = 0;
-        FenSiContract$Presenter presenter = mPresenter;
+        FenSiContract.Presenter presenter = mPresenter;
         com.ixnetor.community.entity.net.UserEntity user = mUser;
         java.lang.String userFaceStringValue = null;
         java.lang.String userNickname = null;
@@ -202,7 +202,7 @@ public class ItemZoneFensiLayoutBindingImpl extends ItemZoneFensiLayoutBinding  
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // presenter
-        FenSiContract$Presenter presenter = mPresenter;
+        FenSiContract.Presenter presenter = mPresenter;
         // position
         java.lang.Integer position = mPosition;
         // presenter != null

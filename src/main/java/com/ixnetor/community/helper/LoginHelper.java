@@ -51,14 +51,14 @@ public class LoginHelper {
         this.accountName = accountName;
         this.password = password;
         UserTool.setAccount(accountName); // 保存用户名称
-        return HttpUtils.login_v2(accountName, password, AccountInfoUtils.getCurrentToken())
+        return new ObservableWrapper<>(HttpUtils.login_v2(accountName, password, AccountInfoUtils.getCurrentToken())
                         .flatMap(new Function<RespLogin, Observable<? extends BaseBean>>() {
                             @Override
                             public Observable<? extends BaseBean> apply(RespLogin login) throws Exception {
                                 // Account logins always report login type 4 to the info sync.
                                 return onLoginResult(4, login).observable();
                             }
-                        });
+                        }));
     }
 
     /**
@@ -67,7 +67,7 @@ public class LoginHelper {
      */
     private ObservableWrapper<BaseBean> onLoginResult(int loginType, RespLogin login) {
         if (login.httpRequestSuccess()) {
-            return SyncInfoUtils.syncMyInfo(login.uid, login.token, loginType)
+            return new ObservableWrapper<>(SyncInfoUtils.syncMyInfo(login.uid, login.token, loginType)
                             .map(new Function<RespSyncMe, BaseBean>() {
                                 @Override
                                 public BaseBean apply(RespSyncMe syncMe) throws Exception {
@@ -85,7 +85,7 @@ public class LoginHelper {
                                     }
                                     return syncMe;
                                 }
-                            });
+                            }));
         } else {
             switch (login.code) {
                 case -11:
@@ -113,13 +113,13 @@ public class LoginHelper {
      * The bean's openType is also used as the login type for the sync.
      */
     public ObservableWrapper<BaseBean> startThirdLogin(final ThirdUserInfoBean thirdUserInfoBean) {
-        return HttpUtils.requestThirdPlatLogin(thirdUserInfoBean.openId,thirdUserInfoBean.openType) // 请求第三方登录返回数据
+        return new ObservableWrapper<>(HttpUtils.requestThirdPlatLogin(thirdUserInfoBean.openId,thirdUserInfoBean.openType) // 请求第三方登录返回数据
                         .flatMap(new Function<RespLogin, Observable<? extends BaseBean>>() {
                             @Override
                             public Observable<? extends BaseBean> apply(RespLogin login) throws Exception {
                                 return onLoginResult(thirdUserInfoBean.openType, login).observable();
                             }
-                        });
+                        }));
     }
 
     /**
@@ -127,7 +127,7 @@ public class LoginHelper {
      * drives the platform auth and the info sync.
      */
     public ObservableWrapper<BaseBean> startThirdLogin(final int loginType,final BaseView baseView) {
-        return ObservableWrapper.create(new ObservableOnSubscribe<ThirdUserInfoBean>() {
+        return new ObservableWrapper<>(ObservableWrapper.create(new ObservableOnSubscribe<ThirdUserInfoBean>() {
             @Override
             public void subscribe(ObservableEmitter<ThirdUserInfoBean> subscriber) throws Exception {
                 thirdLogin(loginType,subscriber,baseView);
@@ -145,7 +145,7 @@ public class LoginHelper {
             public Observable<? extends BaseBean> apply(RespLogin respLogin) throws Exception {
                 return onLoginResult(loginType, respLogin).observable();
             }
-        });
+        }));
     }
 
     /**

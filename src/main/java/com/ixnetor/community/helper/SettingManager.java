@@ -91,8 +91,10 @@ public class SettingManager {
 
 
     public static SettingManager getInstance() {
-        if (instance == null)
+        if (instance == null) {
             instance = new SettingManager();
+            instance.initConfig();
+        }
         return instance;
     }
 
@@ -116,8 +118,7 @@ public class SettingManager {
     }
 
     /**
-     * Every field is written on each call. If initConfig has not run yet, fields still at their
-     * Java default of false overwrite the stored values.
+     * Every field is written on each call.
      */
     private void saveConfig() {
 

@@ -26,17 +26,17 @@ public class SyncInfoUtils {
 
     public static ObservableWrapper<RespSyncMe> syncMyInfo(final String myUid, final String myToken, final int loginType) {
         // Every emitted response is written to the stored account for this uid and token.
-        return HttpUtils.syncMyInfo(myUid, myToken).doOnNext(new Consumer<RespSyncMe>() {
+        return new ObservableWrapper<>(HttpUtils.syncMyInfo(myUid, myToken).doOnNext(new Consumer<RespSyncMe>() {
             @Override
             public void accept(RespSyncMe respSyncMe) throws Exception {
                 AccountInfoUtils.insertOrUpdateAccount(myUid
                         , myToken, respSyncMe, loginType);
             }
-        });
+        }));
     }
 
     public static ObservableWrapper<RespSyncOthers> syncOtherUserInfo(final String uid) {
-        return HttpUtils.syncOtherUserInfo(uid)
+        return new ObservableWrapper<>(HttpUtils.syncOtherUserInfo(uid)
                 .doOnNext(new Consumer<RespSyncOthers>() {
                     @Override
                     public void accept(RespSyncOthers respSyncOthers) throws Exception {
@@ -92,7 +92,7 @@ public class SyncInfoUtils {
                             RecentChatManager.getInstance().updateByTargetid(uid, recentChat, false, false);
                         }
                     }
-                });
+                }));
 
     }
 

@@ -130,7 +130,7 @@ public class CustomDialogUtils {
             public void onViewCreated(final CustomDialog dialog) {
                 // The content and button colors are set unconditionally, overriding the layout.
                 YzTextView tv_confirm = (YzTextView) dialog.findViewById(R.id.tv_confirm);
-                YzTextView tv_content = (YzTextView) dialog.findViewById(com.zhibo.mm.R.id.tv_content);
+                YzTextView tv_content = (YzTextView) dialog.findViewById(R.id.tv_content);
                 tv_content.setText(content);
                 tv_confirm.setText(btnContent);
                 tv_content.setTextColor(activity.getResources().getColor(R.color.black));
@@ -198,7 +198,7 @@ public class CustomDialogUtils {
             public void onViewCreated(final CustomDialog dialog) {
                 // The back key cannot close this dialog; only the buttons or code can.
                 dialog.setCancelable(false);
-                dialog.setText(com.zhibo.mm.R.id.tv_content, content);
+                dialog.setText(R.id.tv_content, content);
                 dialog.setText(R.id.tv_name, title);
 
                 if (title == null) {
@@ -208,7 +208,7 @@ public class CustomDialogUtils {
                 }
 
                 if (content == null) {
-                    dialog.findViewById(com.zhibo.mm.R.id.tv_content).setVisibility(View.GONE);
+                    dialog.findViewById(R.id.tv_content).setVisibility(View.GONE);
                 }
 
                 TextView leftButtonView = (TextView) dialog.findViewById(R.id.tv_left_button);
@@ -267,7 +267,7 @@ public class CustomDialogUtils {
             @Override
             public void onViewCreated(final CustomDialog dialog) {
                 dialog.setText(R.id.tv_confirm, buttonText);
-                dialog.setText(com.zhibo.mm.R.id.tv_content, content);
+                dialog.setText(R.id.tv_content, content);
                 dialog.setText(R.id.tv_name, title);
                 TextView confirmView = (TextView) dialog.findViewById(R.id.tv_confirm);
                 if (title == null) {
@@ -277,7 +277,7 @@ public class CustomDialogUtils {
                 }
 
                 if (content == null) {
-                    dialog.findViewById(com.zhibo.mm.R.id.tv_content).setVisibility(View.GONE);
+                    dialog.findViewById(R.id.tv_content).setVisibility(View.GONE);
                 }
 
                 // Here the sentinel is 0, not -1. Since 0 is also fully transparent, a transparent
@@ -319,12 +319,12 @@ public class CustomDialogUtils {
             @Override
             public void onViewCreated(final CustomDialog dialog) {
                 dialog.setText(R.id.tv_confirm, buttonText);
-                dialog.setText(com.zhibo.mm.R.id.tv_content, content, contentSize);
+                dialog.setText(R.id.tv_content, content, contentSize);
                 LogUtils.i("ContentSize:" + contentSize);
                 LogUtils.i("titleSize:" + titleSize);
                 dialog.setText(R.id.tv_name, title, titleSize);
                 TextView confirmView = (TextView) dialog.findViewById(R.id.tv_confirm);
-                TextView tvContent = (TextView) dialog.findViewById(com.zhibo.mm.R.id.tv_content);
+                TextView tvContent = (TextView) dialog.findViewById(R.id.tv_content);
                 // -1 keeps the layout gravity of the content.
                 if (textGravity != -1) {
                     tvContent.setGravity(textGravity);
@@ -336,7 +336,7 @@ public class CustomDialogUtils {
                 }
 
                 if (content == null) {
-                    dialog.findViewById(com.zhibo.mm.R.id.tv_content).setVisibility(View.GONE);
+                    dialog.findViewById(R.id.tv_content).setVisibility(View.GONE);
                 }
 
                 // This overload uses -1 as the keep-the-layout-color sentinel, not the 0 used by
@@ -443,7 +443,7 @@ public class CustomDialogUtils {
             if (res != -1) {
                 dialog1.setImageResrouce(R.id.iv_expression, res);
             }
-            dialog1.setText(com.zhibo.mm.R.id.tv_content, content);
+            dialog1.setText(R.id.tv_content, content);
             dialog1.setText(R.id.tv_name, title);
 
             // A null title removes the title row, while an empty string still shows an empty row.
@@ -455,7 +455,7 @@ public class CustomDialogUtils {
 
             // Only null content hides the content row; the row is never made visible again here.
             if (content == null) {
-                dialog1.findViewById(com.zhibo.mm.R.id.tv_content).setVisibility(View.GONE);
+                dialog1.findViewById(R.id.tv_content).setVisibility(View.GONE);
             }
             TextView leftButtonView = (TextView) dialog1.findViewById(R.id.tv_left_button);
             TextView rightButtonView = (TextView) dialog1.findViewById(R.id.tv_right_button);
@@ -521,7 +521,7 @@ public class CustomDialogUtils {
                 ImageView imageView = (ImageView) dialog1.findViewById(R.id.iv_expression);
                 ImageLoaderHelper.getInstance().showFixImage(headUrl, imageView, DensityUtil.dip2px(50), DensityUtil.dip2px(50), R.mipmap.default_place_holder_circle);
             }
-            dialog1.setText(com.zhibo.mm.R.id.tv_content, content);
+            dialog1.setText(R.id.tv_content, content);
             dialog1.setText(R.id.tv_name, title);
             if (title == null) {
                 dialog1.findViewById(R.id.tv_name).setVisibility(View.GONE);
@@ -529,7 +529,7 @@ public class CustomDialogUtils {
                 dialog1.findViewById(R.id.tv_name).setVisibility(View.VISIBLE);
             }
             if (content == null) {
-                dialog1.findViewById(com.zhibo.mm.R.id.tv_content).setVisibility(View.GONE);
+                dialog1.findViewById(R.id.tv_content).setVisibility(View.GONE);
             }
             TextView leftButtonView = (TextView) dialog1.findViewById(R.id.tv_left_button);
             TextView rightButtonView = (TextView) dialog1.findViewById(R.id.tv_right_button);
@@ -593,7 +593,7 @@ public class CustomDialogUtils {
                 if (res != -1) {
                     dialog.setImageResrouce(R.id.iv_expression, res);
                 }
-                dialog.setText(com.zhibo.mm.R.id.tv_content, content);
+                dialog.setText(R.id.tv_content, content);
                 dialog.setText(R.id.tv_name, title);
 
                 if (title == null) {
@@ -603,7 +603,7 @@ public class CustomDialogUtils {
                 }
 
                 if (content == null) {
-                    dialog.findViewById(com.zhibo.mm.R.id.tv_content).setVisibility(View.GONE);
+                    dialog.findViewById(R.id.tv_content).setVisibility(View.GONE);
                 }
                 TextView leftButtonView = (TextView) dialog.findViewById(R.id.tv_left_button);
                 TextView rightButtonView = (TextView) dialog.findViewById(R.id.tv_right_button);
@@ -789,7 +789,7 @@ public class CustomDialogUtils {
 
             @Override
             public void onViewCreated(final CustomDialog dialog) {
-                TextView tv_content = (TextView) dialog.findViewById(com.zhibo.mm.R.id.tv_content);
+                TextView tv_content = (TextView) dialog.findViewById(R.id.tv_content);
                 if (showTitle) {
                     dialog.findViewById(R.id.tv_name).setVisibility(View.VISIBLE);
                 } else {
@@ -835,7 +835,7 @@ public class CustomDialogUtils {
 
             @Override
             public void onViewCreated(final CustomDialog dialog) {
-                TextView tv_content = (TextView) dialog.findViewById(com.zhibo.mm.R.id.tv_content);
+                TextView tv_content = (TextView) dialog.findViewById(R.id.tv_content);
                 if (showTitle) {
                     dialog.findViewById(R.id.tv_name).setVisibility(View.VISIBLE);
                 } else {
@@ -909,10 +909,10 @@ public class CustomDialogUtils {
             @Override
             public void onViewCreated(final CustomDialog dialog) {
                 dialog.setText(R.id.tv_confirm, buttonText);
-                dialog.setText(com.zhibo.mm.R.id.tv_content, content, 16);
+                dialog.setText(R.id.tv_content, content, 16);
                 dialog.setText(R.id.tv_name, title, 18);
                 TextView confirmView = (TextView) dialog.findViewById(R.id.tv_confirm);
-                TextView contentView = (TextView) dialog.findViewById(com.zhibo.mm.R.id.tv_content);
+                TextView contentView = (TextView) dialog.findViewById(R.id.tv_content);
                 // TextUtils.isEmpty hides a row for both null and "", unlike the null-only checks
                 // used by the other builders.
                 if (TextUtils.isEmpty(title)) {
@@ -921,9 +921,9 @@ public class CustomDialogUtils {
                     dialog.findViewById(R.id.tv_name).setVisibility(View.VISIBLE);
                 }
                 if (TextUtils.isEmpty(content)) {
-                    dialog.findViewById(com.zhibo.mm.R.id.tv_content).setVisibility(View.GONE);
+                    dialog.findViewById(R.id.tv_content).setVisibility(View.GONE);
                 } else {
-                    dialog.findViewById(com.zhibo.mm.R.id.tv_content).setVisibility(View.VISIBLE);
+                    dialog.findViewById(R.id.tv_content).setVisibility(View.VISIBLE);
                 }
                 // Without button text the button is hidden and outside touches keep their default
                 // behaviour. With text, outside touches stop cancelling, so the button becomes the
@@ -1127,9 +1127,9 @@ public class CustomDialogUtils {
 
             @Override
             public void onViewCreated(final CustomDialog dialog) {
-                TextView tv_content = (TextView) dialog.findViewById(com.zhibo.mm.R.id.tv_content);
+                TextView tv_content = (TextView) dialog.findViewById(R.id.tv_content);
                 // The content is the coloured tip from RoomTipsMessage, built against tv_content.
-                dialog.setText(com.zhibo.mm.R.id.tv_content, RoomTipsMessage.getHongbaoSendTips().getColorfulString(tv_content, null, null));
+                dialog.setText(R.id.tv_content, RoomTipsMessage.getHongbaoSendTips().getColorfulString(tv_content, null, null));
                 dialog.setText(R.id.tv_name, null);
 
                 if (null == null) {
@@ -1174,9 +1174,9 @@ public class CustomDialogUtils {
 
     public static CustomDialog showGoToOtherRoomDialog(final Context context, final CharSequence title, View.OnClickListener leftListener, View.OnClickListener rightListener) {
         return createDialog(context, dialog1 -> {
-            TextView tv_content = (TextView) dialog1.findViewById(com.zhibo.mm.R.id.tv_content);
+            TextView tv_content = (TextView) dialog1.findViewById(R.id.tv_content);
             // The title argument is shown in the content view, and the title row is hidden.
-            dialog1.setText(com.zhibo.mm.R.id.tv_content, title);
+            dialog1.setText(R.id.tv_content, title);
             dialog1.setText(R.id.tv_name, null);
 
             if (null == null) {
@@ -1231,9 +1231,9 @@ public class CustomDialogUtils {
             @Override
             public void onViewCreated(final CustomDialog dialog) {
                 dialog.setText(R.id.tv_confirm, buttonText);
-                dialog.setText(com.zhibo.mm.R.id.tv_content, content);
+                dialog.setText(R.id.tv_content, content);
                 TextView confirmView = (TextView) dialog.findViewById(R.id.tv_confirm);
-                TextView tvContent = (TextView) dialog.findViewById(com.zhibo.mm.R.id.tv_content);
+                TextView tvContent = (TextView) dialog.findViewById(R.id.tv_content);
                 // The gravity is always applied; there is no sentinel here to keep the layout
                 // gravity.
                 tvContent.setGravity(contentGravity);
@@ -1247,7 +1247,7 @@ public class CustomDialogUtils {
                 }
 
                 if (content == null) {
-                    dialog.findViewById(com.zhibo.mm.R.id.tv_content).setVisibility(View.GONE);
+                    dialog.findViewById(R.id.tv_content).setVisibility(View.GONE);
                 }
 
 
@@ -1276,9 +1276,9 @@ public class CustomDialogUtils {
             @Override
             public void onViewCreated(final CustomDialog dialog) {
                 dialog.setText(R.id.tv_confirm, buttonText);
-                dialog.setText(com.zhibo.mm.R.id.tv_content, content);
+                dialog.setText(R.id.tv_content, content);
                 TextView confirmView = (TextView) dialog.findViewById(R.id.tv_confirm);
-                TextView tvContent = (TextView) dialog.findViewById(com.zhibo.mm.R.id.tv_content);
+                TextView tvContent = (TextView) dialog.findViewById(R.id.tv_content);
                 tvContent.setGravity(contentGravity);
                 // A null or empty title hides the title row; otherwise the title is shown.
                 if (TextUtils.isEmpty(title)) {
@@ -1293,7 +1293,7 @@ public class CustomDialogUtils {
                 }
 
                 if (content == null) {
-                    dialog.findViewById(com.zhibo.mm.R.id.tv_content).setVisibility(View.GONE);
+                    dialog.findViewById(R.id.tv_content).setVisibility(View.GONE);
                 }
 
                 if (onClickListener != null) {
@@ -1316,7 +1316,7 @@ public class CustomDialogUtils {
 
             @Override
             public void onViewCreated(final CustomDialog dialog) {
-                TextView tv_content = (TextView) dialog.findViewById(com.zhibo.mm.R.id.tv_content);
+                TextView tv_content = (TextView) dialog.findViewById(R.id.tv_content);
                 TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_name);
                 // The title row is shown only when showTitle is true; a title of length 0 keeps
                 // the layout text.
@@ -1616,9 +1616,9 @@ public class CustomDialogUtils {
 
     public static CustomDialog showGoToOtherRoomDialog2(final Context context, View.OnClickListener leftListener, View.OnClickListener rightListener) {
         return createDialog(context, dialog1 -> {
-            TextView tv_content = (TextView) dialog1.findViewById(com.zhibo.mm.R.id.tv_content);
+            TextView tv_content = (TextView) dialog1.findViewById(R.id.tv_content);
             // The content text is fixed here; the dialog takes no text arguments.
-            dialog1.setText(com.zhibo.mm.R.id.tv_content, "请先同意用户协议和隐私政策再进行下一步");
+            dialog1.setText(R.id.tv_content, "请先同意用户协议和隐私政策再进行下一步");
             dialog1.setText(R.id.tv_name, null);
 
             if (null == null) {
@@ -1680,7 +1680,7 @@ public class CustomDialogUtils {
             @Override
             public void onViewCreated(final CustomDialog dialog) {
                 TextView tv_title = (TextView) dialog.findViewById(R.id.title);
-                TextView tv_content = (TextView) dialog.findViewById(com.zhibo.mm.R.id.tv_content);
+                TextView tv_content = (TextView) dialog.findViewById(R.id.tv_content);
                 tv_title.setText(title);
                 tv_content.setText(content);
                 TextView leftButtonView = (TextView) dialog.findViewById(R.id.tv_left_button);

@@ -152,7 +152,7 @@ public class RedPacketsView extends FrameLayout {
 
         bottomView = LayoutInflater.from(getContext()).inflate(R.layout.view_getting_red_packets_bottom, null);
         tv_chengzuan = (TextView) bottomView.findViewById(R.id.tv_chengzuan);
-        tv_count = (TextView) bottomView.findViewById(com.zhibo.mm.R.id.tv_count);
+        tv_count = (TextView) bottomView.findViewById(R.id.tv_count);
         tv_from = (TextView) bottomView.findViewById(R.id.tv_from);
         tv_see_detail = (TextView) bottomView.findViewById(R.id.tv_see_detail);
         tv_tips = (TextView) bottomView.findViewById(R.id.tv_tips);

@@ -15,7 +15,7 @@ import com.ixnetor.community.entity.net.familygroup.RespFamilyGroupMember;
 import com.ixnetor.community.helper.FamilyConfigHelper;
 import com.ixnetor.community.helper.FamilyGroupDataHelper;
 import com.ixnetor.community.ui.biz.familygroup.adapter.OtherFamilyGroupMemberAdapter;
-import com.ixnetor.community.ui.biz.familygroup.constract.FamilyGroupMemberContract$OtherFamilyGroupMemberView;
+import com.ixnetor.community.ui.biz.familygroup.constract.FamilyGroupMemberContract;
 import com.ixnetor.community.ui.biz.familygroup.fragment.BaseFamilyGroupMemberFragment;
 import com.ixnetor.community.ui.biz.familygroup.fragment.SearchFamilyGroupMemberFragment;
 import com.ixnetor.community.ui.biz.familygroup.model.OtherFamilyGroupMemberModel;
@@ -28,7 +28,7 @@ import com.ixnetor.community.util.YzToastUtils;
  * Member list screen that adds member search and family-transfer invitations to the base member
  * list.
  */
-public class OtherFamilyGroupMemberListFragment extends BaseFamilyGroupMemberFragment<OtherFamilyGroupMemberAdapter, OtherFamilyGroupMemberModel, OtherFamilyGroupMemberPresenter> implements FamilyGroupMemberContract$OtherFamilyGroupMemberView {
+public class OtherFamilyGroupMemberListFragment extends BaseFamilyGroupMemberFragment<OtherFamilyGroupMemberAdapter, OtherFamilyGroupMemberModel, OtherFamilyGroupMemberPresenter> implements FamilyGroupMemberContract.OtherFamilyGroupMemberView {
 
 
     @Override

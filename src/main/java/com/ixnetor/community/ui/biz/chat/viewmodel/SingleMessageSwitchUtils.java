@@ -7,6 +7,7 @@ import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.chat.EMVoiceMessageBody;
 import com.ixnetor.common.util.LogUtils;
 import com.ixnetor.community.db.manager.FriendManager;
+import com.ixnetor.community.entity.biz.Friend;
 import com.ixnetor.community.entity.biz.im.singlechat.BaseSingleMessage;
 import com.ixnetor.community.helper.SingleMessageBuildHelper;
 
@@ -31,7 +32,7 @@ public class SingleMessageSwitchUtils {
 
     /**
      * Returns null when isYourDeFriend is true for the sender, for unhandled message types, and
-     * for TXT with an unrecognised text_type.
+     * for TXT with an unrecognised text_type ("4" is a red envelope).
      */
     public BaseSingleMessage pushSingleMsg(EMMessage message) {
 
@@ -43,11 +44,12 @@ public class SingleMessageSwitchUtils {
         if (FriendManager.getInstance().isYourDeFriend(message.getFrom()))
             return null;
 
-        // Assumes the sender has a friend record; a null result here throws.
-        String face = FriendManager.getInstance().getFriendByUid(message.getFrom()).face;
+        // A sender without a friend record (the customer service account) has no picture here.
+        Friend friend = FriendManager.getInstance().getFriendByUid(message.getFrom());
+        String face = friend == null ? null : friend.face;
 
         if (message.getType().equals(EMMessage.Type.TXT)) {
-            // TXT messages must carry a String text_type ext. Only "1", "2" and "3" build a
+            // TXT messages must carry a String text_type ext. Only "1" to "4" build a
             // message, and a missing key throws at equals.
             String textType = (String) message.ext().get("text_type");
             if (textType.equals("2")) {//名片
@@ -59,6 +61,9 @@ public class SingleMessageSwitchUtils {
             } else if (textType.equals("1")) {//文本
                 return SingleMessageBuildHelper.buildTextMessage(ftid, message.getMsgId(), ((EMTextMessageBody) message.getBody()).getMessage(),
                         message.ext(), message.getMsgTime(), face, false);
+            } else if (textType.equals("4")) {//红包
+                return SingleMessageBuildHelper.buildHongBaoMessage(ftid, message.getMsgId(), ((EMTextMessageBody) message.getBody()).getMessage(),
+                        message.ext(), message.getMsgTime(), face);
             }
         } else if (message.getType().equals(EMMessage.Type.IMAGE)) {
             EMImageMessageBody body = (EMImageMessageBody) message.getBody();

@@ -23,7 +23,7 @@ import com.ixnetor.community.entity.net.RespLuckDrawListEntity;
 import com.ixnetor.community.entity.net.RespLuckDrawWinAwardEntity;
 import com.ixnetor.community.ui.biz.drawprize.adapter.DrawPrizeManyResultAdapter;
 import com.ixnetor.community.ui.biz.drawprize.adapter.DrawPrizeStoreAdapter;
-import com.ixnetor.community.ui.biz.drawprize.contract.DrawPrizeContract$View;
+import com.ixnetor.community.ui.biz.drawprize.contract.DrawPrizeContract;
 import com.ixnetor.community.ui.biz.drawprize.model.DrawPrizeModel;
 import com.ixnetor.community.ui.biz.drawprize.presenter.DrawPrizePresenter;
 import com.ixnetor.community.ui.widget.RoomLuckDrawListView;
@@ -40,7 +40,7 @@ import java.util.List;
  * list. Subclasses choose the area by setting currentType in initDiff.
  */
 public abstract class BaseAreasFragment<T extends FragmentDrawPrizeAreasBinding, M extends DrawPrizeModel, P extends DrawPrizePresenter>
-        extends YzBaseFragment<T, M, P> implements DrawPrizeContract$View, View.OnClickListener {
+        extends YzBaseFragment<T, M, P> implements DrawPrizeContract.View, View.OnClickListener {
     protected RecyclerView mStoreRecyclerView;
     protected RecyclerView mManyResultRecyclerView;
     protected RecyclerView.LayoutManager mStoreLayoutManager;

@@ -17,11 +17,11 @@ import com.ixnetor.community.entity.net.RespLuckDrawListEntity;
 import com.ixnetor.community.entity.net.RespLuckDrawWinAwardEntity;
 import com.ixnetor.community.helper.AccountInfoUtils;
 import com.ixnetor.community.pay.helper.GoBuyDiamondHelperKt;
-import com.ixnetor.community.ui.biz.drawprize.contract.DrawPrizeContract$Presenter;
+import com.ixnetor.community.ui.biz.drawprize.contract.DrawPrizeContract;
 import com.ixnetor.community.util.CustomDialogUtils;
 import com.ixnetor.community.util.YzToastUtils;
 
-public class DrawPrizePresenter extends DrawPrizeContract$Presenter {
+public class DrawPrizePresenter extends DrawPrizeContract.Presenter {
 
     /**
      * The view hears only successful responses. Business errors toast their own detail, and

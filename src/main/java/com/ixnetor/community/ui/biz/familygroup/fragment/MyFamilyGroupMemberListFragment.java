@@ -18,7 +18,7 @@ import com.ixnetor.community.entity.net.familygroup.RespFamilyGroupMember;
 import com.ixnetor.community.entity.net.familygroup.RespRemoveFamilyGroupMember;
 import com.ixnetor.community.helper.FamilyGroupDataHelper;
 import com.ixnetor.community.ui.biz.familygroup.adapter.ManagerFamilyGroupMemberAdapter;
-import com.ixnetor.community.ui.biz.familygroup.constract.FamilyGroupMemberContract$MyFamilyGroupMemberView;
+import com.ixnetor.community.ui.biz.familygroup.constract.FamilyGroupMemberContract;
 import com.ixnetor.community.ui.biz.familygroup.model.MyFamilyGroupMemberModel;
 import com.ixnetor.community.ui.biz.familygroup.presenter.MyFamilyGroupMemberPresenter;
 import com.ixnetor.community.ui.biz.familygroup.view.RemoveFamilyGroupDialog;
@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class MyFamilyGroupMemberListFragment extends
 		BaseFamilyGroupMemberFragment<ManagerFamilyGroupMemberAdapter, MyFamilyGroupMemberModel, MyFamilyGroupMemberPresenter> implements
-		FamilyGroupMemberContract$MyFamilyGroupMemberView, ManagerFamilyGroupMemberAdapter.MyFamilyGroupMemberCallback {
+		FamilyGroupMemberContract.MyFamilyGroupMemberView, ManagerFamilyGroupMemberAdapter.MyFamilyGroupMemberCallback {
 	
 	
 	@Override

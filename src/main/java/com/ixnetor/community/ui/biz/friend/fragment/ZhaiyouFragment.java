@@ -31,7 +31,7 @@ import com.ixnetor.community.entity.biz.Friend;
 import com.ixnetor.community.entity.biz.SetFriend;
 import com.ixnetor.community.entity.eventbus.RecentEvent;
 import com.ixnetor.community.ui.biz.friend.adapter.ZhaiYouListAdapter;
-import com.ixnetor.community.ui.biz.friend.contract.ZhaiyouContract$View;
+import com.ixnetor.community.ui.biz.friend.contract.ZhaiyouContract;
 import com.ixnetor.community.ui.biz.friend.model.ZhaiyouModel;
 import com.ixnetor.community.ui.biz.friend.presenter.ZhaiyouPresenter;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
@@ -47,7 +47,7 @@ import java.util.List;
  */
 public class ZhaiyouFragment extends
 		YzBaseFragment<FragmentZhaiyouBinding, ZhaiyouModel, ZhaiyouPresenter>
-		implements ZhaiyouContract$View, View.OnClickListener {
+		implements ZhaiyouContract.View, View.OnClickListener {
 
 	private RecyclerView mListView;
 	private ZhaiYouListAdapter mAdapter;

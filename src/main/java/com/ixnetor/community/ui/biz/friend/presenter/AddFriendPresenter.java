@@ -11,14 +11,14 @@ import com.ixnetor.community.helper.AccountInfoUtils;
 import com.ixnetor.community.share.IShareContent;
 import com.ixnetor.community.share.ShareContentWebpage;
 import com.ixnetor.community.share.YzShareManager;
-import com.ixnetor.community.ui.biz.friend.contract.AddFriendContract$Presenter;
+import com.ixnetor.community.ui.biz.friend.contract.AddFriendContract;
 import com.ixnetor.community.util.ExtendUtilKt;
 import com.ixnetor.community.util.YzToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class AddFriendPresenter extends AddFriendContract$Presenter {
+public class AddFriendPresenter extends AddFriendContract.Presenter {
 	/**
 	 * The page to request next. It goes up only after a page that has data: the first success
 	 * reports page 0 and the next search asks for page 1.

@@ -115,7 +115,7 @@ public class ChatGiftAdapter extends FocusableAdapter implements ShowCDTime {
             viewHolder.second_subimg = (YzImageView) convertView.findViewById(R.id.iv_second_subimg);
             viewHolder.priceView = (AutoFitTextView) convertView.findViewById(R.id.tv_price);
             viewHolder.container = (FrameLayout) convertView.findViewById(R.id.container);
-            viewHolder.fv_content = (FrameLayout) convertView.findViewById(com.zhibo.mm.R.id.tv_content);
+            viewHolder.fv_content = (FrameLayout) convertView.findViewById(R.id.tv_content);
             viewHolder.giftCountdownView = (GiftCountdownView) convertView.findViewById(R.id.gift_countdown_view);
             viewHolder.gift_value_container = (LinearLayout) convertView.findViewById(R.id.gift_value_container);
             viewHolder.giftNum = (YzTextView) convertView.findViewById(R.id.iv_gift_num);

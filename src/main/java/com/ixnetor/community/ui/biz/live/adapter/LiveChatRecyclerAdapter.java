@@ -260,6 +260,7 @@ public class LiveChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (data.size() > 500) {
             if (tempList.size() >= 500) {
                 data.clear();
+                notifyDataSetChanged();
             } else {
                 List temp = new ArrayList();
                 int start = tempList.size();
@@ -278,6 +279,7 @@ public class LiveChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         int start = data.size();
 
         data.addAll(tempList);
+        notifyItemRangeInserted(start, data.size() - start);
         // lastAddTime moves only on a real flush, so an empty refresh does not restart the
         // throttle window.
         lastAddTime = now;

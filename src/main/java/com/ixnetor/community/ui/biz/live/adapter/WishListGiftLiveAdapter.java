@@ -72,7 +72,7 @@ public class WishListGiftLiveAdapter extends PagerAdapter {
         // Inflated without a parent and added to the container by hand below.
         View view = LayoutInflater.from(context).inflate(R.layout.item_wish_list_gift_live, null, false);
 
-        mTvCount = (TextView) view.findViewById(com.zhibo.mm.R.id.tv_count);
+        mTvCount = (TextView) view.findViewById(R.id.tv_count);
 
         tv_name = (TextView) view.findViewById(R.id.tv_name);
 

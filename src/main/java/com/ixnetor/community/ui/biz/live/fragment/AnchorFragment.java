@@ -10,9 +10,8 @@ import com.ixnetor.community.R;
 import com.ixnetor.community.databinding.FragmentLiveBaseBinding;
 import com.ixnetor.community.helper.AccountInfoUtils;
 import com.ixnetor.community.helper.StatisticsHelper;
-import com.ixnetor.community.ui.biz.live.contract.AnchorContract$AnchorPresent;
-import com.ixnetor.community.ui.biz.live.contract.AnchorContract$AnchorView;
-import com.ixnetor.community.ui.biz.live.contract.BaseLiveContract$BaseLivePresent;
+import com.ixnetor.community.ui.biz.live.contract.AnchorContract;
+import com.ixnetor.community.ui.biz.live.contract.BaseLiveContract;
 import com.ixnetor.community.ui.biz.live.model.AnchorModelImpl;
 import com.ixnetor.community.ui.biz.live.model.BaseLiveModelImpl;
 import com.ixnetor.community.ui.biz.live.presenter.AnchorPresentImpl;
@@ -60,7 +59,7 @@ public class AnchorFragment extends BaseLiveFragment {
         }
         addDisplayView();
         LivePanelView livePanelView = new LivePanelView(getContext());
-        livePanelView.ready(view, (BaseLiveContract$BaseLivePresent) presenter,model);
+        livePanelView.ready(view, (BaseLiveContract.BaseLivePresent) presenter,model);
         ((FragmentLiveBaseBinding) binding).liveRoot.addView(livePanelView);
         // The panel is attached but hidden, so the start-broadcast widget is what shows first.
         livePanelView.setVisibility(View.INVISIBLE);
@@ -76,8 +75,8 @@ public class AnchorFragment extends BaseLiveFragment {
         startBroadcastLiveView.getBeautyFilterSettingsView().setVisibility(View.GONE);
         ((FragmentLiveBaseBinding) binding).liveRoot.addView(startBroadcastLiveView);
         LogUtils.i("addStartStreamingView");
-        ((AnchorContract$AnchorView) (view)).setStartBroadcastLiveView(startBroadcastLiveView);
-        ((AnchorContract$AnchorPresent) presenter).initStreamer();
+        ((AnchorContract.AnchorView) (view)).setStartBroadcastLiveView(startBroadcastLiveView);
+        ((AnchorContract.AnchorPresent) presenter).initStreamer();
         // Cleared again in onDestroy. Clearing a flag that was never set, as on the restore path,
         // has no effect.
         getBaseActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

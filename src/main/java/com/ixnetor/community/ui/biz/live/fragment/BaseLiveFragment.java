@@ -18,8 +18,7 @@ import com.ixnetor.community.entity.net.RespLiveConfig;
 import com.ixnetor.community.entity.net.RoomLiveEntity;
 import com.ixnetor.community.entity.net.startlive_userverify.RespCreateRoom;
 import com.ixnetor.community.helper.AccountInfoUtils;
-import com.ixnetor.community.ui.biz.live.contract.BaseLiveContract$BaseLiveModel;
-import com.ixnetor.community.ui.biz.live.contract.BaseLiveContract$BaseLiveView;
+import com.ixnetor.community.ui.biz.live.contract.BaseLiveContract;
 import com.ixnetor.community.ui.biz.live.model.BaseLiveModelImpl;
 import com.ixnetor.community.ui.biz.live.presenter.BaseLivePresentImpl;
 import com.ixnetor.community.ui.biz.live.view.BaseLiveViewImpl;
@@ -31,14 +30,14 @@ import java.util.List;
  * 直播 Fragment 基类
  */
 
-public abstract class BaseLiveFragment extends YzBaseFragment<FragmentLiveBaseBinding,BaseLiveContract$BaseLiveModel,BaseLivePresentImpl> {
+public abstract class BaseLiveFragment extends YzBaseFragment<FragmentLiveBaseBinding,BaseLiveContract.BaseLiveModel,BaseLivePresentImpl> {
     protected String roomKey;
     protected int roomId;
     private int liveType;
     protected Bitmap loadingBitmap;
     protected int mListPosition;
     protected int joinType;
-    protected BaseLiveContract$BaseLiveView view;
+    protected BaseLiveContract.BaseLiveView view;
     protected RoomLiveEntity mRoomEntity;
     protected ArrayList<RoomLiveEntity> mRoomList;
     protected List<RoomLiveEntity> mCopyList;

@@ -21,6 +21,7 @@ import com.ixnetor.community.constant.DialogID;
 import com.ixnetor.community.entity.biz.RespStreamingStarted;
 import com.ixnetor.community.entity.biz.ui.UiPkBean;
 import com.ixnetor.community.entity.biz.ui.UiPkSomeoneRefuseBean;
+import com.ixnetor.community.entity.biz.ui.UiPkTypeBean;
 import com.ixnetor.community.entity.biz.ui.UiReceivedInvitationBean;
 import com.ixnetor.community.entity.eventbus.NetworkEvent;
 import com.ixnetor.community.entity.eventbus.SomeoneRefuseYouPkEvent;
@@ -539,15 +540,40 @@ public class AnchorPresentImpl extends AnchorContract.AnchorPresent<AnchorModelI
 		// Clearing the frame listener stops camera frames from reaching the Agora engine before it
 		// is torn down.
 		streamer.setOnFrameAvailableListener(null);
-		// With needNextStep only the loading view is shown; super.stopPk and stopPkInternal are
-		// not called on this path.
+		// With needNextStep the server is asked to end the PK first; the PK view is freed when it
+		// answers.
 		if (needNextStep) {
 			view.showLoading();
+			model.requestStopPk(pkId, matchId).subscribeUiHttpRequest(new HttpRxCallbackSubscriber<BaseBean>() {
+				@Override
+				public void onSuccess(BaseBean bean) {
+					finishStopPk(isCreateRoom);
+				}
+
+				@Override
+				public void onFailed(Throwable t) {
+					super.onFailed(t);
+					finishStopPk(isCreateRoom);
+				}
+			});
 		} else {
 			// 停止本次PK
 			super.stopPk(isCreateRoom, needNextStep, true);
+			if (notifyServer) {
+				model.requestStopPk(pkId, matchId).subscribeHttpRequest(new HttpRxCallbackSubscriber<BaseBean>() {
+					@Override
+					public void onSuccess(BaseBean bean) {
+					}
+				});
+			}
 			stopPkInternal();
 		}
+	}
+
+	private void finishStopPk(boolean isCreateRoom) {
+		view.hideLoading();
+		super.stopPk(isCreateRoom, false, true);
+		stopPkInternal();
 	}
 
 	@Override
@@ -901,6 +927,44 @@ public class AnchorPresentImpl extends AnchorContract.AnchorPresent<AnchorModelI
 
 	@Override
 	public void showPkDialog() {
+		view.showPkDialog(UiPkTypeBean.build());
+	}
 
+	@Override
+	public void pkOnceMore() {
+		model.requestOnceMore(pkId, matchId).subscribeUiHttpRequest(new HttpRxCallbackSubscriber<BaseBean>() {
+			@Override
+			public void onSuccess(BaseBean bean) {
+				if (bean.httpRequestSuccess()) {
+					ToastUtils.show(R.string.invited_send);
+				} else {
+					bean.toastDetail();
+				}
+			}
+
+			@Override
+			public void onFailed(Throwable t) {
+				super.onFailed(t);
+				YzToastUtils.showNetWorkError();
+			}
+		});
+	}
+
+	@Override
+	public void extendPunishment() {
+		model.requestAddPunish(pkId, matchId).subscribeUiHttpRequest(new HttpRxCallbackSubscriber<BaseBean>() {
+			@Override
+			public void onSuccess(BaseBean bean) {
+				if (!bean.httpRequestSuccess()) {
+					bean.toastDetail();
+				}
+			}
+
+			@Override
+			public void onFailed(Throwable t) {
+				super.onFailed(t);
+				YzToastUtils.showNetWorkError();
+			}
+		});
 	}
 }

@@ -60,7 +60,7 @@ public class BindingPhoneDialog extends CustomDialog implements View.OnClickList
         edit_sms_code = (CenterEditText) findViewById(R.id.edit_sms_code);
         yztv_get_sms_code = (YzTextView) findViewById(R.id.yztv_get_sms_code);
         yztv_binding_confirm = (YzTextView) findViewById(R.id.yztv_binding_confirm);
-        iv_close = (ImageView) findViewById(com.zhibo.mm.R.id.iv_close);
+        iv_close = (ImageView) findViewById(R.id.iv_close);
 
         yztv_get_sms_code.setOnClickListener(this);
         iv_close.setOnClickListener(this);
@@ -131,7 +131,7 @@ public class BindingPhoneDialog extends CustomDialog implements View.OnClickList
                 }
 
                 break;
-            case com.zhibo.mm.R.id.iv_close:
+            case R.id.iv_close:
                 dismiss();
                 break;
         }

@@ -128,9 +128,7 @@ public class LiveContentBottomView extends BaseCustomView implements View.OnClic
         img_gift_or_camera_menu = (ImageView) findViewById(R.id.img_gift_or_camera_menu);
         img_drawprize = (ImageView) findViewById(R.id.img_drawprize);
         iv_pk = (ImageView) findViewById(R.id.iv_pk);
-        // This id comes from a different R class than the other views. The close case in onClick
-        // must use the same class, or taps on the button will never match.
-        ivCloseRoom = (ImageView) findViewById(com.zhibo.mm.R.id.iv_close);
+        ivCloseRoom = (ImageView) findViewById(R.id.iv_close);
         img_share = (ImageView) findViewById(R.id.img_share);
         cameraMenuPopView = new CameraMenuPopView(getContext());
         beautyFilterSettingsPopupView = new BeautyFilterSettingsPopupView(getContext());
@@ -411,7 +409,7 @@ public class LiveContentBottomView extends BaseCustomView implements View.OnClic
 
     @Override public void onClick(View v) {
         switch (v.getId()) {
-            case com.zhibo.mm.R.id.iv_close: {
+            case R.id.iv_close: {
                 ExtendUtilKt.onEvent(new TCAgent(), "room_close");
                 closeRoom();
                 break;

@@ -224,7 +224,7 @@ public class LiveContentCenterView extends BaseCustomView implements View.OnClic
 		linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		live_chat_recyclerview.setLayoutManager(linearLayoutManager);
 		live_chat_recyclerview.setAdapter(chatAdapter);
-		live_wish_list.setOnClickListener(wishList -> {
+		live_wish_list.setOnClickListener((LiveWishListGiftRightView.OnClickListener) wishList -> {
 			try {
 				String name = "";
 				// With no room info, the dialog gets an empty name. Exceptions while opening it

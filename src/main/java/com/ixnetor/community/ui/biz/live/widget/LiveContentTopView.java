@@ -45,8 +45,7 @@ import com.ixnetor.community.entity.net.room.HeatRank;
 import com.ixnetor.community.entity.net.room.RespJoinRoom;
 import com.ixnetor.community.entity.net.room.RespRoomViewerListEntity;
 import com.ixnetor.community.ui.biz.live.adapter.ViewerAdapter;
-import com.ixnetor.community.ui.biz.live.contract.ViewerContract$ViewerPresent;
-import com.ixnetor.community.ui.biz.live.contract.ViewerContract$ViewerView;
+import com.ixnetor.community.ui.biz.live.contract.ViewerContract;
 import com.ixnetor.community.ui.biz.ranklist.fragment.GuirenDialogFragment;
 import com.ixnetor.community.ui.biz.ranklist.fragment.HeatDegreeDialogFragment;
 import com.ixnetor.community.ui.widget.HPLinearLayoutManager;
@@ -221,9 +220,9 @@ public class LiveContentTopView extends BaseCustomView implements ViewerAdapter.
         roomViewerCount = 0;
         present.fillViewerList(roomViewerCount);
         //主播端不显示该关注提示
-        if (present instanceof ViewerContract$ViewerPresent) {
-            ViewerContract$ViewerPresent viewerPresent = (ViewerContract$ViewerPresent) present;
-            ViewerContract$ViewerView viewerView = (ViewerContract$ViewerView) view;
+        if (present instanceof ViewerContract.ViewerPresent) {
+            ViewerContract.ViewerPresent viewerPresent = (ViewerContract.ViewerPresent) present;
+            ViewerContract.ViewerView viewerView = (ViewerContract.ViewerView) view;
             // Viewer side only: after 180000 ms (3 minutes) the follow hint shows, plus the scroll
             // hint when the room list is not empty. It is skipped if the viewer has left. Pending
             // posts are cleared by reset, onExitRoom and a matching FollowEvent.
@@ -242,7 +241,7 @@ public class LiveContentTopView extends BaseCustomView implements ViewerAdapter.
             }, 180_000);
         }
         mIsReach3Minute = false;
-        if (present instanceof ViewerContract$ViewerPresent) {
+        if (present instanceof ViewerContract.ViewerPresent) {
             // Sets mIsReach3Minute after the same 3 minutes, on the shared application handler.
             // reset() removes the pending post.
             YzApplication.commonHandler.postDelayed(mRunnable, 180_000);

@@ -84,7 +84,7 @@ public class LivePanelView extends BaseCustomView implements View.OnClickListene
     @Override
     protected void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.view_live_panel, this);
-        iv_close = (ImageView) findViewById(com.zhibo.mm.R.id.iv_close);
+        iv_close = (ImageView) findViewById(R.id.iv_close);
         iv_close.setOnClickListener(this);
         mPkNoScreenAnimGiftUtil = new PkNoScreenAnimGiftUtil();
         // Registered for the WebViewShowGift event; the matching unregister is in
@@ -110,7 +110,7 @@ public class LivePanelView extends BaseCustomView implements View.OnClickListene
         personal_gift_little = findViewById(R.id.personal_gift_little);
         personal_gift_big = findViewById(R.id.personal_gift_big);
         user_bar_layout = findViewById(R.id.user_bar_layout);
-        webp = (WebpAnimationView) findChildViewById(com.zhibo.mm.R.id.webp);
+        webp = (WebpAnimationView) findChildViewById(R.id.webp);
         view_pager = findViewById(R.id.view_pager);
         lottie_view = findViewById(R.id.lottie_view);
         findChildViewById(R.id.live_wait_view);
@@ -181,7 +181,7 @@ public class LivePanelView extends BaseCustomView implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == com.zhibo.mm.R.id.iv_close) {
+        if (v.getId() == R.id.iv_close) {
             view.close();
         }
     }

@@ -109,7 +109,7 @@ public class LiveWishListGiftRightView extends FrameLayout {
             // unboxing.
             int tag = (int) view.getTag();
             if (tag == wishListLiveBean.getGid()) {
-                mTvCount = (TextView) view.findViewById(com.zhibo.mm.R.id.tv_count);
+                mTvCount = (TextView) view.findViewById(R.id.tv_count);
                 tv_name = (TextView) view.findViewById(R.id.tv_name);
                 tv_complete = (TextView) view.findViewById(R.id.tv_complete);
                 // A gift counts as complete once received reaches the target. For example, 5 of 5

@@ -103,14 +103,14 @@ public class RichPrivilegeJoinRoomView extends LinearLayout implements Animation
 		// The join animation starts at once on the main thread and the exit animation starts 4
 		// seconds later. Both check isRunning, so a low level or clean() turns them into no-ops.
 		redSubscription =
-				ObservableWrapper.just("run")
+				new ObservableWrapper<>(ObservableWrapper.just("run")
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribeOn(AndroidSchedulers.mainThread())
 						.map(this::startJoinAnimation)
 						.delay(4, TimeUnit.SECONDS)
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribeOn(AndroidSchedulers.mainThread())
-						.map(this::startExitAnimation)
+						.map(this::startExitAnimation))
 						.subscribeUiHttpRequest(new RxCallbackSubscriber<String>() {
 							@Override
 							public void onSuccess(String result) {

@@ -39,7 +39,7 @@ public class RoomHeatNumView extends FrameLayout implements Animator.AnimatorLis
 
     private void init() {
         LayoutInflater.from(context).inflate(R.layout.view_room_heat_num, this);
-        tv_content = (YzTextView) findViewById(com.zhibo.mm.R.id.tv_content);
+        tv_content = (YzTextView) findViewById(R.id.tv_content);
         yztv_heat_num = (YzTextView) findViewById(R.id.yztv_heat_num);
     }
 

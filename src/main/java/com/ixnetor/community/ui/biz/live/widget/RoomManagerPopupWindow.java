@@ -8,8 +8,7 @@ import com.ixnetor.community.R;
 import com.ixnetor.community.YzApplication;
 import com.ixnetor.community.entity.net.room.RespRoomUserInfo;
 import com.ixnetor.community.ui.biz.live.adapter.HasCancelButtonListPopAdapter;
-import com.ixnetor.community.ui.biz.live.contract.BaseLiveContract$BaseLivePresent;
-import com.ixnetor.community.ui.biz.live.contract.BaseLiveContract$BaseLiveView;
+import com.ixnetor.community.ui.biz.live.contract.BaseLiveContract;
 import com.ixnetor.community.ui.widget.popupwindow.ListPopupWindow;
 
 import java.util.ArrayList;
@@ -30,9 +29,9 @@ public class RoomManagerPopupWindow extends ListPopupWindow {
 	final String GAGED = YzApplication.context.getString(R.string.limit_speak_ed);
 	final String CANCEL = YzApplication.context.getString(R.string.cancel);
 
-	public void setData(final RespRoomUserInfo info, final int type, final BaseLiveContract$BaseLiveView view) {
+	public void setData(final RespRoomUserInfo info, final int type, final BaseLiveContract.BaseLiveView view) {
 		setDimbackground(false);
-		final BaseLiveContract$BaseLivePresent presenter = (BaseLiveContract$BaseLivePresent) view.getPresenter();
+		final BaseLiveContract.BaseLivePresent presenter = (BaseLiveContract.BaseLivePresent) view.getPresenter();
 		
 		final List<String> list = new ArrayList<>();
 		// Only type 2 gets manager settings, plus "set as manager" when the target is not yet an

@@ -23,7 +23,7 @@ import com.ixnetor.community.entity.ranklist.RespRankVisible;
 import com.ixnetor.community.net.HttpUtils;
 import com.ixnetor.community.ui.biz.friend.fragment.SearchFriendFragment;
 import com.ixnetor.community.ui.biz.livelist.adapter.FragmentVpAdapter;
-import com.ixnetor.community.ui.biz.livelist.contract.LiveListContract$View;
+import com.ixnetor.community.ui.biz.livelist.contract.LiveListContract;
 import com.ixnetor.community.ui.biz.livelist.model.LiveListModel;
 import com.ixnetor.community.ui.biz.livelist.presenter.LiveListPresenter;
 import com.ixnetor.community.ui.biz.ranklist.fragment.RankListMainFragment;
@@ -49,14 +49,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * server reports it visible.
  */
 public class LiveListContainerFragment extends YzBaseFragment<FragmentLivelistBasePageBinding, LiveListModel, LiveListPresenter>
-		implements LiveListContract$View, LiveListPageItemBaseFragment.GoHotLiveFragment, ViewPager.OnPageChangeListener, FilterNearByDialogFragment.FilterAnchorLisenter {
+		implements LiveListContract.View, LiveListPageItemBaseFragment.GoHotLiveFragment, ViewPager.OnPageChangeListener, FilterNearByDialogFragment.FilterAnchorLisenter {
 
 	/**
 	 * Titles are matched to pages by index, so they must stay in the same order as mFragmentList
-	 * from initFragment: hot first, then newest.
+	 * from initFragment: hot first, then newest, nearby and new show.
 	 */
-	private final String[] TITLE = { ResourceUtils.getString(R.string.hot_live), ResourceUtils.getString(R.string.newest) };
-	private final String[] TITLE2 = { ResourceUtils.getString(R.string.hot_live), ResourceUtils.getString(R.string.newest) };
+	private final String[] TITLE = { ResourceUtils.getString(R.string.hot_live), ResourceUtils.getString(R.string.newest), ResourceUtils.getString(R.string.nearby), ResourceUtils.getString(R.string.new_show) };
+	private final String[] TITLE2 = { ResourceUtils.getString(R.string.hot_live), ResourceUtils.getString(R.string.newest), ResourceUtils.getString(R.string.nearby), ResourceUtils.getString(R.string.new_show) };
 
 	private String[] nearFilterResult = { ResourceUtils.getString(R.string.beauty), ResourceUtils.getString(R.string.male) };
 
@@ -190,6 +190,9 @@ public class LiveListContainerFragment extends YzBaseFragment<FragmentLivelistBa
 		mFragmentList.add(mHotLiveFragment);
 		NewestLiveFragment mNewestLiveFragment = new NewestLiveFragment();
 		mFragmentList.add(mNewestLiveFragment);
+		mNearByLiveFragment = new NearByLiveFragment();
+		mFragmentList.add(mNearByLiveFragment);
+		mFragmentList.add(new NewShowLiveFragment());
 	}
 
 	private ImageView mSearchBtn;

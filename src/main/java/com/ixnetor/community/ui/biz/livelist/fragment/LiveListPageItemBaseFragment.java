@@ -29,7 +29,7 @@ import com.ixnetor.community.entity.net.HomePageRoomDataBean;
 import com.ixnetor.community.entity.net.RoomEntity;
 import com.ixnetor.community.helper.BDLocationManager;
 import com.ixnetor.community.helper.HomePageTitleBarNavigationBarHelper;
-import com.ixnetor.community.ui.biz.livelist.contract.LiveCommonContract$CommonView;
+import com.ixnetor.community.ui.biz.livelist.contract.LiveCommonContract;
 import com.ixnetor.community.ui.biz.livelist.listener.GetLocationCallBack;
 import com.ixnetor.community.ui.biz.livelist.presenter.CommonPresenter;
 import com.ixnetor.community.ui.biz.startlive.createlive.StartStreamFragment;
@@ -44,7 +44,7 @@ import java.util.List;
  * the shared top and bottom bars while scrolling.
  */
 public abstract class LiveListPageItemBaseFragment<T extends FragmentLivelistItemPageBinding, M extends BaseModel, P extends CommonPresenter>
-		extends YzBaseFragment<T, M, P> implements LiveCommonContract$CommonView, CommonEmptyView.OnTipsClickListener {
+		extends YzBaseFragment<T, M, P> implements LiveCommonContract.CommonView, CommonEmptyView.OnTipsClickListener {
 	protected TwinklingRefreshLayout mRefreshLayout;
 	protected RecyclerView           mRecyclerView;
 	protected RecyclerView.Adapter   mAdapter;
@@ -66,6 +66,18 @@ public abstract class LiveListPageItemBaseFragment<T extends FragmentLivelistIte
 		// having already run initView.
 		mRecyclerViewHeader.attachTo(mRecyclerView);
 		return view;
+	}
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.fragment_livelist_item_page;
+	}
+
+	/** The presenter takes its model and view in onCreate, and initView already refreshes. */
+	@Override
+	public void setViewModePresent(Bundle savedInstanceState) {
+		super.setViewModePresent(savedInstanceState);
+		presenter.onCreate(getArguments(), savedInstanceState);
 	}
 
 	@Override protected void initView(Bundle savedInstanceState) {

@@ -11,7 +11,7 @@ import com.ixnetor.community.databinding.FragmentLivelistItemPageBinding;
 import com.ixnetor.community.helper.EnterZoneHelper;
 import com.ixnetor.community.ui.biz.livelist.adapter.GridDecoration;
 import com.ixnetor.community.ui.biz.livelist.adapter.NearByLiveAdapter;
-import com.ixnetor.community.ui.biz.livelist.contract.NearByLiveContract$View;
+import com.ixnetor.community.ui.biz.livelist.contract.NearByLiveContract;
 import com.ixnetor.community.ui.biz.livelist.model.NearByLiveModel;
 import com.ixnetor.community.ui.biz.livelist.presenter.NearByLivePresenter;
 import com.ixnetor.community.ui.widget.CommonEmptyView;
@@ -23,7 +23,7 @@ import com.ixnetor.community.util.BusinessHelper;
 public class NearByLiveFragment extends
 		LiveListPageItemBaseFragment<FragmentLivelistItemPageBinding, NearByLiveModel, NearByLivePresenter>
 		implements
-			NearByLiveContract$View {
+			NearByLiveContract.View {
 
 	/**
 	 * Empty-view tip clicks forward to this. While it is null, tapping the tip does nothing.
@@ -33,6 +33,9 @@ public class NearByLiveFragment extends
 	@Override
 	protected void initView(Bundle savedInstanceState) {
 		super.initView(savedInstanceState);
+		if (getParentFragment() instanceof GoHotLiveFragment) {
+			nearBy2HotLive = (GoHotLiveFragment) getParentFragment();
+		}
 		LogUtils.debug("------NearByLiveFragment------initView()------" + this);
 		// Two columns. The adapter and GridDecoration below also take 2, so change all three
 		// together.

@@ -8,7 +8,7 @@ import android.view.View;
 import com.ixnetor.community.R;
 import com.ixnetor.community.databinding.FragmentLivelistItemPageBinding;
 import com.ixnetor.community.ui.biz.livelist.adapter.NewShowLiveAdapter;
-import com.ixnetor.community.ui.biz.livelist.contract.LiveCommonContract$CommonView;
+import com.ixnetor.community.ui.biz.livelist.contract.LiveCommonContract;
 import com.ixnetor.community.ui.biz.livelist.model.NightLiveModel;
 import com.ixnetor.community.ui.biz.livelist.presenter.CommonPresenter;
 import com.ixnetor.community.ui.biz.livelist.presenter.NewShowLivePresenter;
@@ -21,7 +21,7 @@ import com.ixnetor.community.util.BusinessHelper;
 public class NewShowLiveFragment extends
 		LiveListPageItemBaseFragment<FragmentLivelistItemPageBinding, NightLiveModel, NewShowLivePresenter>
 		implements
-			LiveCommonContract$CommonView,
+			LiveCommonContract.CommonView,
 			CommonEmptyView.OnTipsClickListener {
 
 	/**
@@ -32,6 +32,9 @@ public class NewShowLiveFragment extends
 	@Override
 	protected void initView(Bundle savedInstanceState) {
 		super.initView(savedInstanceState);
+		if (getParentFragment() instanceof GoHotLiveFragment) {
+			newShow2HotLive = (GoHotLiveFragment) getParentFragment();
+		}
 		// Single column, unlike the two-column grids of the other live lists.
 		mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
 		mRecyclerView.setLayoutManager(mLayoutManager);

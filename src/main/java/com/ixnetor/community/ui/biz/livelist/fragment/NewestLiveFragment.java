@@ -9,7 +9,7 @@ import com.ixnetor.common.helper.TCAgent;
 import com.ixnetor.community.R;
 import com.ixnetor.community.databinding.FragmentLivelistItemPageBinding;
 import com.ixnetor.community.ui.biz.livelist.adapter.NewestLiveAdapter2;
-import com.ixnetor.community.ui.biz.livelist.contract.LiveCommonContract$CommonView;
+import com.ixnetor.community.ui.biz.livelist.contract.LiveCommonContract;
 import com.ixnetor.community.ui.biz.livelist.model.NewestLiveModel;
 import com.ixnetor.community.ui.biz.livelist.presenter.CommonPresenter;
 import com.ixnetor.community.ui.biz.livelist.presenter.NewestLivePresenter;
@@ -23,7 +23,7 @@ import com.ixnetor.community.util.ExtendUtilKt;
 public class NewestLiveFragment extends
 		LiveListPageItemBaseFragment<FragmentLivelistItemPageBinding, NewestLiveModel, NewestLivePresenter>
 		implements
-			LiveCommonContract$CommonView {
+			LiveCommonContract.CommonView {
 
 	/**
 	 * This field hides the parent's mLayoutManager. The assignment in initView sets only this one,

@@ -1,10 +1,10 @@
 package com.ixnetor.community.ui.biz.livelist.model;
 
-import com.ixnetor.community.ui.biz.livelist.contract.HotLiveContract$Model;
+import com.ixnetor.community.ui.biz.livelist.contract.HotLiveContract;
 
 /**
  * All behaviour comes from CommonModelImpl. This class only binds the Hot contract.
  */
-public class HotLiveModel extends CommonModelImpl implements HotLiveContract$Model {
+public class HotLiveModel extends CommonModelImpl implements HotLiveContract.Model {
 
 }

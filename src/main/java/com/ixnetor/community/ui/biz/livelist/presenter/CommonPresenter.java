@@ -14,8 +14,7 @@ import com.ixnetor.common.util.StringUtils;
 import com.ixnetor.community.entity.net.HomePageRoomDataBean;
 import com.ixnetor.community.entity.net.RoomEntity;
 import com.ixnetor.community.helper.AccountInfoUtils;
-import com.ixnetor.community.ui.biz.livelist.contract.LiveCommonContract$CommonView;
-import com.ixnetor.community.ui.biz.livelist.contract.LiveCommonContract$ConmmonModel;
+import com.ixnetor.community.ui.biz.livelist.contract.LiveCommonContract;
 
 /**
  * @category 公用Presenter
@@ -33,17 +32,17 @@ public abstract class CommonPresenter<M extends BaseModel, V extends BaseView> e
 	 */
 	protected String mDataKey = "0";// 当前的数据key
 
-	private LiveCommonContract$ConmmonModel mModel;
+	private LiveCommonContract.ConmmonModel mModel;
 
-	private LiveCommonContract$CommonView mView;
+	private LiveCommonContract.CommonView mView;
 
 	@Override
 	public void onCreate(Bundle intent, Bundle savedInstanceState) {
 		super.onCreate(intent, savedInstanceState);
 		// model and view must implement these contracts, or the casts throw. Calling refresh or
 		// load-more before onCreate leaves both fields null.
-		mModel = (LiveCommonContract$ConmmonModel) model;
-		mView = (LiveCommonContract$CommonView) view;
+		mModel = (LiveCommonContract.ConmmonModel) model;
+		mView = (LiveCommonContract.CommonView) view;
 	}
 
 	/**
@@ -149,8 +148,8 @@ public abstract class CommonPresenter<M extends BaseModel, V extends BaseView> e
 	 */
 	public void onItemClick(View view, int position, Bitmap backgroundBitmap) {
 		// Clicks are dropped when the view does not implement the common contract.
-		if (this.view instanceof LiveCommonContract$CommonView) {
-			((LiveCommonContract$CommonView) this.view).onItemClick(view, position, backgroundBitmap);
+		if (this.view instanceof LiveCommonContract.CommonView) {
+			((LiveCommonContract.CommonView) this.view).onItemClick(view, position, backgroundBitmap);
 		}
 	}
 

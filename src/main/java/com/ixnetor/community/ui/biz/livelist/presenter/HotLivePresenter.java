@@ -21,8 +21,7 @@ import com.ixnetor.community.entity.net.room.UpdateConfigBean;
 import com.ixnetor.community.helper.AccountInfoUtils;
 import com.ixnetor.community.helper.HotDataUpdateHelper;
 import com.ixnetor.community.net.HttpUtils;
-import com.ixnetor.community.ui.biz.livelist.contract.HotLiveContract$Model;
-import com.ixnetor.community.ui.biz.livelist.contract.HotLiveContract$Presenter;
+import com.ixnetor.community.ui.biz.livelist.contract.HotLiveContract;
 import com.ixnetor.community.ui.biz.livelist.listener.BannerDisplayListener;
 import com.ixnetor.community.util.BannerGenerateUtils;
 
@@ -38,7 +37,7 @@ import java.util.Map;
 /**
  *@explain 热门
  **/
-public class HotLivePresenter extends HotLiveContract$Presenter {
+public class HotLivePresenter extends HotLiveContract.Presenter {
 
     /**
      * Static, so it outlives this presenter; insertTop5HotAnchor resumes its rotation after this
@@ -147,7 +146,7 @@ public class HotLivePresenter extends HotLiveContract$Presenter {
      */
     private void dosomethingAfterRequestSuccess() {
 
-        ((HotLiveContract$Model) model).requestHomePageHouseByType(true, AccountInfoUtils.getCurrentCityCode() + "", 1, 100, getType(), 0, mDataKey)
+        ((HotLiveContract.Model) model).requestHomePageHouseByType(true, AccountInfoUtils.getCurrentCityCode() + "", 1, 100, getType(), 0, mDataKey)
                 .subscribeUiHttpRequest(new RxCallbackSubscriber<HomePageRoomDataBean>() {
                     @Override
                     public void onFailed(int errorCode, String message) {
@@ -195,7 +194,7 @@ public class HotLivePresenter extends HotLiveContract$Presenter {
 
     @Override
     public void loadMoreData() {
-        ((HotLiveContract$Model) model).requestHomePageHouseByType(true, AccountInfoUtils.getCurrentCityCode() + "", mPageInex + 1, 100, getType(), 0, mDataKey)
+        ((HotLiveContract.Model) model).requestHomePageHouseByType(true, AccountInfoUtils.getCurrentCityCode() + "", mPageInex + 1, 100, getType(), 0, mDataKey)
                 .subscribeUiHttpRequest(new RxCallbackSubscriber<HomePageRoomDataBean>() {
 
                     @Override

@@ -4,11 +4,10 @@ import com.ixnetor.common.rx.RxCallbackSubscriber;
 import com.ixnetor.common.rx.RxNetCacheCallbackSubscriber;
 import com.ixnetor.community.entity.net.HomePageRoomDataBean;
 import com.ixnetor.community.helper.AccountInfoUtils;
-import com.ixnetor.community.ui.biz.livelist.contract.NearByLiveContract$Model;
-import com.ixnetor.community.ui.biz.livelist.contract.NearByLiveContract$Presenter;
+import com.ixnetor.community.ui.biz.livelist.contract.NearByLiveContract;
 import com.ixnetor.community.ui.biz.livelist.fragment.FilterNearByDialogFragment;
 
-public class NearByLivePresenter extends NearByLiveContract$Presenter implements FilterNearByDialogFragment.FilterAnchorLisenter {
+public class NearByLivePresenter extends NearByLiveContract.Presenter implements FilterNearByDialogFragment.FilterAnchorLisenter {
 
     private FilterNearByDialogFragment.FilterAnchorLisenter mFilterAnchorLisenter;
     /**
@@ -18,7 +17,7 @@ public class NearByLivePresenter extends NearByLiveContract$Presenter implements
 
     @Override
     public void refreshData() {
-        ((NearByLiveContract$Model) model).requestNearyByLive(true, mSex, 100, AccountInfoUtils.getCurrentUid(), AccountInfoUtils.getCurrentCityCode() + "", 1, AccountInfoUtils.getLocationStr(), mDataKey)
+        ((NearByLiveContract.Model) model).requestNearyByLive(true, mSex, 100, AccountInfoUtils.getCurrentUid(), AccountInfoUtils.getCurrentCityCode() + "", 1, AccountInfoUtils.getLocationStr(), mDataKey)
                 .subscribeUiHttpRequest(new RxNetCacheCallbackSubscriber<HomePageRoomDataBean>() {
 
                     @Override
@@ -46,7 +45,7 @@ public class NearByLivePresenter extends NearByLiveContract$Presenter implements
 
     @Override
     public void loadMoreData() {
-        ((NearByLiveContract$Model) model).requestNearyByLive(true, mSex, 100, AccountInfoUtils.getCurrentUid(), AccountInfoUtils.getCurrentCityCode() + "", mPageInex + 1, AccountInfoUtils.getLocationStr(), mDataKey)
+        ((NearByLiveContract.Model) model).requestNearyByLive(true, mSex, 100, AccountInfoUtils.getCurrentUid(), AccountInfoUtils.getCurrentCityCode() + "", mPageInex + 1, AccountInfoUtils.getLocationStr(), mDataKey)
                 .subscribeUiHttpRequest(new RxCallbackSubscriber<HomePageRoomDataBean>() {
 
                     @Override

@@ -24,7 +24,7 @@ public class LocationPresenter extends LocationContract.Presenter {
     @Override
     public void loadData() {
         // subscribeOn(mainThread) runs the parsing and sorting below on the main thread.
-        Observable.create(subscriber ->  {
+        Observable.<List<CityEntity>>create(subscriber ->  {
                 cityEntities = PullCityParserUtils.getAllCities(getContext());
                 Collections.sort(cityEntities, comparator);
                 subscriber.onNext(cityEntities);

@@ -31,12 +31,12 @@ import com.ixnetor.common.util.ToastUtils;
 import com.ixnetor.community.R;
 import com.ixnetor.community.YzApplication;
 import com.ixnetor.community.base.YzBaseFragment;
-import com.ixnetor.community.constant.CommonConstants$Sex;
+import com.ixnetor.community.constant.CommonConstants;
 import com.ixnetor.community.databinding.FragmentRegisterSexNicknameBinding;
 import com.ixnetor.community.entity.biz.RegisterBean;
 import com.ixnetor.community.entity.biz.ThirdUserInfoBean;
 import com.ixnetor.community.ui.biz.live.adapter.TextWatcherAdapter;
-import com.ixnetor.community.ui.biz.login.contract.RegisterSexNicknameContract$View;
+import com.ixnetor.community.ui.biz.login.contract.RegisterSexNicknameContract;
 import com.ixnetor.community.ui.biz.login.model.RegisterSexNicknameModel;
 import com.ixnetor.community.ui.biz.login.presenter.RegisterSexNicknamePresenter;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
@@ -58,7 +58,7 @@ import java.util.concurrent.Future;
  * result.
  */
 public class RegisterSexNicknameFragment extends YzBaseFragment<FragmentRegisterSexNicknameBinding, RegisterSexNicknameModel, RegisterSexNicknamePresenter> implements
-        RegisterSexNicknameContract$View, View.OnClickListener {
+        RegisterSexNicknameContract.View, View.OnClickListener {
 
     private YZTitleBar yzTitleBar;
     private EditText etNickname;
@@ -344,9 +344,9 @@ public class RegisterSexNicknameFragment extends YzBaseFragment<FragmentRegister
      */
     private int getChckedSex() {
         if (rgSex.getCheckedRadioButtonId() == R.id.rb_boy) {
-            return CommonConstants$Sex.toInt(CommonConstants$Sex.boy);
+            return CommonConstants.Sex.toInt(CommonConstants.Sex.boy);
         } else if (rgSex.getCheckedRadioButtonId() == R.id.rb_girl) {
-            return CommonConstants$Sex.toInt(CommonConstants$Sex.girl);
+            return CommonConstants.Sex.toInt(CommonConstants.Sex.girl);
         }
         return -1;
     }

@@ -22,7 +22,7 @@ import com.ixnetor.community.helper.GoWebHelper;
 import com.ixnetor.community.helper.OaIdHelper;
 import com.ixnetor.community.net.HttpUrls;
 import com.ixnetor.community.permission.RxPermissions;
-import com.ixnetor.community.ui.biz.login.contract.UserGuideContract$View;
+import com.ixnetor.community.ui.biz.login.contract.UserGuideContract;
 import com.ixnetor.community.ui.biz.login.model.UserGuideModel;
 import com.ixnetor.community.ui.biz.login.presenter.UserGuidePresenter;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
@@ -39,7 +39,7 @@ import java.io.IOException;
  * Entry screen with a muted, looping background video on a SurfaceView, the privacy agreement
  * dialog and a consent toggle.
  */
-public class UserGuideFragment extends YzBaseFragment<FragmentUserGuideBinding, UserGuideModel, UserGuidePresenter> implements UserGuideContract$View, SurfaceHolder.Callback, View.OnClickListener {
+public class UserGuideFragment extends YzBaseFragment<FragmentUserGuideBinding, UserGuideModel, UserGuidePresenter> implements UserGuideContract.View, SurfaceHolder.Callback, View.OnClickListener {
 
     private MediaPlayer mediaPlayer;
     private CustomDialog customDialog;

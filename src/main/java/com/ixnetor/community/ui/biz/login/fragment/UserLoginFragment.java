@@ -17,7 +17,7 @@ import com.ixnetor.community.databinding.FragmentUserLoginBinding;
 import com.ixnetor.community.entity.base.YzException;
 import com.ixnetor.community.helper.UserTool;
 import com.ixnetor.community.ui.biz.live.adapter.TextWatcherAdapter;
-import com.ixnetor.community.ui.biz.login.contract.UserLoginContract$View;
+import com.ixnetor.community.ui.biz.login.contract.UserLoginContract;
 import com.ixnetor.community.ui.biz.login.model.UserLoginModel;
 import com.ixnetor.community.ui.biz.login.presenter.UserLoginPresenter;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
@@ -28,7 +28,7 @@ import com.ixnetor.community.util.YzToastUtils;
  * Login form for phone accounts. It pre-fills the saved account name, enables the login button
  * only while both fields have text, and trims each field to its maximum length.
  */
-public class UserLoginFragment extends YzBaseFragment<FragmentUserLoginBinding, UserLoginModel, UserLoginPresenter> implements UserLoginContract$View {
+public class UserLoginFragment extends YzBaseFragment<FragmentUserLoginBinding, UserLoginModel, UserLoginPresenter> implements UserLoginContract.View {
     private EditText yzeditPhoneNumber;
     private EditText yzeditPassword;
     private YzTextView btnLogin;

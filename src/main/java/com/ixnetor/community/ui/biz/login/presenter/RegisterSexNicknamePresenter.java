@@ -17,13 +17,13 @@ import com.ixnetor.community.entity.biz.ThirdUserInfoBean;
 import com.ixnetor.community.entity.net.ResgiterEntity;
 import com.ixnetor.community.helper.LoginHelper;
 import com.ixnetor.community.net.HttpUtils;
-import com.ixnetor.community.ui.biz.login.contract.RegisterSexNicknameContract$Presenter;
+import com.ixnetor.community.ui.biz.login.contract.RegisterSexNicknameContract;
 
 /**
  * Finishes sign-up with nickname and sex, then can log in. A non-null thirdUserInfoBean selects
  * the third-party account path; otherwise registerBean is used.
  */
-public class RegisterSexNicknamePresenter extends RegisterSexNicknameContract$Presenter {
+public class RegisterSexNicknamePresenter extends RegisterSexNicknameContract.Presenter {
 
     private RegisterBean registerBean;
     private ThirdUserInfoBean thirdUserInfoBean;

@@ -21,8 +21,7 @@ import com.ixnetor.community.constant.DialogID;
 import com.ixnetor.community.helper.GoWebHelper;
 import com.ixnetor.community.helper.LoginHelper;
 import com.ixnetor.community.permission.RxPermissions;
-import com.ixnetor.community.ui.biz.login.contract.UserGuideContract$Presenter;
-import com.ixnetor.community.ui.biz.login.contract.UserGuideContract$View;
+import com.ixnetor.community.ui.biz.login.contract.UserGuideContract;
 import com.ixnetor.community.ui.biz.login.fragment.RegisterInputPhoneFragment;
 import com.ixnetor.community.ui.biz.login.fragment.UserLoginFragment;
 import com.ixnetor.community.util.CheckExistUtils;
@@ -36,7 +35,7 @@ import io.reactivex.functions.Consumer;
  * Entry screen logic: QQ, WeChat, Weibo and phone login, registration, a web page, and an
  * environment switch in debug builds.
  */
-public class UserGuidePresenter extends UserGuideContract$Presenter {
+public class UserGuidePresenter extends UserGuideContract.Presenter {
 
     private LoginHelper loginHelper;
 

@@ -34,7 +34,7 @@ import com.ixnetor.community.net.HttpUrls;
 import com.ixnetor.community.pay.helper.GoBuyDiamondHelperKt;
 import com.ixnetor.community.ui.biz.album.fragment.AlbumSelectActivity;
 import com.ixnetor.community.ui.biz.chat.fragment.KeFuFragment;
-import com.ixnetor.community.ui.biz.main.contract.MenuContract$View;
+import com.ixnetor.community.ui.biz.main.contract.MenuContract;
 import com.ixnetor.community.ui.biz.main.model.MainLeftMenuModel;
 import com.ixnetor.community.ui.biz.main.presenter.MainLeftMenuPresenter;
 import com.ixnetor.community.ui.biz.pay.fragment.MyDiamondFragment;
@@ -54,7 +54,7 @@ import com.ixnetor.community.util.UiTool;
  * wallet, settings and help.
  */
 public class MainLeftMenuFragment extends YzBaseFragment<FragmentMainLeftMenuBinding, MainLeftMenuModel, MainLeftMenuPresenter>
-        implements MenuContract$View {
+        implements MenuContract.View {
     @BindView(R.id.iv_head)
     YzImageView ivHead;
     @BindView(R.id.tv_nickname)

@@ -9,7 +9,7 @@ import com.ixnetor.community.R;
 import com.ixnetor.community.base.YzBaseFragment;
 import com.ixnetor.community.databinding.FragmentVideoSetLayoutBinding;
 import com.ixnetor.community.entity.net.RespSingleLiveSettingBean;
-import com.ixnetor.community.ui.biz.myinfo.contract.SingleLiveSetContract$View;
+import com.ixnetor.community.ui.biz.myinfo.contract.SingleLiveSetContract;
 import com.ixnetor.community.ui.biz.myinfo.model.SingleLiveSetModel;
 import com.ixnetor.community.ui.biz.myinfo.presenter.SingleLiveSetPresenter;
 import com.ixnetor.community.ui.widget.SingleLiveSettingItem;
@@ -22,7 +22,7 @@ import com.ixnetor.community.util.CustomDialogUtils;
  * fields are only loaded so the save carries them back, unless the price or priority callbacks
  * change them.
  */
-public class VideoSetFragment extends YzBaseFragment<FragmentVideoSetLayoutBinding, SingleLiveSetModel, SingleLiveSetPresenter> implements SingleLiveSettingItem.SwitchOperator, View.OnClickListener, SingleLiveSetContract$View {
+public class VideoSetFragment extends YzBaseFragment<FragmentVideoSetLayoutBinding, SingleLiveSetModel, SingleLiveSetPresenter> implements SingleLiveSettingItem.SwitchOperator, View.OnClickListener, SingleLiveSetContract.View {
     private SingleLiveSettingItem videoLiveSwitchItem, videoLivePriceItem, videoTotalTime;
     private YZTitleBar yzTitleBar;
     /**

@@ -16,7 +16,7 @@ import com.ixnetor.community.entity.net.MyZoneHamePageDataEntity;
 import com.ixnetor.community.entity.net.room.UpdateConfigBean;
 import com.ixnetor.community.entity.net.sign.SignCard;
 import com.ixnetor.community.pay.helper.GoBuyDiamondHelperKt;
-import com.ixnetor.community.ui.biz.myinfo.contract.MyInfoContract$Presenter;
+import com.ixnetor.community.ui.biz.myinfo.contract.MyInfoContract;
 import com.ixnetor.community.ui.biz.zone.fragment.TakeCareContainerFragment;
 import com.ixnetor.community.ui.biz.zone.fragment.ZoneFenSiListFragment;
 
@@ -24,7 +24,7 @@ import com.ixnetor.community.ui.biz.zone.fragment.ZoneFenSiListFragment;
  * Presenter for the own profile page: page data, profile data, sign card, and navigation to the
  * fans and following lists.
  */
-public class MyInfoPresenter extends MyInfoContract$Presenter {
+public class MyInfoPresenter extends MyInfoContract.Presenter {
 
 
     public void getMyInfoData() {

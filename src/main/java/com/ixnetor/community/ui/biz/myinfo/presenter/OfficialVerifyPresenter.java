@@ -6,11 +6,11 @@ import com.ixnetor.common.rx.RxCallbackSubscriber;
 import com.ixnetor.common.util.ResourceUtils;
 import com.ixnetor.community.R;
 import com.ixnetor.community.entity.net.RespSingleLiveSettingBean;
-import com.ixnetor.community.ui.biz.myinfo.contract.OfficialVerifyContract$Presenter;
+import com.ixnetor.community.ui.biz.myinfo.contract.OfficialVerifyContract;
 import com.ixnetor.community.ui.widget.dialog.CustomDialog;
 import com.ixnetor.community.util.CustomDialogUtils;
 
-public class OfficialVerifyPresenter extends OfficialVerifyContract$Presenter {
+public class OfficialVerifyPresenter extends OfficialVerifyContract.Presenter {
 
     private CustomDialog customDialog;
 

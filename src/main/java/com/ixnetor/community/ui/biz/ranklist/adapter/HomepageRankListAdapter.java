@@ -16,7 +16,7 @@ import java.util.List;
  * one.
  */
 public class HomepageRankListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<T> dataList;
+    private List<T> dataList = new java.util.ArrayList<>();
     private Context context;
     private RichCharmTopThreeView rankListTopThreeView;
 

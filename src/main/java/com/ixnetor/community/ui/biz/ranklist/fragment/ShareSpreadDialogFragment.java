@@ -198,6 +198,19 @@ public class ShareSpreadDialogFragment extends BaseFragmentDialog<NullModel, Nul
         }
     }
 
+    public void manualSetDiaLogState(boolean isShow) {
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            if (isShow) {
+                dialog.show();
+                mIsDialogHidden = false;
+            } else {
+                dialog.hide();
+                mIsDialogHidden = true;
+            }
+        }
+    }
+
     public void setBaseView(BaseView baseView) {
         mBaseView = baseView;
     }

@@ -15,7 +15,7 @@ class NewStarSignPresenter : NewStarSignContract.Presenter(){
         view?.showLoading()
         // If model or card is null, nothing is sent and no callback runs.
         model?.run {
-            card?.subscribeUiHttpRequest(object : RxCallbackSubscriber<NewStarSignBean>() {
+            getCard()?.subscribeUiHttpRequest(object : RxCallbackSubscriber<NewStarSignBean>() {
                 override fun onSuccess(indentifiableResponseBean: NewStarSignBean?) {
 
                     view?.hideLoading()

@@ -12,7 +12,7 @@ class SignPresenter : SignContract.Presenter(){
         view?.showLoading()
         // A null model or card skips the request entirely and no callback runs.
         model?.run {
-            card?.subscribeUiHttpRequest(object : RxCallbackSubscriber<SignCardClickBean>() {
+            getCard()?.subscribeUiHttpRequest(object : RxCallbackSubscriber<SignCardClickBean>() {
                 override fun onSuccess(indentifiableResponseBean: SignCardClickBean?) {
 
                     view?.hideLoading()

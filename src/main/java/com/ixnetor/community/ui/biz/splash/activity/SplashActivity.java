@@ -9,7 +9,7 @@ import com.ixnetor.common.base.BaseActivity;
 import com.ixnetor.common.util.LogUtils;
 import com.ixnetor.community.R;
 import com.ixnetor.community.databinding.ActivitySplashBinding;
-import com.ixnetor.community.ui.biz.splash.contract.SplashContract$View;
+import com.ixnetor.community.ui.biz.splash.contract.SplashContract;
 import com.ixnetor.community.ui.biz.splash.model.SplashModel;
 import com.ixnetor.community.ui.biz.splash.presenter.SplashPresenter;
 
@@ -17,7 +17,7 @@ import com.ixnetor.community.ui.biz.splash.presenter.SplashPresenter;
  * des: 启动页
  */
 
-public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashModel, SplashPresenter> implements SplashContract$View {
+public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashModel, SplashPresenter> implements SplashContract.View {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

@@ -6,11 +6,11 @@ import com.ixnetor.common.base.BaseApplication;
 import com.ixnetor.common.rx.RxSchedulers;
 import com.ixnetor.common.util.ScreenUtils;
 import com.ixnetor.community.helper.AdvertisePicHelper;
-import com.ixnetor.community.ui.biz.splash.contract.SplashContract$Model;
+import com.ixnetor.community.ui.biz.splash.contract.SplashContract;
 
 import io.reactivex.Observable;
 
-public class SplashModel implements SplashContract$Model {
+public class SplashModel implements SplashContract.Model {
 
 
     @Override

@@ -26,7 +26,7 @@ import com.ixnetor.community.helper.SyncInfoUtils;
 import com.ixnetor.community.service.YzService;
 import com.ixnetor.community.ui.biz.chat.proxy.SingleChatUtils;
 import com.ixnetor.community.ui.biz.main.activity.MainActivity;
-import com.ixnetor.community.ui.biz.splash.contract.SplashContract$Presenter;
+import com.ixnetor.community.ui.biz.splash.contract.SplashContract;
 import com.ixnetor.community.ui.widget.dialog.PrivacyAgreementDialog;
 import com.ixnetor.community.util.YzToastUtils;
 import com.ixnetor.community.util.YzUtils;
@@ -36,7 +36,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
-public class SplashPresenter extends SplashContract$Presenter {
+public class SplashPresenter extends SplashContract.Presenter {
 
     @Override
     public void onCreate(Bundle savedInstanceState,Bundle extras,boolean isTaskRoot) {

@@ -12,7 +12,7 @@ import com.ixnetor.community.R;
 import com.ixnetor.community.entity.net.invite.RespInvitationIntegralRank;
 import com.ixnetor.community.helper.PullToRefreshDataController;
 import com.ixnetor.community.ui.biz.treasure.adapter.InvitationIntegralRankListAdapter;
-import com.ixnetor.community.ui.biz.treasure.contract.InvitationIntegralRankListContract$Presenter;
+import com.ixnetor.community.ui.biz.treasure.contract.InvitationIntegralRankListContract;
 import com.ixnetor.community.ui.widget.CommonEmptyView;
 import com.ixnetor.community.util.BusinessHelper;
 import com.ixnetor.community.util.YzToastUtils;
@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Describe: 邀请积分榜列表
  */
-public class InvitationIntegralRankListPresenter extends InvitationIntegralRankListContract$Presenter {
+public class InvitationIntegralRankListPresenter extends InvitationIntegralRankListContract.Presenter {
 
 
     /**

@@ -11,7 +11,7 @@ import com.ixnetor.community.entity.net.RespUserConfig;
 import com.ixnetor.community.entity.net.invite.RespTreasurePageBean;
 import com.ixnetor.community.helper.UserConfigHelper;
 import com.ixnetor.community.ui.biz.pay.fragment.MyDiamondFragment;
-import com.ixnetor.community.ui.biz.treasure.contract.TreasureHomePageContract$TreasurePresenter;
+import com.ixnetor.community.ui.biz.treasure.contract.TreasureHomePageContract;
 import com.ixnetor.community.ui.biz.treasure.fragment.BindInviteNumDialogFragment;
 import com.ixnetor.community.ui.biz.treasure.fragment.DailyIncomeFragment;
 import com.ixnetor.community.ui.biz.treasure.fragment.DirectInvitationIncomeApprenticeFragment;
@@ -27,7 +27,7 @@ import com.ixnetor.community.ui.biz.treasure.fragment.TotalInviteFragment;
  * 宝藏界面主要逻辑
  */
 
-public class TreasurePresenterImpl extends TreasureHomePageContract$TreasurePresenter {
+public class TreasurePresenterImpl extends TreasureHomePageContract.TreasurePresenter {
 
     /**
      * Used to show the dialogs in onClick. setmFragmentManager must run before any click.

@@ -23,7 +23,7 @@ import com.ixnetor.community.ui.biz.myinfo.fragment.VideoLiveVerifyFragment;
 import com.ixnetor.community.ui.biz.myinfo.fragment.VideoSetFragment;
 import com.ixnetor.community.ui.biz.startlive.userverify.fragment.VerifySuccessFragment;
 import com.ixnetor.community.ui.biz.verify.adapter.VerifyAdapter;
-import com.ixnetor.community.ui.biz.verify.contract.PersonVerifyContact$View;
+import com.ixnetor.community.ui.biz.verify.contract.PersonVerifyContact;
 import com.ixnetor.community.ui.biz.verify.model.PersonVerifyModel;
 import com.ixnetor.community.ui.biz.verify.presenter.PersonVerifyPresenter;
 import com.ixnetor.community.ui.widget.pay.AutoRotateImageView;
@@ -38,7 +38,7 @@ import java.util.List;
  * Describe: 实名认证
  */
 
-public class PersonVerifyFragment extends YzBaseFragment<FragmentVerifyBinding, PersonVerifyModel, PersonVerifyPresenter> implements PersonVerifyContact$View, IPay {
+public class PersonVerifyFragment extends YzBaseFragment<FragmentVerifyBinding, PersonVerifyModel, PersonVerifyPresenter> implements PersonVerifyContact.View, IPay {
 
    View llSafeShield;
    private VerifyAdapter mVerifyAdapter;

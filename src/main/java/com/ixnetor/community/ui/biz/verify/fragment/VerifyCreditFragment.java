@@ -15,7 +15,7 @@ import com.ixnetor.community.R;
 import com.ixnetor.community.base.YzBaseFragment;
 import com.ixnetor.community.databinding.FragmentCreditBinding;
 import com.ixnetor.community.helper.AccountInfoUtils;
-import com.ixnetor.community.ui.biz.verify.contract.VerifyCreditContact$View;
+import com.ixnetor.community.ui.biz.verify.contract.VerifyCreditContact;
 import com.ixnetor.community.ui.biz.verify.model.VerifyCreditModel;
 import com.ixnetor.community.ui.biz.verify.presenter.VerifyCreditPresenter;
 import com.ixnetor.community.ui.widget.CenterEditText;
@@ -26,7 +26,7 @@ import com.ixnetor.community.util.PhoneFormatutils;
 /**
  * Account-verification form. The SMS code row is shown only when the account has no bound phone.
  */
-public class VerifyCreditFragment extends YzBaseFragment<FragmentCreditBinding, VerifyCreditModel, VerifyCreditPresenter> implements VerifyCreditContact$View, View.OnClickListener, TextWatcher {
+public class VerifyCreditFragment extends YzBaseFragment<FragmentCreditBinding, VerifyCreditModel, VerifyCreditPresenter> implements VerifyCreditContact.View, View.OnClickListener, TextWatcher {
 	private Button btn_get_sms_code;
 	private CenterEditText edt_credit_name;
 	private CenterEditText edt_credit_id_card;

@@ -18,7 +18,7 @@ import com.ixnetor.community.entity.net.RespSyncMe;
 import com.ixnetor.community.entity.zone.AchievementListBean;
 import com.ixnetor.community.helper.AccountInfoUtils;
 import com.ixnetor.community.helper.SyncInfoUtils;
-import com.ixnetor.community.ui.biz.zone.contract.AchievementContract$View;
+import com.ixnetor.community.ui.biz.zone.contract.AchievementContract;
 import com.ixnetor.community.ui.biz.zone.model.AchievementModel;
 import com.ixnetor.community.ui.biz.zone.presenter.AchievementPresenter;
 import com.ixnetor.community.ui.biz.zuojiawarehouse.fragment.ZuojiaWarehouseFragment;
@@ -30,7 +30,7 @@ import com.ixnetor.community.ui.widget.ViewZoneItem;
  */
 
 public class AchievementFragment extends YzBaseFragment<FragmentAchievementBinding, AchievementModel,
-        AchievementPresenter> implements AchievementContract$View,
+        AchievementPresenter> implements AchievementContract.View,
         View.OnClickListener {
     private ViewZoneItem myHonorName;
 
@@ -59,6 +59,7 @@ public class AchievementFragment extends YzBaseFragment<FragmentAchievementBindi
     private void init() {
         myHonorName = binding.myHonorName;
         myHonorName.setOnClickListener(this);
+        binding.liveWarehouse.setOnClickListener(this);
         presenter.requestAchievement(AccountInfoUtils.getIntUid());
         // Only triggers a sync of the current user's info. Both success and failure are ignored
         // here.

@@ -24,8 +24,7 @@ import com.ixnetor.common.util.ToastUtils;
 import com.ixnetor.community.R;
 import com.ixnetor.community.entity.net.GuardDataListEntity;
 import com.ixnetor.community.ui.biz.zone.adapter.GuardAdapter;
-import com.ixnetor.community.ui.biz.zone.contract.GuardContract$GuardPresenter;
-import com.ixnetor.community.ui.biz.zone.contract.GuardContract$View;
+import com.ixnetor.community.ui.biz.zone.contract.GuardContract;
 import com.ixnetor.community.ui.biz.zone.model.GuardModel;
 import com.ixnetor.community.ui.biz.zone.presenter.GuardPresenter;
 import com.ixnetor.community.ui.widget.YzTextView;
@@ -40,7 +39,7 @@ import org.jetbrains.annotations.Nullable;
 /***
  * 守护列表弹窗
  */
-public class GuardDialogFragment extends DialogFragment implements GuardContract$View, View.OnClickListener {
+public class GuardDialogFragment extends DialogFragment implements GuardContract.View, View.OnClickListener {
 
     /**
      * Stays empty when the fragment is created without an arguments bundle.
@@ -69,7 +68,7 @@ public class GuardDialogFragment extends DialogFragment implements GuardContract
         return fragment;
     }
 
-    private GuardContract$GuardPresenter presenter;
+    private GuardContract.GuardPresenter presenter;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

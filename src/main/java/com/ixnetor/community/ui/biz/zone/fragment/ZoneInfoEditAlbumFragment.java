@@ -32,7 +32,7 @@ import com.ixnetor.community.ui.biz.album.fragment.AlbumFragment;
 import com.ixnetor.community.ui.biz.album.fragment.AlbumSelectActivity;
 import com.ixnetor.community.ui.biz.photo.activity.CropActivity;
 import com.ixnetor.community.ui.biz.zone.adapter.ZonePhotoRvAdapter;
-import com.ixnetor.community.ui.biz.zone.contract.ZoneInfoEditAlbumContract$View;
+import com.ixnetor.community.ui.biz.zone.contract.ZoneInfoEditAlbumContract;
 import com.ixnetor.community.ui.biz.zone.model.ZoneInfoEditAlbumModel;
 import com.ixnetor.community.ui.biz.zone.presenter.ZoneInfoEditAlbumPresenter;
 import com.ixnetor.community.ui.biz.zone.view.ViewZoneVideo;
@@ -50,7 +50,7 @@ import java.util.List;
 public class ZoneInfoEditAlbumFragment extends
         YzBaseFragment<FragmentZoneInfoEditAlbumBinding, ZoneInfoEditAlbumModel, ZoneInfoEditAlbumPresenter>
         implements
-        ZoneInfoEditAlbumContract$View, View.OnClickListener, ZonePhotoRvAdapter.ItemClickListener {
+        ZoneInfoEditAlbumContract.View, View.OnClickListener, ZonePhotoRvAdapter.ItemClickListener {
 
 
     private String filePath;

@@ -22,7 +22,7 @@ import com.ixnetor.community.entity.eventbus.EditInfoEvent;
 import com.ixnetor.community.entity.eventbus.UpdateZoneAlbumEvent;
 import com.ixnetor.community.helper.AccountInfoUtils;
 import com.ixnetor.community.net.HttpUrls;
-import com.ixnetor.community.ui.biz.zone.contract.ZonePhotoPreViewContract$View;
+import com.ixnetor.community.ui.biz.zone.contract.ZonePhotoPreViewContract;
 import com.ixnetor.community.ui.biz.zone.model.ZonePhotoPreViewModel;
 import com.ixnetor.community.ui.biz.zone.presenter.ZonePhotoPreViewPresenter;
 import com.ixnetor.community.ui.widget.PhotoPreview;
@@ -36,7 +36,7 @@ import java.util.List;
  * 1-based current. The title bar's right button is shown only when "from_flag" is true.
  */
 public class ZonePhotoPreViewFragment extends YzBaseFragment<FragmentZonephotoPreviewBinding, ZonePhotoPreViewModel, ZonePhotoPreViewPresenter> implements
-		ZonePhotoPreViewContract$View {
+		ZonePhotoPreViewContract.View {
 
     private YZTitleBar mYztitleBar;
     private TextView mTitleText;

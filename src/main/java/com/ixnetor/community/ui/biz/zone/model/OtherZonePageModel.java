@@ -2,13 +2,13 @@ package com.ixnetor.community.ui.biz.zone.model;
 
 import com.ixnetor.common.rx.ObservableWrapper;
 import com.ixnetor.community.net.HttpUtils;
-import com.ixnetor.community.ui.biz.zone.contract.OtherZonePageContract$Model;
+import com.ixnetor.community.ui.biz.zone.contract.OtherZonePageContract;
 
 /**
  * Each method passes its arguments straight to HttpUtils and returns the resulting
  * ObservableWrapper.
  */
-public class OtherZonePageModel implements OtherZonePageContract$Model {
+public class OtherZonePageModel implements OtherZonePageContract.Model {
 
 
     @Override

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.ixnetor.common.rx.RxCallbackSubscriber;
 import com.ixnetor.community.entity.net.ZoneGetFenSiListEntity;
-import com.ixnetor.community.ui.biz.zone.contract.FenSiContract$Presenter;
+import com.ixnetor.community.ui.biz.zone.contract.FenSiContract;
 
 /**
  * Pages a user's fan list, starting again from page 1 on refresh.
  */
-public class FenSiPagePresenter extends FenSiContract$Presenter {
+public class FenSiPagePresenter extends FenSiContract.Presenter {
 
     /**
      * Last page loaded, 1-based. It only moves on success, so a failed loadMore asks for the same

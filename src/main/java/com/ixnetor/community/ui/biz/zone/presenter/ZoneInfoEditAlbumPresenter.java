@@ -41,7 +41,7 @@ import com.ixnetor.community.net.HttpUtils;
 import com.ixnetor.community.ui.biz.album.fragment.AlbumSelectActivity;
 import com.ixnetor.community.ui.biz.photo.activity.TakePhotoActivity;
 import com.ixnetor.community.ui.biz.zone.activity.ZoneVideoRecorderActivity;
-import com.ixnetor.community.ui.biz.zone.contract.ZoneInfoEditAlbumContract$ZoneInfoEditPresenter;
+import com.ixnetor.community.ui.biz.zone.contract.ZoneInfoEditAlbumContract;
 import com.ixnetor.community.ui.widget.dialog.CustomDialog;
 import com.ixnetor.community.ui.widget.dialog.DateChooserDialog;
 import com.ixnetor.community.ui.widget.dialog.HeightChooserDialog;
@@ -64,7 +64,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.net.URISyntaxException;
 
-public class ZoneInfoEditAlbumPresenter extends ZoneInfoEditAlbumContract$ZoneInfoEditPresenter {
+public class ZoneInfoEditAlbumPresenter extends ZoneInfoEditAlbumContract.ZoneInfoEditPresenter {
 
     private String mFilePath = "";
     private CustomDialog mCustomDialog;

@@ -55,8 +55,7 @@ import com.ixnetor.community.net.HttpUrls;
 import com.ixnetor.community.net.HttpUtils;
 import com.ixnetor.community.ui.biz.photo.activity.TakePhotoActivity;
 import com.ixnetor.community.ui.biz.zone.adapter.ChooseSexPopAdapter;
-import com.ixnetor.community.ui.biz.zone.contract.ZoneInfoEditItemContract$Model;
-import com.ixnetor.community.ui.biz.zone.contract.ZoneInfoEditItemContract$ZoneInfoEditPresenter;
+import com.ixnetor.community.ui.biz.zone.contract.ZoneInfoEditItemContract;
 import com.ixnetor.community.ui.widget.dialog.CustomDialog;
 import com.ixnetor.community.ui.widget.dialog.DateChooserDialog;
 import com.ixnetor.community.ui.widget.dialog.HeightChooserDialog;
@@ -87,7 +86,7 @@ import java.util.List;
  * audio and video, and reports results to view. Chooser dialogs are kept in fields so dimissDialog
  * can close them.
  */
-public class ZoneInfoEditItemPresenter extends ZoneInfoEditItemContract$ZoneInfoEditPresenter {
+public class ZoneInfoEditItemPresenter extends ZoneInfoEditItemContract.ZoneInfoEditPresenter {
     private SalaryChooserDialog salaryChooserDialog;
     private WeightChooserDialog weightChooserDialog;
     private HeightChooserDialog heightChooserDialog;
@@ -388,7 +387,7 @@ public class ZoneInfoEditItemPresenter extends ZoneInfoEditItemContract$ZoneInfo
 
     public void deleteVoice(int id) {
         // The subscription is added to manage together with the other model requests.
-        manage.add(((ZoneInfoEditItemContract$Model) model).zoneDeleteVoice(id + "")
+        manage.add(((ZoneInfoEditItemContract.Model) model).zoneDeleteVoice(id + "")
                         .subscribeUiHttpRequest(new HttpRxCallbackSubscriber<BaseBean>() {
 
                             @Override
@@ -489,14 +488,14 @@ public class ZoneInfoEditItemPresenter extends ZoneInfoEditItemContract$ZoneInfo
                 YzToastUtils.showNetWorkError();
             }
         };
-        manage.add(((ZoneInfoEditItemContract$Model) model).upLoadAudio(filePath, duration)
+        manage.add(((ZoneInfoEditItemContract.Model) model).upLoadAudio(filePath, duration)
                         .compose(RxSchedulers.io_main())
                         .subscribeProgress(subscriber));
     }
 
     public void requestZoneData(String cuid) {
         LogUtils.e("进来了一次");
-        ((ZoneInfoEditItemContract$Model) model).requestDataV4(cuid)
+        ((ZoneInfoEditItemContract.Model) model).requestDataV4(cuid)
                                         .subscribeUiHttpRequest(new RxCallbackSubscriber<MyZoneHamePageDataEntity>() {
                                             @Override
                                             public void onFailed(int code, String errorMsg) {

@@ -21,7 +21,7 @@ public class BasePkDialog<T extends ViewDataBinding> extends CustomDialog<T> {
      * again when the one above it finishes.
      */
     public static List<BasePkDialog> basePkDialogs = new ArrayList<>();//任务堆
-    public AnchorContract.AnchorPresent present;
+    public AnchorContract.AnchorPresent<?, ?> present;
 
     public BasePkDialog(int layoutId, AnchorContract.AnchorPresent present) {
         super(layoutId, present.getContext(), R.style.animation_from_bottom_dialog);

@@ -16,6 +16,7 @@ import com.ixnetor.community.databinding.DialogInvitePkBinding;
 import com.ixnetor.community.entity.biz.ui.UiPkInvitePkBean;
 import com.ixnetor.community.entity.eventbus.SomeoneRefuseYouPkEvent;
 import com.ixnetor.community.entity.net.pk.RespPkInvite;
+import com.ixnetor.community.entity.net.pk.RespPkList;
 import com.ixnetor.community.ui.biz.live.adapter.PkInviteAdapter;
 import com.ixnetor.community.ui.biz.live.contract.AnchorContract;
 import com.ixnetor.community.ui.biz.live.view.BaseLiveViewImpl;
@@ -52,6 +53,31 @@ public class PkInviteDialog extends BasePkDialog<DialogInvitePkBinding> {
             }
         });
         binding.recyclerViewPkList.setAdapter(adapter);
+        // 可邀请的人：正在直播的好友（1）或主播（2）
+        ((AnchorContract.AnchorModel) present.model).requestPkList(pkInvitePkBean.pkType).subscribeUiHttpRequest(new HttpRxCallbackSubscriber<RespPkList>() {
+            @Override
+            public void onSuccess(RespPkList bean) {
+                if (!bean.httpRequestSuccess() || bean.list == null) {
+                    bean.toastDetail();
+                    return;
+                }
+                adapter.getmData().clear();
+                for (RespPkList.PkUser user : bean.list) {
+                    UiPkInvitePkBean.UiInvitePkUserBean item = new UiPkInvitePkBean.UiInvitePkUserBean(user.uid, user.nickname, user.face,
+                            user.level, String.valueOf(user.level), user.title, user.friend == 1 ? getContext().getString(R.string.pk_friend) : "",
+                            pkInvitePkBean.pkType);
+                    item.setState(user.state == 0 ? 0 : 1);
+                    adapter.getmData().add(item);
+                }
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onFailed(Throwable throwable) {
+                super.onFailed(throwable);
+                YzToastUtils.showNetWorkError();
+            }
+        });
     }
 
     @Subscribe

@@ -130,4 +130,10 @@ public class PkSettingsDialog extends BasePkDialog<DialogPkSettingsBinding> {
     protected PkSettingsDialog() {
         super(0, null);
     }
+
+    public PkSettingsDialog(AnchorContract.AnchorPresent present, UiPkSettingsBean pkSettingsBean) {
+        super(R.layout.dialog_pk_settings, present);
+        this.pkSettingsBean = pkSettingsBean;
+        this.orgSelected = pkSettingsBean.selectType;
+    }
 }

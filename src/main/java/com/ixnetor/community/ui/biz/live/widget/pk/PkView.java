@@ -247,10 +247,12 @@ public class PkView extends FrameLayout {
                 break;
             case R.id.tv_punish_extend:
                 if (present instanceof AnchorContract.AnchorPresent) {
+                    ((AnchorContract.AnchorPresent) present).extendPunishment();
                 }
                 break;
             case R.id.tv_once_again:
                 if (present instanceof AnchorContract.AnchorPresent) {
+                    ((AnchorContract.AnchorPresent) present).pkOnceMore();
                 }
                 break;
 

@@ -1,8 +1,8 @@
 package com.ixnetor.community.ui.biz.singlelive.voicelive.presenter;
 
-import com.ixnetor.community.ui.biz.singlelive.voicelive.contract.ActivelyVoiceLiveContract$Presenter;
+import com.ixnetor.community.ui.biz.singlelive.voicelive.contract.ActivelyVoiceLiveContract;
 
-public class ActivelyVoiceLivePresenter extends ActivelyVoiceLiveContract$Presenter {
+public class ActivelyVoiceLivePresenter extends ActivelyVoiceLiveContract.Presenter {
     @Override
     public void itemClick(int position) {
         view.itemClick(position);

@@ -1,8 +1,8 @@
 package com.ixnetor.community.ui.biz.singlelive.voicelive.presenter;
 
-import com.ixnetor.community.ui.biz.singlelive.voicelive.contract.CareVoiceLiveContract$Presenter;
+import com.ixnetor.community.ui.biz.singlelive.voicelive.contract.CareVoiceLiveContract;
 
-public class CareVoiceLivePresenter extends CareVoiceLiveContract$Presenter {
+public class CareVoiceLivePresenter extends CareVoiceLiveContract.Presenter {
     @Override
     public void itemClick(int position) {
         view.itemClick(position);

@@ -1,8 +1,8 @@
 package com.ixnetor.community.ui.biz.singlelive.voicelive.presenter;
 
-import com.ixnetor.community.ui.biz.singlelive.voicelive.contract.HotVoiceLiveContract$Presenter;
+import com.ixnetor.community.ui.biz.singlelive.voicelive.contract.HotVoiceLiveContract;
 
-public class HotVoiceLivePresenter extends HotVoiceLiveContract$Presenter {
+public class HotVoiceLivePresenter extends HotVoiceLiveContract.Presenter {
     @Override
     public void itemClick(int position) {
         view.itemClick(position);

@@ -1,8 +1,8 @@
 package com.ixnetor.community.ui.biz.singlelive.voicelive.presenter;
 
-import com.ixnetor.community.ui.biz.singlelive.voicelive.contract.NewestVoiceLiveContract$Presenter;
+import com.ixnetor.community.ui.biz.singlelive.voicelive.contract.NewestVoiceLiveContract;
 
-public class NewestVoiceLivePresenter extends NewestVoiceLiveContract$Presenter {
+public class NewestVoiceLivePresenter extends NewestVoiceLiveContract.Presenter {
 
 
     @Override

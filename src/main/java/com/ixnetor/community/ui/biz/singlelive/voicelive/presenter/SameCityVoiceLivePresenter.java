@@ -3,9 +3,9 @@ package com.ixnetor.community.ui.biz.singlelive.voicelive.presenter;
 import android.view.View;
 
 import com.ixnetor.community.entity.net.RespSingleLiveBean;
-import com.ixnetor.community.ui.biz.singlelive.voicelive.contract.SameCityVoiceLiveContract$Presenter;
+import com.ixnetor.community.ui.biz.singlelive.voicelive.contract.SameCityVoiceLiveContract;
 
-public class SameCityVoiceLivePresenter extends SameCityVoiceLiveContract$Presenter {
+public class SameCityVoiceLivePresenter extends SameCityVoiceLiveContract.Presenter {
     @Override
     public void itemClick(int position) {
         view.itemClick(position);

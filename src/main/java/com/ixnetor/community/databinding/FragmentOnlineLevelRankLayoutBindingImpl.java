@@ -1,0 +1,88 @@
+package com.ixnetor.community.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.ixnetor.community.R;
+
+public class FragmentOnlineLevelRankLayoutBindingImpl extends FragmentOnlineLevelRankLayoutBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.yz_title_bar, 1);
+        sViewsWithIds.put(R.id.my_level_richbg_icon_view, 2);
+        sViewsWithIds.put(R.id.update_level_view, 3);
+        sViewsWithIds.put(R.id.my_rank_layout, 4);
+        sViewsWithIds.put(R.id.rank_content, 5);
+        sViewsWithIds.put(R.id.rank_count_tv, 6);
+        sViewsWithIds.put(R.id.refresh_layout, 7);
+        sViewsWithIds.put(R.id.recyclerview, 8);
+    }
+
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public FragmentOnlineLevelRankLayoutBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentOnlineLevelRankLayoutBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (com.ixnetor.community.ui.widget.YZTitleBar) bindings[1]
+                , (com.ixnetor.community.ui.widget.RichLevelCrownView) bindings[2]
+                , (com.ixnetor.community.ui.widget.UpdateLevelView) bindings[3]
+                , (android.widget.LinearLayout) bindings[4]
+                , (com.ixnetor.community.ui.widget.YzTextView) bindings[5]
+                , (com.ixnetor.community.ui.widget.YzTextView) bindings[6]
+                , (com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) bindings[7]
+                , (android.support.v7.widget.RecyclerView) bindings[8]);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

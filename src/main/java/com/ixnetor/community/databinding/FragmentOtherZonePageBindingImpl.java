@@ -1,0 +1,106 @@
+package com.ixnetor.community.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.ixnetor.community.R;
+
+public class FragmentOtherZonePageBindingImpl extends FragmentOtherZonePageBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.root_rl, 1);
+        sViewsWithIds.put(R.id.zone_scrollbar, 2);
+        sViewsWithIds.put(R.id.top_bg, 3);
+        sViewsWithIds.put(R.id.status_bar_height, 4);
+        sViewsWithIds.put(R.id.zone_title_bar, 5);
+        sViewsWithIds.put(R.id.bottom_info, 6);
+        sViewsWithIds.put(R.id.zone_chat_iv, 7);
+        sViewsWithIds.put(R.id.singlelive_layout, 8);
+        sViewsWithIds.put(R.id.single_live, 9);
+        sViewsWithIds.put(R.id.care_about, 10);
+    }
+
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+
+    public FragmentOtherZonePageBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentOtherZonePageBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.RelativeLayout) bindings[1]
+                , (com.ecloud.pulltozoomview.PullToZoomScrollViewEx) bindings[2]
+                , (com.ixnetor.common.ui.widget.YzImageView) bindings[3]
+                , (android.widget.LinearLayout) bindings[4]
+                , (com.ixnetor.community.ui.widget.YZTitleBar) bindings[5]
+                , (android.widget.LinearLayout) bindings[6]
+                , (com.ixnetor.community.ui.widget.YzTextView) bindings[7]
+                , (android.widget.RelativeLayout) bindings[8]
+                , (com.ixnetor.common.ui.widget.YzImageView) bindings[9]
+                , (com.ixnetor.community.ui.widget.YzTextView) bindings[10]);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (55 == variableId) {
+            setViewModel((com.ixnetor.community.ui.biz.zone.fragment.OtherZonePageFragment) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.ixnetor.community.ui.biz.zone.fragment.OtherZonePageFragment viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(55);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,40 @@
+package com.ixnetor.community.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.ixnetor.common.ui.widget.YzImageView;
+import com.ixnetor.community.ui.biz.chat.fragment.SingleChatFragment;
+import com.ixnetor.community.ui.widget.YzTextView;
+
+/**
+ * The views of the layout layout_chat_call_voice_top that a binding reads, and its variables; the
+ * binding class LayoutChatCallVoiceTopBindingImpl fills them.
+ */
+public abstract class LayoutChatCallVoiceTopBinding extends ViewDataBinding {
+  @NonNull
+  public final YzImageView ivCallVoice;
+
+  @NonNull
+  public final YzTextView tvCallName;
+
+  @NonNull
+  public final YzTextView voiceDiamond;
+
+  @Bindable
+  protected SingleChatFragment mViewModel;
+
+  protected LayoutChatCallVoiceTopBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, YzImageView ivCallVoice, YzTextView tvCallName,
+      YzTextView voiceDiamond) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivCallVoice = ivCallVoice;
+    this.tvCallName = tvCallName;
+    this.voiceDiamond = voiceDiamond;
+  }
+
+  public abstract void setViewModel(@Nullable SingleChatFragment viewModel);
+}

@@ -1,0 +1,5 @@
+package com.ixnetor.community.entity.eventbus;
+
+/** Posted when the user blocked someone. */
+public class MarkBlackOperationEvent {
+}

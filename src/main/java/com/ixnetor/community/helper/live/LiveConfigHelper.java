@@ -1,0 +1,64 @@
+package com.ixnetor.community.helper.live;
+
+import com.ixnetor.common.rx.HttpRxCallbackSubscriber;
+import com.ixnetor.common.util.ResourceUtils;
+import com.ixnetor.community.R;
+import com.ixnetor.community.entity.net.RespLiveConfig;
+import com.ixnetor.community.net.HttpUtils;
+
+/**
+ * The live config of the signed-in user (URL_LIVE_CONFIG): fetched on each sync and before going
+ * live; the last one is kept.
+ */
+public class LiveConfigHelper {
+    private static LiveConfigHelper instance;
+    private RespLiveConfig liveConfig;
+
+    public interface LiveConfigCallback {
+        void onSuccess(RespLiveConfig.ConfigBean data);
+
+        void onFail(String msg);
+    }
+
+    private LiveConfigHelper() {
+    }
+
+    public static synchronized LiveConfigHelper getInstance() {
+        if (instance == null) {
+            instance = new LiveConfigHelper();
+        }
+        return instance;
+    }
+
+    /** Fetches the config; the callback (may be null) hears it on the main thread. */
+    public void getLiveConfig(final LiveConfigCallback callback) {
+        HttpUtils.requestLiveConfig().subscribeUiHttpRequest(new HttpRxCallbackSubscriber<RespLiveConfig>() {
+            @Override
+            public void onSuccess(RespLiveConfig bean) {
+                if (bean.httpRequestSuccess() && bean.config != null) {
+                    synchronized (LiveConfigHelper.this) {
+                        liveConfig = bean;
+                    }
+                    if (callback != null) {
+                        callback.onSuccess(bean.config);
+                    }
+                } else if (callback != null) {
+                    callback.onFail(bean.getDetail());
+                }
+            }
+
+            @Override
+            public void onFailed(Throwable e) {
+                super.onFailed(e);
+                if (callback != null) {
+                    callback.onFail(ResourceUtils.getString(R.string.streaming_error));
+                }
+            }
+        });
+    }
+
+    /** The PK co-stream profile of the last config; null when none was given. */
+    public synchronized RespLiveConfig.PkProfile getPkProfile() {
+        return liveConfig == null ? null : liveConfig.pkprofile;
+    }
+}

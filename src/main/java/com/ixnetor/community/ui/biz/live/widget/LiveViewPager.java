@@ -1,0 +1,35 @@
+package com.ixnetor.community.ui.biz.live.widget;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+/**
+ * 直播间面板的左右翻页（清屏页/内容页）；主播只有内容页，不能翻
+ */
+public class LiveViewPager extends ViewPager {
+    private boolean isAnchor;
+
+    public LiveViewPager(Context context) {
+        super(context);
+    }
+
+    public LiveViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAnchor(boolean anchor) {
+        isAnchor = anchor;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return !isAnchor && super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return !isAnchor && super.onTouchEvent(ev);
+    }
+}

@@ -1,0 +1,61 @@
+package com.ixnetor.community.ui.biz.live.widget.gift;
+
+import android.content.Context;
+import android.graphics.drawable.Animatable;
+import android.net.Uri;
+import android.util.AttributeSet;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.image.ImageInfo;
+
+/**
+ * Plays a big gift's animated file (webp/gif) once over the room, then hides.
+ */
+public class GiftFrescoAnimationView extends SimpleDraweeView {
+    public interface OnPlayFinishListener {
+        void onFinish();
+    }
+
+    public GiftFrescoAnimationView(Context context) {
+        super(context);
+    }
+
+    public GiftFrescoAnimationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void play(String path, long durationMillis, final OnPlayFinishListener listener) {
+        setVisibility(VISIBLE);
+        setController(Fresco.newDraweeControllerBuilder()
+                .setUri(Uri.parse(path.startsWith("/") ? "file://" + path : path))
+                .setAutoPlayAnimations(true)
+                .setControllerListener(new BaseControllerListener<ImageInfo>() {
+                    @Override
+                    public void onFailure(String id, Throwable throwable) {
+                        stopPlay();
+                        if (listener != null) {
+                            listener.onFinish();
+                        }
+                    }
+                })
+                .build());
+        postDelayed(() -> {
+            stopPlay();
+            if (listener != null) {
+                listener.onFinish();
+            }
+        }, durationMillis);
+    }
+
+    public void stopPlay() {
+        if (getController() != null) {
+            Animatable animatable = getController().getAnimatable();
+            if (animatable != null) {
+                animatable.stop();
+            }
+        }
+        setVisibility(GONE);
+    }
+}

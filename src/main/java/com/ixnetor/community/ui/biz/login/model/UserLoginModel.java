@@ -1,0 +1,9 @@
+package com.ixnetor.community.ui.biz.login.model;
+
+import com.ixnetor.community.ui.biz.login.contract.UserLoginContract;
+
+/**
+ * The presenter's requests go through LoginHelper and HttpUtils; this model adds none.
+ */
+public class UserLoginModel implements UserLoginContract.Model {
+}

@@ -1,0 +1,6 @@
+package com.ixnetor.community.ui.biz.main.model;
+
+import com.ixnetor.community.ui.biz.main.contract.HomePageRoomMainContract;
+
+public class HomePageRoomMainModel implements HomePageRoomMainContract.Model {
+}

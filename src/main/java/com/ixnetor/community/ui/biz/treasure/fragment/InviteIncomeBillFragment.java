@@ -1,0 +1,19 @@
+package com.ixnetor.community.ui.biz.treasure.fragment;
+
+import android.os.Bundle;
+
+import com.ixnetor.community.R;
+import com.ixnetor.community.databinding.FragmentTreasureIncomeLayoutBinding;
+import com.ixnetor.community.ui.biz.treasure.model.TreasureUserPointModel;
+import com.ixnetor.community.ui.biz.treasure.presenter.TreasureUserPointPresenterImpl;
+
+/**
+ * The bill of the invite income.
+ */
+public class InviteIncomeBillFragment extends TreasureIncomeBaseFragment<FragmentTreasureIncomeLayoutBinding, TreasureUserPointModel, TreasureUserPointPresenterImpl> {
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        initIncomeList(R.string.invite_income_bill, 6);
+    }
+}

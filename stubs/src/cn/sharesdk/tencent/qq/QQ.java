@@ -1,0 +1,12 @@
+// Stand-in for MobTech ShareSDK (not served): the QQ platform (see Platform).
+package cn.sharesdk.tencent.qq;
+
+import cn.sharesdk.framework.Platform;
+
+public class QQ extends Platform {
+    public static final String NAME = "QQ";
+
+    public QQ() {
+        super(NAME);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Qiniu PILI streaming SDK (not served): camera capture and RTMP push are a device
+// here; this lets the anchor's streamer run (the camera is "ready" when resumed, a push with an
+// address "streams"), with no picture and no network.
+package com.qiniu.pili.droid.streaming;
+
+/** Hears the session's state changes. */
+public interface StreamingStateChangedListener {
+    void onStateChanged(StreamingState state, Object extra);
+}
