@@ -9,7 +9,10 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
+import com.ixnetor.common.util.SharedPrefUtils;
+import com.ixnetor.community.helper.SyncInfoUtils;
 import com.ixnetor.server.ApiServer;
+import com.ixnetor.server.routes.AccountRoutes;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,6 +50,27 @@ public final class AppDriver {
     public AppDriver withServer() throws Exception {
         LaunchSettings.pointAtServer(server().baseUrl());
         return this;
+    }
+
+    /** The user accepted the privacy agreement on an earlier start. */
+    public AppDriver agreedPrivacy() {
+        SharedPrefUtils.write("isShowPrivacyAgreementKeymimi", false);
+        return this;
+    }
+
+    /**
+     * An earlier start signed in as this account (registered on the server stand-in if new): the
+     * app's own sync stores the account as a login does. Returns the server's user.
+     */
+    public AccountRoutes.User signedIn(String account, String nickname) throws Exception {
+        AccountRoutes accounts = server().accounts();
+        AccountRoutes.User user = accounts.byAccount(account);
+        if (user == null) {
+            user = accounts.register(account, "secret1", nickname, 1);
+        }
+        String token = accounts.login(user);
+        SyncInfoUtils.syncMyInfo(user.uid, token, 4).blockingFirst();
+        return user;
     }
 
     /** Starts the activity that the manifest names as MAIN/LAUNCHER. */
