@@ -34,6 +34,8 @@ public class SyncFriendsHelper {
         HttpUtils.syncFriends().subscribeHttpRequest(new HttpRxCallbackSubscriber<RespSyncFriends>() {
             @Override
             public void onSuccess(RespSyncFriends resp) {
+                // -2: the server no longer knows the saved session; MainActivity then signs the user out.
+                YzConfig.userOffline = resp.code == -2;
                 if (resp.httpRequestSuccess() && resp.friends != null) {
                     FriendManager.getInstance().saveFriends(resp.friends);
                 } else {
