@@ -27,9 +27,13 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class AutoLoginTest {
 
-    /** A new install: no account from an earlier test of this JVM is still in memory. */
+    /**
+     * A new install: no account from an earlier test of this JVM is still in memory (the profile
+     * sync that an earlier test's home started ends first).
+     */
     @Before
-    public void freshStart() {
+    public void freshStart() throws Exception {
+        Thread.sleep(500);
         AccountManager.getInstance().logout();
     }
 

@@ -122,11 +122,25 @@ public class LoginTest {
         d.runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
     }
 
+    @Test
+    public void weChatLoginWithoutTheClientAsksToInstallIt() throws Exception {
+        AppDriver d = atUserGuide();
+        click(d, R.id.tv_protocol_tips);
+        click(d, R.id.btn_wechat_login);
+        refusePhoneStatePermission(d);
+        assertEquals(d.topFragment().getString(R.string.please_install_weichat_client), ShadowToast.getTextOfLatestToast());
+        assertEquals("", AccountInfoUtils.getCurrentUid());
+    }
+
     // ------------------------------------------------------------------ helpers
 
-    /** A new install: no account from an earlier test of this JVM is still in memory. */
+    /**
+     * A new install: no account from an earlier test of this JVM is still in memory (the profile
+     * sync that an earlier test's home started ends first).
+     */
     @Before
-    public void freshStart() {
+    public void freshStart() throws Exception {
+        Thread.sleep(500);
         AccountManager.getInstance().logout();
     }
 

@@ -1,6 +1,8 @@
 package com.ixnetor.community.ui.biz.login.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -19,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -27,9 +30,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Sign up by phone from the user guide: SMS code, password, nickname and sex; its refusals; the slide captcha. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,6 +124,32 @@ public class RegisterTest {
     }
 
     @Test
+    public void forgotPasswordAfterTooManyCodesAsksForTheSlideCaptcha() throws Exception {
+        AccountRoutes accounts = AppDriver.server().accounts();
+        accounts.register("13800000205", "secret1", "Nia", 0);
+        for (int i = 0; i < 3; i++) {
+            accounts.sendSms("13800000205", "password");
+        }
+        String third = accounts.lastSmsCode("13800000205");
+        AppDriver d = atUserGuide();
+        click(d, R.id.tv_protocol_tips);
+        click(d, R.id.btn_login);
+        Activity a = d.top();
+        ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        d.runUntil(() -> d.topFragment() instanceof UserLoginFragment, 5000);
+        type(d, R.id.et_account, "13800000205");
+        click(d, R.id.yztv_forget_pwd);
+        d.runUntil(() -> d.topFragment() instanceof ForgetPasswordFragment, 5000);
+        click(d, R.id.btn_get_sms_code);
+        d.runUntil(() -> captcha(d) != null && captcha(d).getBean() != null, 5000);
+
+        slide(d, captcha(d), accounts.captchaX(captcha(d).getBean().getId()));
+        d.runUntil(() -> captcha(d) == null && !third.equals(accounts.lastSmsCode("13800000205")), 5000);
+        assertTrue(!view(d, R.id.btn_get_sms_code).isEnabled());
+    }
+
+    @Test
     public void qqBoundToPhoneAccountLogsInWithoutSignUp() throws Exception {
         AccountRoutes.User eve = AppDriver.server().accounts().register("13800000104", "secret1", "Eve", 0);
         Map<String, Object> qq = new HashMap<>();
@@ -140,9 +169,13 @@ public class RegisterTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** A new install: no account from an earlier test of this JVM is still in memory. */
+    /**
+     * A new install: no account from an earlier test of this JVM is still in memory (the profile
+     * sync that an earlier test's home started ends first).
+     */
     @Before
-    public void freshStart() {
+    public void freshStart() throws Exception {
+        Thread.sleep(500);
         AccountManager.getInstance().logout();
     }
 
