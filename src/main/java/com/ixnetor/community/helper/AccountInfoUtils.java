@@ -99,8 +99,12 @@ public class AccountInfoUtils {
         return user != null && user.roomid != 0 ? user.roomid : getIntUid();
     }
 
-    /** The user's place as the profile gives it. */
+    /** The user's position as the lists located it ("latitude,longitude"), else the profile's place. */
     public static String getLocationStr() {
+        String located = SharedPrefUtils.readString("location_str");
+        if (StringUtils.isNotEmpty(located)) {
+            return located;
+        }
         RespSyncMe.UserEntity user = getCurrentUser();
         return user == null ? "" : StringUtils.getNotNullString(user.addr);
     }

@@ -111,7 +111,8 @@ public class BannerGenerateUtils {
         mBannerBinding.selectDotLayout.removeAllViews();
         if (mData.size() > 1) {
             mBannerBinding.selectDotLayout.initDot(mData.size());
-            setBannerDotLayoutViewSelection(mBannerBinding.adverViewpager.getCurrentItem());
+            // getCurrentItem is the real page's index
+            mBannerBinding.selectDotLayout.selectDot(mBannerBinding.adverViewpager.getCurrentItem());
         }
     }
 

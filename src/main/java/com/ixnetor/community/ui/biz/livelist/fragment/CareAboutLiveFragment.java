@@ -8,10 +8,12 @@ import android.view.View;
 
 import com.ixnetor.common.helper.TCAgent;
 import com.ixnetor.common.util.CollectionsUtils;
+import com.ixnetor.common.util.StringUtils;
 import com.ixnetor.community.R;
 import com.ixnetor.community.databinding.FragmentLivelistItemPageBinding;
 import com.ixnetor.community.entity.net.HomePageRoomDataBean;
 import com.ixnetor.community.entity.net.RoomEntity;
+import com.ixnetor.community.helper.AccountInfoUtils;
 import com.ixnetor.community.helper.EnterZoneHelper;
 import com.ixnetor.community.ui.biz.livelist.adapter.CareAboutLiveAdapter2;
 import com.ixnetor.community.ui.biz.livelist.model.CareAboutLiveModel;
@@ -24,7 +26,7 @@ import com.ixnetor.community.util.ExtendUtilKt;
 import java.util.ArrayList;
 
 /**
- * 关注: the anchors that the user follows (arguments "userId"/"flag": another user's follows),
+ * 关注: the anchors that the user follows (argument "userId": whose follows, default the user's),
  * live ones open their room, the others the anchor's zone. A user who follows no one is
  * recommended anchors to follow.
  */
@@ -37,7 +39,9 @@ public class CareAboutLiveFragment extends LiveListPageItemBaseFragment<Fragment
     @Override
     protected void initView(Bundle savedInstanceState) {
         Bundle arguments = getArguments();
-        mOtherUser = arguments != null && arguments.getBoolean("flag");
+        // the me page hands its own uid too: only another user's follows go without recommendation
+        mOtherUser = arguments != null && StringUtils.isNotEmpty(arguments.getString("userId"))
+                && !AccountInfoUtils.isMe(arguments.getString("userId"));
         super.initView(savedInstanceState);
         mLayoutManager = new GridLayoutManager(getContext(), 2, GridLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(mLayoutManager);
