@@ -1,0 +1,211 @@
+package com.ixnetor.community.ui.biz.singlelive.base.fragment;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixnetor.community.AppDriver;
+import com.ixnetor.community.R;
+import com.ixnetor.community.entity.net.RespSingleLiveBean;
+import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
+import com.ixnetor.community.ui.biz.singlelive.videolive.fragment.HotVideoLiveFragment;
+import com.ixnetor.community.ui.biz.singlelive.voicelive.fragment.CareVoiceLiveFragment;
+import com.ixnetor.community.ui.biz.singlelive.voicelive.fragment.NewestVoiceLiveFragment;
+import com.ixnetor.community.ui.biz.singlelive.voicelive.fragment.SameCityVoiceLiveFragment;
+import com.ixnetor.community.ui.biz.zone.fragment.OtherZonePageFragment;
+import com.ixnetor.server.routes.AccountRoutes;
+import com.ixnetor.server.routes.ZoneRoutes;
+import com.ixnetor.server.routes.ChatRoutes;
+import com.ixnetor.community.ui.biz.singlelive.base.contract.SingleLiveContract;
+
+import android.widget.TextView;
+
+import com.ixnetor.community.ui.biz.singlelive.videolive.fragment.CareVideoLiveFragment;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+
+/** The 1:1 host lists: MainFragment's third tab, video and voice, and a tapped host. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SingleLiveListsTest.NoNativeLibraries.class)
+public class SingleLiveListsTest {
+
+    /** The host's part: Robolectric's application has no native library folder for Fresco's SoLoader. */
+    @Implements(className = "com.facebook.soloader.SoLoader")
+    public static class NoNativeLibraries {
+        @Implementation
+        protected static void init(android.content.Context context, int flags) {
+        }
+    }
+
+    private AppDriver d;
+    private AccountRoutes.User me;
+
+    private static AccountRoutes.User host(String account, String nickname, boolean voice, boolean video) throws Exception {
+        AccountRoutes.User u = AppDriver.server().accounts().register(account, "secret1", nickname, 0);
+        u.extra.put("callAudioSwitch", voice ? 1 : 0);
+        u.extra.put("callVideoSwitch", video ? 1 : 0);
+        return u;
+    }
+
+    private MainFragment singleLiveTab() throws Exception {
+        d = new AppDriver().withServer().agreedPrivacy();
+        me = d.signedIn("13800000001", "Anna");
+        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
+        MainFragment main = (MainFragment) d.topFragment();
+        main.getView().findViewById(R.id.tab_single_live).performClick();
+        d.runUntil(() -> find(SingleLiveHomePageFragment.class) != null, 3000);
+        return main;
+    }
+
+    @SuppressWarnings("unchecked")
+    private <F extends Fragment> F find(Class<F> cls) {
+        return (F) find(((FragmentActivity) d.top()).getSupportFragmentManager().getFragments(), cls);
+    }
+
+    private static Fragment find(List<Fragment> fragments, Class<?> cls) {
+        for (Fragment f : fragments) {
+            if (f == null) {
+                continue;
+            }
+            if (cls.isInstance(f)) {
+                return f;
+            }
+            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), cls) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private static List<Integer> uids(SingleLiveBaseFragment<?, ?, ?> page) {
+        List<Integer> uids = new ArrayList<>();
+        for (RespSingleLiveBean.ResultsBean b : page.mDataList) {
+            uids.add(b.getUid());
+        }
+        return uids;
+    }
+
+    /** The shown view with the text, or null. */
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list's tab title on the 1:1 page and waits for its page. */
+    private <F extends SingleLiveBaseFragment<?, ?, ?>> F openList(int title, Class<F> cls) throws Exception {
+        withText(find(SingleLiveHomePageFragment.class).getView(), d.top().getString(title)).performClick();
+        d.runUntil(() -> find(cls) != null && find(cls).isResumed(), 3000);
+        return find(cls);
+    }
+
+    private static boolean clickIn(View v) {
+        if (v.hasOnClickListeners()) {
+            return v.performClick();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (clickIn(((ViewGroup) v).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void videoHotListShowsVideoHostsAndTapOpensTheHostsZone() throws Exception {
+        AccountRoutes.User video = host("13800000021", "Vera", false, true);
+        AccountRoutes.User voiceOnly = host("13800000022", "Vicky", true, false);
+        // the hot list goes by call minutes
+        ChatRoutes.Call call = new ChatRoutes.Call();
+        call.to = video.uid;
+        call.minutes = 30;
+        AppDriver.server().routes(ChatRoutes.class).calls.put(-21, call);
+        singleLiveTab();
+        HotVideoLiveFragment hot = find(HotVideoLiveFragment.class);
+        d.runUntil(() -> hot != null && !hot.mDataList.isEmpty(), 5000);
+        int at = uids(hot).indexOf(Integer.parseInt(video.uid));
+        assertEquals(0, at);
+        assertFalse(uids(hot).contains(Integer.parseInt(voiceOnly.uid)));
+
+        RecyclerView rv = hot.recyclerView;
+        rv.scrollToPosition(at);
+        d.runUntil(() -> rv.findViewHolderForAdapterPosition(at) != null, 3000);
+        assertTrue(clickIn(rv.findViewHolderForAdapterPosition(at).itemView));
+        d.runUntil(() -> d.topFragment() instanceof OtherZonePageFragment, 5000);
+    }
+
+    @Test
+    public void voiceListsShowSameCityNewestAndFollowedHosts() throws Exception {
+        AccountRoutes.User here = host("13800000023", "Hana", true, false);
+        here.extra.put("addr", "Lakeside");
+        AccountRoutes.User there = host("13800000024", "Tess", true, false);
+        there.created += 1000;
+        there.extra.put("addr", "Hilltop");
+        singleLiveTab();
+        me.extra.put("addr", "Lakeside");
+        AppDriver.server().routes(ZoneRoutes.class).follow(me.uid, there.uid);
+
+        find(SingleLiveHomePageFragment.class).getView().findViewById(R.id.tv_voice_live).performClick();
+        SameCityVoiceLiveFragment sameCity = openList(R.string.same_city, SameCityVoiceLiveFragment.class);
+        sameCity.refreshLayout.startRefresh();
+        d.runUntil(() -> uids(sameCity).contains(Integer.parseInt(here.uid)), 5000);
+        assertTrue(!uids(sameCity).contains(Integer.parseInt(there.uid)));
+
+        NewestVoiceLiveFragment newest = openList(R.string.newest, NewestVoiceLiveFragment.class);
+        d.runUntil(() -> uids(newest).contains(Integer.parseInt(here.uid)), 5000);
+        assertTrue(uids(newest).indexOf(Integer.parseInt(there.uid)) < uids(newest).indexOf(Integer.parseInt(here.uid)));
+
+        CareVoiceLiveFragment care = openList(R.string.care_about, CareVoiceLiveFragment.class);
+        d.runUntil(() -> !care.mDataList.isEmpty(), 5000);
+        assertEquals(java.util.Collections.singletonList(Integer.parseInt(there.uid)), uids(care));
+    }
+
+    @Test
+    public void emptyFollowedListShowsItsTipAndHotListPagesToTheEnd() throws Exception {
+        for (int i = 0; i < SingleLiveContract.PAGE_SIZE + 1; i++) {
+            host("1391000" + (1000 + i), "Host" + i, false, true);
+        }
+        singleLiveTab();
+        HotVideoLiveFragment hot = find(HotVideoLiveFragment.class);
+        d.runUntil(() -> hot != null && hot.mDataList.size() == SingleLiveContract.PAGE_SIZE, 5000);
+        TwinklingRefreshLayout refresh = hot.refreshLayout;
+        refresh.startLoadMore();
+        d.runUntil(() -> hot.mDataList.size() > SingleLiveContract.PAGE_SIZE, 5000);
+        d.run(1000);
+        refresh.startLoadMore();
+        String noMore = d.top().getString(R.string.f1b_footer_no_more);
+        d.runUntil(() -> withText(refresh, noMore) != null, 5000);
+
+        // follows no video host: the empty view
+        CareVideoLiveFragment care = openList(R.string.care_about, CareVideoLiveFragment.class);
+        d.runUntil(() -> care.mEmptyView.getVisibility() == View.VISIBLE, 5000);
+        assertTrue(care.mDataList.isEmpty());
+    }
+}
