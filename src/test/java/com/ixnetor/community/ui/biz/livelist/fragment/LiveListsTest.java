@@ -403,4 +403,44 @@ public class LiveListsTest {
         d.runUntil(() -> d.topFragment() instanceof WebViewFragment, 3000);
         assertTrue(String.valueOf(d.topFragment().getArguments()).contains("second.html"));
     }
+
+    @Test
+    public void hotRookieRowChangesToTheNextBatchAndTapEntersARookiesRoom() throws Exception {
+        // five rookies live: a batch of the four who went live last, then the first
+        AccountRoutes.User first = null;
+        for (int i = 0; i < 5; i++) {
+            AccountRoutes.User u = anchor("1380000007" + i, "Rookie" + i, 0, true);
+            live(u, "Debut " + i);
+            first = first == null ? u : first;
+            Thread.sleep(2);
+        }
+        home();
+        HotLiveFragment hot = find(HotLiveFragment.class);
+        d.runUntil(() -> indexOfType(hot.mRoomList, 100) >= 0, 5000);
+        int rowAt = indexOfType(hot.mRoomList, 100);
+        RecyclerView rv = hot.mRecyclerView;
+        rv.scrollToPosition(rowAt);
+        d.runUntil(() -> rv.findViewHolderForAdapterPosition(rowAt) != null, 3000);
+        View row = rv.findViewHolderForAdapterPosition(rowAt).itemView;
+        RecyclerView rookies = row.findViewById(R.id.recyclerview);
+        assertEquals(4, rookies.getAdapter().getItemCount());
+        View change = row.findViewById(R.id.icon_change_others);
+        assertEquals(View.VISIBLE, change.getVisibility());
+
+        change.performClick();
+        d.runUntil(() -> rookies.getAdapter().getItemCount() == 1, 5000);
+        d.runUntil(() -> rookies.getChildCount() == 1, 3000);
+        assertTrue(withText(rookies, first.nickname) != null);
+        assertTrue(clickIn(rookies.getChildAt(0)));
+        d.runUntil(() -> d.topFragment() instanceof ViewerFragment, 5000);
+    }
+
+    private static int indexOfType(List<RoomEntity> list, int itemType) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).itemType == itemType) {
+                return i;
+            }
+        }
+        return -1;
+    }
 }
