@@ -18,6 +18,8 @@ import com.ixnetor.community.ui.biz.zone.fragment.OtherZonePageFragment;
 import com.ixnetor.server.routes.AccountRoutes;
 import com.ixnetor.server.routes.ZoneRoutes;
 import com.ixnetor.server.routes.ChatRoutes;
+import com.ixnetor.server.routes.LiveListRoutes;
+import com.ixnetor.community.ui.biz.livelist.adapter.HeaderAndFooterWrapper;
 import com.ixnetor.community.ui.biz.singlelive.base.contract.SingleLiveContract;
 
 import android.widget.TextView;
@@ -147,12 +149,21 @@ public class SingleLiveListsTest {
         call.to = video.uid;
         call.minutes = 30;
         AppDriver.server().routes(ChatRoutes.class).calls.put(-21, call);
+        for (String page : new String[]{"one", "two"}) {
+            java.util.Map<String, Object> banner = new java.util.LinkedHashMap<>();
+            banner.put("imgurl", page + ".png");
+            banner.put("url", "http://127.0.0.1/" + page + ".html");
+            banner.put("type", 1);
+            AppDriver.server().routes(LiveListRoutes.class).banners.add(banner);
+        }
         singleLiveTab();
         HotVideoLiveFragment hot = find(HotVideoLiveFragment.class);
         d.runUntil(() -> hot != null && !hot.mDataList.isEmpty(), 5000);
-        int at = uids(hot).indexOf(Integer.parseInt(video.uid));
-        assertEquals(0, at);
+        assertEquals(0, uids(hot).indexOf(Integer.parseInt(video.uid)));
         assertFalse(uids(hot).contains(Integer.parseInt(voiceOnly.uid)));
+        // the banner heads the list
+        d.runUntil(() -> ((HeaderAndFooterWrapper) hot.mAdapter).getHeadersCount() == 1, 3000);
+        int at = 1;
 
         RecyclerView rv = hot.recyclerView;
         rv.scrollToPosition(at);
