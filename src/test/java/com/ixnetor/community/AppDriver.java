@@ -60,7 +60,8 @@ public final class AppDriver {
 
     /**
      * An earlier start signed in as this account (registered on the server stand-in if new): the
-     * app's own sync stores the account as a login does. Returns the server's user.
+     * app's own sync stores the account as a login does; a session that the server still knows is
+     * kept, so work that an earlier test left running doesn't see it end. Returns the server's user.
      */
     public AccountRoutes.User signedIn(String account, String nickname) throws Exception {
         AccountRoutes accounts = server().accounts();
@@ -68,7 +69,7 @@ public final class AppDriver {
         if (user == null) {
             user = accounts.register(account, "secret1", nickname, 1);
         }
-        String token = accounts.login(user);
+        String token = user.token != null ? user.token : accounts.login(user);
         SyncInfoUtils.syncMyInfo(user.uid, token, 4).blockingFirst();
         return user;
     }
