@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Process;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.ixnetor.common.util.SharedPrefUtils;
 import com.ixnetor.community.AppDriver;
@@ -17,8 +18,11 @@ import com.ixnetor.community.ui.biz.login.fragment.UserGuideFragment;
 import com.ixnetor.community.ui.biz.main.activity.MainActivity;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
 import com.ixnetor.community.ui.biz.splash.activity.SplashActivity;
+import com.ixnetor.community.ui.biz.webview.helper.WebViewRPC;
+import com.ixnetor.community.ui.biz.webview.widget.YzWebView;
 import com.ixnetor.community.ui.biz.zone.fragment.OtherZonePageFragment;
 import com.ixnetor.community.ui.widget.dialog.PrivacyAgreementDialog;
+import com.ixnetor.community.ui.widget.dialog.WebViewActivity;
 import com.ixnetor.server.routes.AccountRoutes;
 import com.ixnetor.server.routes.RoomRoutes;
 import com.ixnetor.server.routes.ShellRoutes;
@@ -73,6 +77,14 @@ public class SplashStartTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PrivacyAgreementDialog && dialog.isShowing());
         assertFalse(StreamingEnv.isInitialized());
+
+        // the agreement page's links open the policy pages in WebViewActivity
+        String policy = "https://app.example/other/text/policy.html";
+        ((WebViewRPC) shadowOf((WebView) dialog.findViewById(R.id.webview)).getJavascriptInterface(YzWebView.JS_BRIDGE_NAME))
+                .appCollaboration("{\"cid\":2,\"data\":{\"url\":\"" + policy + "\"}}");
+        driver.runUntil(() -> driver.top() instanceof WebViewActivity, 5000);
+        assertEquals(policy, driver.top().getIntent().getStringExtra("extra_url"));
+        driver.top().finish();
 
         dialog.findViewById(R.id.btn_agree).performClick();
         driver.runUntil(() -> driver.top() instanceof MainActivity
