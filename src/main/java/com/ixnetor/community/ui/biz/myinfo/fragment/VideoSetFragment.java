@@ -105,6 +105,8 @@ public class VideoSetFragment extends YzBaseFragment<FragmentVideoSetLayoutBindi
             if (respSingleLiveSettingBean.getTime() > 0) {
                 videoTotalTime.setRightContent((int) (respSingleLiveSettingBean.getTime() / 60) + ResourceUtils.getString(R.string.per_minutes2));
             }
+            videoLiveSwitchItem.setSwitchOperator(this);
+            videoLiveSwitchItem.setSelected(videoSwitch == 1);
             setPriceItem(true, videoPrice, videoLivePriceItem);
             yzTitleBar.getRightView().setOnClickListener(v -> {
                 mIsSetting = true;
