@@ -43,9 +43,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -58,16 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The home's live lists (LiveListContainerFragment's pages): from the start to a room. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LiveListsTest.NoNativeLibraries.class)
 public class LiveListsTest {
-
-    /** The host's part: Robolectric's application has no native library folder for Fresco's SoLoader. */
-    @Implements(className = "com.facebook.soloader.SoLoader")
-    public static class NoNativeLibraries {
-        @Implementation
-        protected static void init(android.content.Context context, int flags) {
-        }
-    }
 
     private AppDriver d;
 

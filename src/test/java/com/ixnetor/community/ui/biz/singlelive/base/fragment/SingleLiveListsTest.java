@@ -30,9 +30,6 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,16 +40,7 @@ import static org.junit.Assert.assertFalse;
 
 /** The 1:1 host lists: MainFragment's third tab, video and voice, and a tapped host. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SingleLiveListsTest.NoNativeLibraries.class)
 public class SingleLiveListsTest {
-
-    /** The host's part: Robolectric's application has no native library folder for Fresco's SoLoader. */
-    @Implements(className = "com.facebook.soloader.SoLoader")
-    public static class NoNativeLibraries {
-        @Implementation
-        protected static void init(android.content.Context context, int flags) {
-        }
-    }
 
     private AppDriver d;
     private AccountRoutes.User me;
