@@ -1,0 +1,113 @@
+package com.ixnetor.community.ui.biz.live.fragment;
+
+import android.support.v4.app.Fragment;
+import android.widget.ListView;
+
+import com.ixnetor.community.AppDriver;
+import com.ixnetor.community.R;
+import com.ixnetor.community.ui.biz.live.widget.LiveContentBottomView;
+import com.ixnetor.community.ui.biz.live.widget.RoomUserInformationCarDialog;
+import com.ixnetor.community.ui.biz.live.widget.pk.PkView;
+import com.ixnetor.community.ui.biz.ranklist.fragment.GuirenDialogFragment;
+import com.ixnetor.community.ui.biz.ranklist.fragment.HeatDegreeDialogFragment;
+import com.ixnetor.community.ui.widget.popupwindow.ListPopupWindow;
+import com.ixnetor.server.routes.AccountRoutes;
+import com.ixnetor.server.routes.RoomRoutes;
+import com.ixnetor.server.routes.ZoneRoutes;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import static com.ixnetor.community.ui.biz.live.fragment.ViewerRooms.*;
+import static org.junit.Assert.assertTrue;
+
+/** The anchor's side of the room as a viewer sees it: follow, the user card, contributors and heat, share, a PK. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ViewerRooms.NoNativeLibraries.class)
+public class ViewerAnchorTest {
+
+    @AfterClass
+    public static void stopSocket() throws Exception {
+        rooms().socket().stop();
+    }
+
+    @Before
+    public void noRoomLive() throws Exception {
+        for (RoomRoutes.Room r : rooms().rooms.values()) {
+            rooms().closeRoom(String.valueOf(r.roomId), 0, "");
+        }
+    }
+
+    @Test
+    public void followTheAnchorAndOpenTheCardsAndBoards() throws Exception {
+        int roomId = liveAnchor("13800000301", "Wanda");
+        AccountRoutes.User me = user("13800000021", "Xeno");
+        AppDriver d = atHome(me);
+        ViewerFragment room = enterFromHotList(d, roomId);
+        ZoneRoutes zone = AppDriver.server().routes(ZoneRoutes.class);
+
+        room.getView().findViewById(R.id.tv_follow).performClick();
+        d.runUntil(() -> zone.isFollowing(me.uid, String.valueOf(roomId)), 5000);
+
+        room.getView().findViewById(R.id.anchor_view).performClick();
+        d.runUntil(() -> ShadowDialog.getLatestDialog() instanceof RoomUserInformationCarDialog
+                && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Wanda"), 5000);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        room.getView().findViewById(R.id.tv_zhai_quan_count).performClick();
+        d.runUntil(() -> room.getChildFragmentManager().findFragmentByTag("GuirenDialogFragment") instanceof GuirenDialogFragment, 5000);
+        ((GuirenDialogFragment) room.getChildFragmentManager().findFragmentByTag("GuirenDialogFragment")).dismiss();
+
+        room.getView().findViewById(R.id.heat_num_view).performClick();
+        d.runUntil(() -> {
+            Fragment f = room.getChildFragmentManager().findFragmentByTag("HeatDegreeDialogFragment");
+            return f instanceof HeatDegreeDialogFragment && f.isAdded();
+        }, 5000);
+    }
+
+    @Test
+    public void shareToWeChatWithoutTheClientSaysSo() throws Exception {
+        int roomId = liveAnchor("13800000302", "Yara");
+        AppDriver d = atHome(user("13800000022", "Zack"));
+        ViewerFragment room = enterFromHotList(d, roomId);
+
+        room.getView().findViewById(R.id.img_share).performClick();
+        LiveContentBottomView bottom = first(room.getView(), LiveContentBottomView.class);
+        Field f = LiveContentBottomView.class.getDeclaredField("sharePopupWindow");
+        f.setAccessible(true);
+        ListPopupWindow popup = (ListPopupWindow) f.get(bottom);
+        assertTrue(popup.isShowing());
+        ListView list = popup.getListView();
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        String noClient = RuntimeEnvironment.getApplication().getString(R.string.please_install_weichat_client);
+        try { d.runUntil(() -> noClient.equals(ShadowToast.getTextOfLatestToast()), 5000); } catch (AssertionError x) { System.out.println("DEBUG toast=" + ShadowToast.getTextOfLatestToast() + " shown=" + ShadowToast.shownToastCount()); throw x; }
+    }
+
+    @Test
+    public void viewersWatchThePkOfTheirAnchor() throws Exception {
+        int a = liveAnchor("13800000303", "Abel");
+        int b = liveAnchor("13800000304", "Bert");
+        AccountRoutes.User me = user("13800000023", "Cleo");
+        AppDriver d = atHome(me);
+        ViewerFragment room = enterFromHotList(d, a);
+        d.runUntil(check(() -> rooms().room(a).viewers.contains(me.uid) || rooms().room(b).viewers.contains(me.uid)), 5000);
+        String other = rooms().room(a).viewers.contains(me.uid) ? "Bert" : "Abel";
+
+        post(user("13800000303", "Abel"), "/pk/pondpk.html", "type", "3");
+        post(user("13800000304", "Bert"), "/pk/pondpk.html", "type", "3");
+        d.runUntil(() -> {
+            PkView pk = first(room.getView(), PkView.class);
+            return pk != null && pk.isShown() && shows(pk, other);
+        }, 5000);
+    }
+}

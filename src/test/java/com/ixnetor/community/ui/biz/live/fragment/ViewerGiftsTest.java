@@ -1,0 +1,138 @@
+package com.ixnetor.community.ui.biz.live.fragment;
+
+import android.app.Dialog;
+import android.support.v7.app.AlertDialog;
+import android.widget.EditText;
+
+import com.ixnetor.community.AppDriver;
+import com.ixnetor.community.R;
+import com.ixnetor.community.ui.biz.live.widget.ChatGiftLiveRechargeDialog;
+import com.ixnetor.server.routes.AccountRoutes;
+import com.ixnetor.server.routes.RoomRoutes;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.ixnetor.community.ui.biz.live.fragment.ViewerRooms.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Gifts and red envelopes in a live room: diamonds move on the server, the room sees it, refusals lead on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ViewerRooms.NoNativeLibraries.class)
+public class ViewerGiftsTest {
+
+    @AfterClass
+    public static void stopSocket() throws Exception {
+        rooms().socket().stop();
+    }
+
+    @Before
+    public void noRoomLive() throws Exception {
+        for (RoomRoutes.Room r : rooms().rooms.values()) {
+            rooms().closeRoom(String.valueOf(r.roomId), 0, "");
+        }
+    }
+
+    private static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    private static ChatGiftLiveRechargeDialog openGiftPanel(AppDriver d, ViewerFragment room) throws Exception {
+        room.getView().findViewById(R.id.img_gift_or_camera_menu).performClick();
+        d.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ChatGiftLiveRechargeDialog && ShadowDialog.getLatestDialog().isShowing(), 5000);
+        return (ChatGiftLiveRechargeDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void giftFromThePanelCostsDiamondsAndShowsInTheRoom() throws Exception {
+        int roomId = liveAnchor("13800000201", "Nina");
+        AccountRoutes.User me = user("13800000011", "Otto");
+        me.diamonds = 100;
+        AppDriver d = atHome(me);
+        ViewerFragment room = enterFromHotList(d, roomId);
+
+        ChatGiftLiveRechargeDialog panel = openGiftPanel(d, room);
+        long price = rooms().gifts.values().iterator().next().price;
+        panel.findViewById(R.id.tv_chat_give).performClick();
+        d.runUntil(check(() -> me.diamonds == 100 - price), 5000);
+        assertEquals(price, rooms().room(roomId).income);
+        // the room's income counter (pushed through the room socket) shows it
+        d.runUntil(() -> shows(room.getView().findViewById(R.id.tv_zhai_quan_count), String.valueOf(price)), 5000);
+    }
+
+    @Test
+    public void giftWithoutEnoughDiamondsLeadsToTheRecharge() throws Exception {
+        int roomId = liveAnchor("13800000202", "Paul");
+        AccountRoutes.User me = user("13800000012", "Quin");
+        me.diamonds = 0;
+        AppDriver d = atHome(me);
+        ViewerFragment room = enterFromHotList(d, roomId);
+
+        openGiftPanel(d, room).findViewById(R.id.tv_chat_give).performClick();
+        d.runUntil(() -> dialogShowing(text(R.string.diamond_insufficient_cannot_gift)) != null, 5000);
+        assertEquals(0, rooms().room(roomId).income);
+        dialogShowing(text(R.string.diamond_insufficient_cannot_gift)).findViewById(R.id.tv_right_button).performClick();
+        d.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 5000);
+    }
+
+    @Test
+    public void richViewerSendsARedEnvelopeThatIsGrabbedInTheRoom() throws Exception {
+        int roomId = liveAnchor("13800000203", "Rita");
+        AccountRoutes.User me = user("13800000013", "Sven");
+        me.level = RoomRoutes.HONGBAO_LEVEL;
+        me.diamonds = 100;
+        AppDriver d = atHome(me);
+        ViewerFragment room = enterFromHotList(d, roomId);
+
+        room.getView().findViewById(R.id.img_hongbao).performClick();
+        d.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_hongbao_diamond) != null, 5000);
+        Dialog send = ShadowDialog.getLatestDialog();
+        ((EditText) send.findViewById(R.id.et_hongbao_diamond)).setText("10");
+        ((EditText) send.findViewById(R.id.et_hongbao_num)).setText("2");
+        send.findViewById(R.id.tv_hongbao_send).performClick();
+        d.runUntil(check(() -> me.diamonds == 90), 5000);
+        RoomRoutes.Envelope e = null;
+        for (RoomRoutes.Envelope x : rooms().envelopes.values()) {
+            e = me.uid.equals(x.from) ? x : e;
+        }
+        assertEquals(10, e.diamond);
+
+        // the envelope reaches the room through the socket; the viewer grabs it there
+        d.runUntil(() -> room.getView().findViewById(R.id.view_hongbao_available).getVisibility() == android.view.View.VISIBLE, 5000);
+        room.getView().findViewById(R.id.view_hongbao_available).performClick();
+        d.runUntil(() -> dialogShowing(text(R.string.room_hongbao_got_title)) != null, 5000);
+        assertTrue(e.grabbed.containsKey(me.uid));
+        assertEquals(90 + e.grabbed.get(me.uid), me.diamonds);
+    }
+
+    @Test
+    public void lowLevelCannotSendAndUnboundPhoneCannotGrab() throws Exception {
+        int roomId = liveAnchor("13800000204", "Tara");
+        AccountRoutes.User rich = user("13800000205", "Ugo");
+        rich.level = RoomRoutes.HONGBAO_LEVEL;
+        rich.diamonds = 10;
+        AccountRoutes.User me = user("13800000014", "Vera");
+        me.phone = "";
+        me.diamonds = 100;
+        AppDriver d = atHome(me);
+        ViewerFragment room = enterFromHotList(d, roomId);
+
+        room.getView().findViewById(R.id.img_hongbao).performClick();
+        d.runUntil(() -> dialogShowing(text(R.string.room_hongbao_send_level_tips)) != null, 5000);
+        assertEquals(100, me.diamonds);
+
+        post(rich, "/room/sendredpacket.html", "roomid", String.valueOf(roomId), "diamond", "10", "num", "1");
+        d.runUntil(() -> room.getView().findViewById(R.id.view_hongbao_available).getVisibility() == android.view.View.VISIBLE, 5000);
+        room.getView().findViewById(R.id.view_hongbao_available).performClick();
+        d.runUntil(() -> dialogShowing(text(R.string.you_cant_get_hongbao_without_bind_number)) != null, 5000);
+        assertNotNull(rooms().envelopes.values().iterator().next().parts.isEmpty() ? null : "left");
+    }
+}
