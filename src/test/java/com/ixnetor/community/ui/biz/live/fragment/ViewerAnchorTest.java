@@ -88,9 +88,10 @@ public class ViewerAnchorTest {
         ListPopupWindow popup = (ListPopupWindow) f.get(bottom);
         assertTrue(popup.isShowing());
         ListView list = popup.getListView();
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        int wechat = list.getHeaderViewsCount();
+        list.performItemClick(list.getAdapter().getView(wechat, null, list), wechat, 0);
         String noClient = RuntimeEnvironment.getApplication().getString(R.string.please_install_weichat_client);
-        try { d.runUntil(() -> noClient.equals(ShadowToast.getTextOfLatestToast()), 5000); } catch (AssertionError x) { System.out.println("DEBUG toast=" + ShadowToast.getTextOfLatestToast() + " shown=" + ShadowToast.shownToastCount()); throw x; }
+        d.runUntil(() -> noClient.equals(ShadowToast.getTextOfLatestToast()), 5000);
     }
 
     @Test

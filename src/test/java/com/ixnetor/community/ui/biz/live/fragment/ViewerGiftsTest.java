@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
 import com.ixnetor.community.ui.biz.live.widget.ChatGiftLiveRechargeDialog;
+import com.ixnetor.community.ui.widget.diamondhongbao.HongbaoIndicateView;
 import com.ixnetor.server.routes.AccountRoutes;
 import com.ixnetor.server.routes.RoomRoutes;
 
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.ixnetor.community.ui.biz.live.fragment.ViewerRooms.*;
 import static org.junit.Assert.assertEquals;
@@ -111,6 +113,12 @@ public class ViewerGiftsTest {
         d.runUntil(() -> dialogShowing(text(R.string.room_hongbao_got_title)) != null, 5000);
         assertTrue(e.grabbed.containsKey(me.uid));
         assertEquals(90 + e.grabbed.get(me.uid), me.diamonds);
+
+        // its notice in the chat can't be grabbed twice
+        dialogShowing(text(R.string.room_hongbao_got_title)).dismiss();
+        first(room.getView(), HongbaoIndicateView.class).performClick();
+        d.runUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("already grabbed"), 5000);
+        assertEquals(1, e.grabbed.size());
     }
 
     @Test

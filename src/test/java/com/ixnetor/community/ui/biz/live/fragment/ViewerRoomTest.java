@@ -7,6 +7,8 @@ import android.widget.EditText;
 
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
+import com.ixnetor.community.helper.live.player.PlayerManager;
+import com.ixnetor.community.ui.biz.live.view.ViewerViewImpl;
 import com.ixnetor.community.ui.biz.live.widget.LiveContentCenterView;
 import com.ixnetor.community.ui.biz.live.widget.OverBroadcastLiveLookerView;
 import com.ixnetor.community.ui.biz.splash.activity.SplashActivity;
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static com.ixnetor.community.ui.biz.live.fragment.ViewerRooms.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +58,9 @@ public class ViewerRoomTest {
         ViewerFragment room = enterFromHotList(d, roomId);
         assertTrue(rooms().room(roomId).viewers.contains(me.uid));
         assertTrue(rooms().socket().members(roomId).contains(Long.parseLong(me.uid)));
+        PlayerManager player = ((ViewerViewImpl) room.view).getPlayerManager();
+        d.runUntil(player::isPlaying, 5000);
+        assertEquals("rtmp://127.0.0.1/live/" + roomId, player.getUrl());
 
         AccountRoutes.User other = user("13800000102", "Carl");
         try (OtherViewer carl = new OtherViewer(other, roomId)) {
@@ -94,8 +100,10 @@ public class ViewerRoomTest {
         AppDriver d = atHome(me);
         ViewerFragment room = enterFromHotList(d, roomId);
 
+        PlayerManager player = ((ViewerViewImpl) room.view).getPlayerManager();
         room.getView().findViewById(R.id.iv_close).performClick();
         d.runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
+        assertFalse(player.isPlaying());
         d.runUntil(check(() -> !rooms().socket().members(roomId).contains(Long.parseLong(me.uid))), 5000);
         assertFalse(rooms().room(roomId).viewers.contains(me.uid));
     }
