@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
 import com.ixnetor.community.ui.biz.live.widget.ChatGiftLiveRechargeDialog;
+import com.ixnetor.community.ui.biz.verify.fragment.VerifyMobileFragment;
 import com.ixnetor.community.ui.widget.diamondhongbao.HongbaoIndicateView;
 import com.ixnetor.server.routes.AccountRoutes;
 import com.ixnetor.server.routes.RoomRoutes;
@@ -23,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.ixnetor.community.ui.biz.live.fragment.ViewerRooms.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Gifts and red envelopes in a live room: diamonds move on the server, the room sees it, refusals lead on. */
@@ -141,6 +141,8 @@ public class ViewerGiftsTest {
         d.runUntil(() -> room.getView().findViewById(R.id.view_hongbao_available).getVisibility() == android.view.View.VISIBLE, 5000);
         room.getView().findViewById(R.id.view_hongbao_available).performClick();
         d.runUntil(() -> dialogShowing(text(R.string.you_cant_get_hongbao_without_bind_number)) != null, 5000);
-        assertNotNull(rooms().envelopes.values().iterator().next().parts.isEmpty() ? null : "left");
+        assertEquals(100, me.diamonds);
+        dialogShowing(text(R.string.you_cant_get_hongbao_without_bind_number)).findViewById(R.id.tv_right_button).performClick();
+        d.runUntil(() -> d.topFragment() instanceof VerifyMobileFragment, 5000);
     }
 }

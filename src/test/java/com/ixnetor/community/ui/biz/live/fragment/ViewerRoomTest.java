@@ -2,6 +2,7 @@ package com.ixnetor.community.ui.biz.live.fragment;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,6 +17,7 @@ import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
 import com.ixnetor.community.ui.widget.RoomVerticalViewPager;
 import com.ixnetor.server.routes.AccountRoutes;
 import com.ixnetor.server.routes.RoomRoutes;
+import com.ixnetor.server.routes.ZoneRoutes;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -72,15 +74,26 @@ public class ViewerRoomTest {
             d.run(300);
             String line = carl.next(RoomRoutes.CID_CHAT);
             assertTrue(line, line.contains("hello room") && line.contains("Anna"));
+
+            // a barrage costs a diamond and flies to the others too
+            long diamonds = me.diamonds = 5;
+            root.findViewById(R.id.iv_toggle).performClick();
+            ((EditText) root.findViewById(R.id.edt_content)).setText("flying words");
+            root.findViewById(R.id.iv_send).performClick();
+            d.run(300);
+            String barrage = carl.next(RoomRoutes.CID_CHAT);
+            assertTrue(barrage, barrage.contains("flying words") && barrage.contains("\"danmu\":1"));
+            assertEquals(diamonds - RoomRoutes.BARRAGE_PRICE[0], me.diamonds);
         }
     }
 
     @Test
-    public void othersLinesAndLikesShowThenTheAnchorEndsTheLive() throws Exception {
+    public void othersLinesAndLikesShowThenTheAnchorEndsTheLiveAndTheEndPageLeadsOn() throws Exception {
         int roomId = liveAnchor("13800000103", "Dora");
         AccountRoutes.User me = user("13800000002", "Emil");
         AppDriver d = atHome(me);
         ViewerFragment room = enterFromHotList(d, roomId);
+        int recommended = liveAnchor("13800000109", "Nora");
 
         post(user("13800000104", "Fred"), "/live/sendSpeak.html", "roomid", String.valueOf(roomId), "content", "hi from Fred");
         d.runUntil(() -> shows(room.getView(), "hi from Fred"), 5000);
@@ -91,6 +104,15 @@ public class ViewerRoomTest {
         rooms().closeRoom(String.valueOf(roomId), 0, "");
         d.runUntil(() -> first(room.getView(), OverBroadcastLiveLookerView.class) != null, 5000);
         assertFalse(rooms().room(roomId).viewers.contains(me.uid));
+
+        // the end page: follow the anchor, then go to a recommended live
+        OverBroadcastLiveLookerView end = first(room.getView(), OverBroadcastLiveLookerView.class);
+        end.findViewById(R.id.yztv_concern).performClick();
+        d.runUntil(check(() -> AppDriver.server().routes(ZoneRoutes.class).isFollowing(me.uid, String.valueOf(roomId))), 5000);
+        RecyclerView others = end.findViewById(R.id.anchor_recyclerview);
+        d.runUntil(() -> others.getChildCount() > 0, 5000);
+        others.getChildAt(0).performClick();
+        d.runUntil(check(() -> rooms().room(recommended).viewers.contains(me.uid)), 5000);
     }
 
     @Test

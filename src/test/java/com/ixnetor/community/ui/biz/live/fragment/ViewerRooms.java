@@ -106,7 +106,7 @@ final class ViewerRooms {
     }
 
     /** The view of a card that takes the click. */
-    private static View clickable(View v) {
+    static View clickable(View v) {
         if (v.hasOnClickListeners()) {
             return v;
         }
