@@ -1,6 +1,9 @@
 package com.ixnetor.community.ui.biz.live.fragment;
 
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.ixnetor.community.AppDriver;
@@ -73,6 +76,31 @@ public class ViewerAnchorTest {
             Fragment f = room.getChildFragmentManager().findFragmentByTag("HeatDegreeDialogFragment");
             return f instanceof HeatDegreeDialogFragment && f.isAdded();
         }, 5000);
+    }
+
+    @Test
+    public void aViewerWhoComesInIsListedAndHisCardFollowsAndAtsHim() throws Exception {
+        int roomId = liveAnchor("13800000305", "Dana");
+        AccountRoutes.User me = user("13800000024", "Egon");
+        AppDriver d = atHome(me);
+        ViewerFragment room = enterFromHotList(d, roomId);
+
+        AccountRoutes.User fay = user("13800000306", "Fay");
+        post(fay, "/live/room/join.html", "roomid", String.valueOf(roomId));
+        RecyclerView viewers = room.getView().findViewById(R.id.recycler_view_viewer);
+        d.runUntil(() -> viewers.getChildCount() > 0, 5000);
+        d.run(600);
+        clickable(viewers.getChildAt(0)).performClick();
+        d.runUntil(() -> ShadowDialog.getLatestDialog() instanceof RoomUserInformationCarDialog
+                && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Fay"), 5000);
+        Dialog card = ShadowDialog.getLatestDialog();
+        card.findViewById(R.id.care_about_btn).performClick();
+        ZoneRoutes zone = AppDriver.server().routes(ZoneRoutes.class);
+        d.runUntil(() -> zone.isFollowing(me.uid, fay.uid), 5000);
+        card.findViewById(R.id.at_ta_container).performClick();
+        d.runUntil(() -> !card.isShowing(), 5000);
+        d.runUntil(() -> String.valueOf(((EditText) room.getView().findViewById(R.id.edt_content)).getText()).contains("@Fay"), 5000);
     }
 
     @Test
