@@ -1,0 +1,142 @@
+package com.ixnetor.community.ui.biz.live.fragment;
+
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.ixnetor.community.AppDriver;
+import com.ixnetor.community.R;
+import com.ixnetor.community.ui.biz.live.widget.LiveContentBottomView;
+import com.ixnetor.community.ui.biz.live.widget.RoomUserInformationCarDialog;
+import com.ixnetor.community.ui.biz.live.widget.pk.PkView;
+import com.ixnetor.community.ui.biz.ranklist.fragment.GuirenDialogFragment;
+import com.ixnetor.community.ui.biz.ranklist.fragment.HeatDegreeDialogFragment;
+import com.ixnetor.community.ui.widget.popupwindow.ListPopupWindow;
+import com.ixnetor.server.routes.AccountRoutes;
+import com.ixnetor.server.routes.RoomRoutes;
+import com.ixnetor.server.routes.ZoneRoutes;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import static com.ixnetor.community.ui.biz.live.fragment.ViewerRooms.*;
+import static org.junit.Assert.assertTrue;
+
+/** The anchor's side of the room as a viewer sees it: follow, the user card, contributors and heat, share, a PK. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ViewerRooms.NoNativeLibraries.class)
+public class ViewerAnchorTest {
+
+    @AfterClass
+    public static void stopSocket() throws Exception {
+        rooms().socket().stop();
+    }
+
+    @Before
+    public void noRoomLive() throws Exception {
+        for (RoomRoutes.Room r : rooms().rooms.values()) {
+            rooms().closeRoom(String.valueOf(r.roomId), 0, "");
+        }
+    }
+
+    @Test
+    public void followTheAnchorAndOpenTheCardsAndBoards() throws Exception {
+        int roomId = liveAnchor("13800000301", "Wanda");
+        AccountRoutes.User me = user("13800000021", "Xeno");
+        AppDriver d = atHome(me);
+        ViewerFragment room = enterFromHotList(d, roomId);
+        ZoneRoutes zone = AppDriver.server().routes(ZoneRoutes.class);
+
+        room.getView().findViewById(R.id.tv_follow).performClick();
+        d.runUntil(() -> zone.isFollowing(me.uid, String.valueOf(roomId)), 5000);
+
+        room.getView().findViewById(R.id.anchor_view).performClick();
+        d.runUntil(() -> ShadowDialog.getLatestDialog() instanceof RoomUserInformationCarDialog
+                && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Wanda"), 5000);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        room.getView().findViewById(R.id.tv_zhai_quan_count).performClick();
+        d.runUntil(() -> room.getChildFragmentManager().findFragmentByTag("GuirenDialogFragment") instanceof GuirenDialogFragment, 5000);
+        ((GuirenDialogFragment) room.getChildFragmentManager().findFragmentByTag("GuirenDialogFragment")).dismiss();
+
+        room.getView().findViewById(R.id.heat_num_view).performClick();
+        d.runUntil(() -> {
+            Fragment f = room.getChildFragmentManager().findFragmentByTag("HeatDegreeDialogFragment");
+            return f instanceof HeatDegreeDialogFragment && f.isAdded();
+        }, 5000);
+    }
+
+    @Test
+    public void aViewerWhoComesInIsListedAndHisCardFollowsAndAtsHim() throws Exception {
+        int roomId = liveAnchor("13800000305", "Dana");
+        AccountRoutes.User me = user("13800000024", "Egon");
+        AppDriver d = atHome(me);
+        ViewerFragment room = enterFromHotList(d, roomId);
+
+        AccountRoutes.User fay = user("13800000306", "Fay");
+        post(fay, "/live/room/join.html", "roomid", String.valueOf(roomId));
+        RecyclerView viewers = room.getView().findViewById(R.id.recycler_view_viewer);
+        d.runUntil(() -> viewers.getChildCount() > 0, 5000);
+        d.run(600);
+        clickable(viewers.getChildAt(0)).performClick();
+        d.runUntil(() -> ShadowDialog.getLatestDialog() instanceof RoomUserInformationCarDialog
+                && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Fay"), 5000);
+        Dialog card = ShadowDialog.getLatestDialog();
+        card.findViewById(R.id.care_about_btn).performClick();
+        ZoneRoutes zone = AppDriver.server().routes(ZoneRoutes.class);
+        d.runUntil(() -> zone.isFollowing(me.uid, fay.uid), 5000);
+        card.findViewById(R.id.at_ta_container).performClick();
+        d.runUntil(() -> !card.isShowing(), 5000);
+        d.runUntil(() -> String.valueOf(((EditText) room.getView().findViewById(R.id.edt_content)).getText()).contains("@Fay"), 5000);
+    }
+
+    @Test
+    public void shareToWeChatWithoutTheClientSaysSo() throws Exception {
+        int roomId = liveAnchor("13800000302", "Yara");
+        AppDriver d = atHome(user("13800000022", "Zack"));
+        ViewerFragment room = enterFromHotList(d, roomId);
+
+        room.getView().findViewById(R.id.img_share).performClick();
+        LiveContentBottomView bottom = first(room.getView(), LiveContentBottomView.class);
+        Field f = LiveContentBottomView.class.getDeclaredField("sharePopupWindow");
+        f.setAccessible(true);
+        ListPopupWindow popup = (ListPopupWindow) f.get(bottom);
+        assertTrue(popup.isShowing());
+        ListView list = popup.getListView();
+        int wechat = list.getHeaderViewsCount();
+        list.performItemClick(list.getAdapter().getView(wechat, null, list), wechat, 0);
+        String noClient = RuntimeEnvironment.getApplication().getString(R.string.please_install_weichat_client);
+        d.runUntil(() -> noClient.equals(ShadowToast.getTextOfLatestToast()), 5000);
+    }
+
+    @Test
+    public void viewersWatchThePkOfTheirAnchor() throws Exception {
+        int a = liveAnchor("13800000303", "Abel");
+        int b = liveAnchor("13800000304", "Bert");
+        AccountRoutes.User me = user("13800000023", "Cleo");
+        AppDriver d = atHome(me);
+        ViewerFragment room = enterFromHotList(d, a);
+        d.runUntil(check(() -> rooms().room(a).viewers.contains(me.uid) || rooms().room(b).viewers.contains(me.uid)), 5000);
+        String other = rooms().room(a).viewers.contains(me.uid) ? "Bert" : "Abel";
+
+        post(user("13800000303", "Abel"), "/pk/pondpk.html", "type", "3");
+        post(user("13800000304", "Bert"), "/pk/pondpk.html", "type", "3");
+        d.runUntil(() -> {
+            PkView pk = first(room.getView(), PkView.class);
+            return pk != null && pk.isShown() && shows(pk, other);
+        }, 5000);
+    }
+}
