@@ -18,9 +18,10 @@ import com.ixnetor.community.R;
 
 /**
  * The title bar: a back icon on the left, the title in the middle and, on the right, a text or an
- * icon (app:tb_right_icon). Clicks go to the OnTitlebarClickListener with {@link #CLICK_LEFT},
- * {@link #CLICK_TITLE} or {@link #CLICK_RIGHT}. Without that listener the back icon goes back: the
- * OnBackPressListener may take it first, otherwise the activity's back runs.
+ * icon (app:tb_right_icon). Title and right clicks go to the OnTitlebarClickListener with
+ * {@link #CLICK_TITLE} or {@link #CLICK_RIGHT}. The back icon always goes back, also on screens
+ * that set a listener: the OnBackPressListener may take it first, otherwise the activity's back
+ * runs (the top screen's onBackPressed may take it). A screen may set its own left-icon click.
  */
 public class YZTitleBar extends RelativeLayout implements View.OnClickListener {
 
@@ -127,9 +128,11 @@ public class YZTitleBar extends RelativeLayout implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int which = v == mLeftIcon ? CLICK_LEFT : v == mTitle ? CLICK_TITLE : CLICK_RIGHT;
-        if (mOnTitlebarClickListener != null) {
-            mOnTitlebarClickListener.onTitlebarClick(v, which);
-        } else if (which == CLICK_LEFT) {
+        if (which != CLICK_LEFT) {
+            if (mOnTitlebarClickListener != null) {
+                mOnTitlebarClickListener.onTitlebarClick(v, which);
+            }
+        } else {
             if (mOnBackPressListener != null && mOnBackPressListener.onBackClick()) {
                 return;
             }
