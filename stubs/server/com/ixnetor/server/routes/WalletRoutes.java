@@ -85,6 +85,7 @@ public class WalletRoutes implements Routes {
     /** Bonds for one diamond. */
     public static final int BONDS_PER_DIAMOND = 10;
     public static final long TRANSFER_INVITE_PRICE = 100;
+    /** The price of a friend-request gift that the gift list doesn't know. */
     public static final long FRIEND_GIFT_PRICE = 10;
     private static final int[][] RECHARGE = {{1, 60, 6}, {2, 300, 30}, {3, 980, 98}, {4, 2980, 298}};
     private static final int[] DRAW_PRICE = {0, 10, 100};
@@ -1000,15 +1001,19 @@ public class WalletRoutes implements Routes {
             return notLoggedIn();
         }
         Family f = familyOf(u);
-        String member = req.param("memberuid", "");
-        if (f == null || !f.leader.equals(u.uid) || !f.members.contains(member) || member.equals(u.uid)) {
-            return Json.fail(-1, "Only the leader hands the family to a member");
+        AccountRoutes.User member = server.accounts().user(req.param("memberuid", ""));
+        Family from = member == null ? null : familyOf(member);
+        if (f == null || !f.leader.equals(u.uid)) {
+            return Json.fail(-1, "Only a family leader invites anchors over");
+        }
+        if (from == null || from == f || from.leader.equals(member.uid)) {
+            return Json.fail(-1, "Only a member of another family can transfer");
         }
         if (u.diamonds < TRANSFER_INVITE_PRICE) {
             return Json.fail(NOT_ENOUGH_DIAMONDS, "Not enough diamonds");
         }
         u.diamonds -= TRANSFER_INVITE_PRICE;
-        f.form.put("transferTo", member);
+        member.extra.put("transferInvite", f.id);
         return Json.ok();
     }
 
@@ -1066,24 +1071,22 @@ public class WalletRoutes implements Routes {
         return Json.ok();
     }
 
-    /** The invited member accepts (1) or refuses (-1) to take over the family. */
+    /** The invited anchor accepts (1) or refuses (-1) to transfer into the inviting family. */
     private Object transferProcess(Request req) {
         AccountRoutes.User u = auth(req);
         if (u == null) {
             return notLoggedIn();
         }
         Family f = families.get(req.param("familyid", ""));
-        if (f == null || !u.uid.equals(f.form.get("transferTo"))) {
-            return Json.fail(-1, "No invitation to take over this family");
+        if (f == null || !f.id.equals(u.extra.get("transferInvite"))) {
+            return Json.fail(-1, "No invitation to transfer to this family");
         }
-        f.form.remove("transferTo");
-        if (req.intParam("state") == 1) {
-            AccountRoutes.User old = server.accounts().user(f.leader);
-            f.leader = u.uid;
+        u.extra.remove("transferInvite");
+        Family from = familyOf(u);
+        if (req.intParam("state") == 1 && from != null && !from.leader.equals(u.uid)) {
+            from.members.remove(u.uid);
+            f.members.add(u.uid);
             setFamily(u, f);
-            if (old != null) {
-                setFamily(old, f);
-            }
         }
         return Json.ok();
     }
@@ -1121,11 +1124,13 @@ public class WalletRoutes implements Routes {
         }
         String gift = req.param("giftid", "0");
         if (!"0".equals(gift)) {
-            if (u.diamonds < FRIEND_GIFT_PRICE) {
+            RoomRoutes.Gift g = server.routes(RoomRoutes.class).gift(Integer.parseInt(gift));
+            long price = g == null ? FRIEND_GIFT_PRICE : g.price;
+            if (u.diamonds < price) {
                 return Json.fail(NOT_ENOUGH_DIAMONDS, "Not enough diamonds");
             }
-            u.diamonds -= FRIEND_GIFT_PRICE;
-            to.charm += (int) FRIEND_GIFT_PRICE;
+            u.diamonds -= price;
+            to.charm += (int) price;
         }
         applies.removeIf(a -> a.from.equals(u.uid) && a.to.equals(to.uid) && a.status == 0);
         FriendApply a = new FriendApply();

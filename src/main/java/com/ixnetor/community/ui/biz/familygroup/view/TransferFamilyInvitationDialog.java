@@ -6,7 +6,7 @@ import android.view.View;
 import com.ixnetor.community.R;
 
 /**
- * Confirms inviting a member to take over the family; the invitation costs diamonds.
+ * Confirms inviting an anchor of another family to transfer to the leader's family; the invitation costs diamonds.
  */
 public class TransferFamilyInvitationDialog extends FamilyConfirmDialog {
     private final String memberUid;
