@@ -9,6 +9,7 @@ import android.view.View;
 import com.ixnetor.common.helper.TCAgent;
 import com.ixnetor.common.util.CollectionsUtils;
 import com.ixnetor.community.R;
+import com.ixnetor.community.helper.AccountInfoUtils;
 import com.ixnetor.community.databinding.FragmentLivelistItemPageBinding;
 import com.ixnetor.community.entity.net.HomePageRoomDataBean;
 import com.ixnetor.community.entity.net.RoomEntity;
@@ -24,7 +25,7 @@ import com.ixnetor.community.util.ExtendUtilKt;
 import java.util.ArrayList;
 
 /**
- * 关注: the anchors that the user follows (arguments "userId"/"flag": another user's follows),
+ * 关注: the anchors that the user follows (arguments "userId"/"flag": that user's follows),
  * live ones open their room, the others the anchor's zone. A user who follows no one is
  * recommended anchors to follow.
  */
@@ -37,7 +38,7 @@ public class CareAboutLiveFragment extends LiveListPageItemBaseFragment<Fragment
     @Override
     protected void initView(Bundle savedInstanceState) {
         Bundle arguments = getArguments();
-        mOtherUser = arguments != null && arguments.getBoolean("flag");
+        mOtherUser = arguments != null && arguments.getBoolean("flag") && !AccountInfoUtils.isMe(arguments.getString("userId"));
         super.initView(savedInstanceState);
         mLayoutManager = new GridLayoutManager(getContext(), 2, GridLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(mLayoutManager);
