@@ -10,11 +10,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 /**
- * Writes a small picture (a plain grey frame with a blue square) to the EXTRA_OUTPUT uri and
- * returns RESULT_OK, as a camera app does after a shot; without EXTRA_OUTPUT it cancels.
+ * Writes a picture of a phone camera's size (a plain grey frame with a blue square) to the
+ * EXTRA_OUTPUT uri and returns RESULT_OK, as a camera app does after a shot; without EXTRA_OUTPUT
+ * it cancels.
  */
 public class CaptureActivity extends Activity {
 
@@ -27,12 +29,13 @@ public class CaptureActivity extends Activity {
             finish();
             return;
         }
-        Bitmap picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        Bitmap picture = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(picture);
         canvas.drawColor(Color.GRAY);
-        canvas.clipRect(220, 140, 420, 340);
+        canvas.clipRect(550, 350, 1050, 850);
         canvas.drawColor(Color.BLUE);
-        try (OutputStream out = getContentResolver().openOutputStream(output)) {
+        try (OutputStream out = "file".equals(output.getScheme()) ? new FileOutputStream(output.getPath())
+                : getContentResolver().openOutputStream(output)) {
             picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
             setResult(RESULT_OK);
         } catch (Exception e) {
