@@ -92,7 +92,7 @@ public class TreasureTest {
     }
 
     @Test
-    public void inviterSeesTheInviteeLevelAndRanking() throws Exception {
+    public void inviterSeesTheInviteeThePointsTheLevelAndTheRanking() throws Exception {
         AccountRoutes.User invitee = AppDriver.server().accounts().register("13800000023", "secret1", "Kid", 1);
         AppDriver.server().accounts().register("13800000024", "secret1", "Boss", 1);
         AccountRoutes.User boss = AppDriver.server().accounts().byAccount("13800000024");
@@ -109,6 +109,12 @@ public class TreasureTest {
         open(R.id.item_total_invite, TotalInviteFragment.class);
         RecyclerView invited = d.topFragment().getView().findViewById(R.id.income_recyclerview);
         d.runUntil(() -> invited.getAdapter().getItemCount() == 1, 5000);
+        d.top().onBackPressed();
+        d.runUntil(() -> d.topFragment() instanceof TreasureHomePageFragment, 5000);
+
+        open(R.id.item_total_count, TotalIcomeFragment.class);
+        RecyclerView points = d.topFragment().getView().findViewById(R.id.income_recyclerview);
+        d.runUntil(() -> points.getAdapter().getItemCount() == 1, 5000);
         d.top().onBackPressed();
         d.runUntil(() -> d.topFragment() instanceof TreasureHomePageFragment, 5000);
 
