@@ -4,10 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ixnetor.common.util.ImageLoaderHelper;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.ixnetor.community.R;
 import com.ixnetor.community.entity.hotdata.ResourceGiftBean;
 import com.ixnetor.community.util.UiTool;
@@ -16,7 +15,7 @@ import com.ixnetor.community.util.UiTool;
  * A gift to choose in the "add friend with a gift" dialog.
  */
 public class ZhaiYouApplyGiftItemView extends FrameLayout {
-    private final ImageView ivGift;
+    private final SimpleDraweeView ivGift;
     private final TextView tvName;
     private final TextView tvPrice;
     private ResourceGiftBean data;
@@ -28,7 +27,7 @@ public class ZhaiYouApplyGiftItemView extends FrameLayout {
     public ZhaiYouApplyGiftItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_zhaiyou_apply_gift_item, this);
-        ivGift = (ImageView) findViewById(R.id.iv_apply_gift);
+        ivGift = (SimpleDraweeView) findViewById(R.id.iv_apply_gift);
         tvName = (TextView) findViewById(R.id.tv_apply_gift_name);
         tvPrice = (TextView) findViewById(R.id.tv_apply_gift_price);
     }
@@ -38,7 +37,7 @@ public class ZhaiYouApplyGiftItemView extends FrameLayout {
         tvName.setText(data.giftname);
         tvPrice.setText(String.valueOf(data.getPrice()));
         if (data.icon != null) {
-            ImageLoaderHelper.getInstance().showSmallImage(UiTool.getSrcPic(data.icon), ivGift);
+            ivGift.setImageURI(UiTool.getSrcPic(data.icon));
         }
     }
 

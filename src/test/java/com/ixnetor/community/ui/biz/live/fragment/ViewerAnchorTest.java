@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,7 +34,6 @@ import static org.junit.Assert.assertTrue;
 
 /** The anchor's side of the room as a viewer sees it: follow, the user card, contributors and heat, share, a PK. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ViewerRooms.NoNativeLibraries.class)
 public class ViewerAnchorTest {
 
     @AfterClass

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,7 +27,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Gifts and red envelopes in a live room: diamonds move on the server, the room sees it, refusals lead on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ViewerRooms.NoNativeLibraries.class)
 public class ViewerGiftsTest {
 
     @AfterClass

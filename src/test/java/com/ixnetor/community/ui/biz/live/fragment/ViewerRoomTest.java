@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import static com.ixnetor.community.ui.biz.live.fragment.ViewerRooms.*;
 import static org.junit.Assert.assertEquals;
@@ -37,7 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A viewer enters a live room (hot list, MainActivity's enter_room), chats and likes through the room socket, slides, leaves, sees the end. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ViewerRooms.NoNativeLibraries.class)
 public class ViewerRoomTest {
 
     @AfterClass

@@ -1,7 +1,6 @@
 package com.ixnetor.community.ui.biz.live.fragment;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,8 +15,6 @@ import com.ixnetor.server.routes.AccountRoutes;
 import com.ixnetor.server.routes.RoomRoutes;
 import com.ixnetor.server.socket.RoomSocketServer;
 
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.DataInputStream;
@@ -34,14 +31,6 @@ import java.util.function.BooleanSupplier;
 final class ViewerRooms {
 
     private ViewerRooms() {
-    }
-
-    /** The host's part: Robolectric's application has no native library folder for Fresco's SoLoader. */
-    @Implements(className = "com.facebook.soloader.SoLoader")
-    public static class NoNativeLibraries {
-        @Implementation
-        protected static void init(Context context, int flags) {
-        }
     }
 
     static RoomRoutes rooms() throws Exception {
