@@ -4,20 +4,29 @@ import android.Manifest;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.app.Dialog;
 
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
 import com.ixnetor.community.ui.biz.livelist.fragment.LiveListContainerFragment;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
+import com.ixnetor.community.ui.biz.startlive.userverify.fragment.UserVerifyFragment;
+import com.ixnetor.community.ui.biz.zone.fragment.ZoneInfoEditFragment;
+import com.ixnetor.community.ui.biz.webview.fragment.WebViewFragment;
 import com.ixnetor.server.routes.AccountRoutes;
 import com.ixnetor.server.routes.RoomRoutes;
 import com.ixnetor.server.routes.ShellRoutes;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import android.view.WindowManagerGlobal;
+import com.ixnetor.common.util.SharedPrefUtils;
+import com.ixnetor.community.helper.live.filter.FilterManager;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -26,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,8 +55,8 @@ public class AnchorGoLiveTest {
     private AppDriver d;
     private RoomRoutes rooms;
 
-    @After
-    public void stopSocket() throws Exception {
+    @AfterClass
+    public static void stopSocket() throws Exception {
         AppDriver.server().routes(RoomRoutes.class).socket().stop();
     }
 
@@ -95,13 +105,125 @@ public class AnchorGoLiveTest {
         return false;
     }
 
+    private void goLive() throws Exception {
+        openRoomFromHome();
+        d.topFragment().getView().findViewById(R.id.tv_start_live).performClick();
+    }
+
+    private static boolean dialogWith(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(id) != null;
+    }
+
+    private void clickInDialog(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        dialog.findViewById(id).performClick();
+    }
+
     @Test
     public void openRoomGoesLiveAndEndingLeavesTheList() throws Exception {
         AccountRoutes.User me = anchorAtHome("13800000011", "Anchor");
-        openRoomFromHome();
-        View root = d.topFragment().getView();
-        root.findViewById(R.id.tv_start_live).performClick();
+        goLive();
         d.runUntil(() -> listed(me.uid), 5000);
-        assertTrue(listed(me.uid));
+        View root = d.topFragment().getView();
+        // the countdown ends, the stream is pushed and the server knows the live started: the PK button shows
+        d.runUntil(() -> root.findViewById(R.id.iv_pk).getVisibility() == View.VISIBLE, 5000);
+        assertFalse(root.findViewById(R.id.tv_start_live).isShown());
+
+        root.findViewById(R.id.iv_close).performClick();
+        clickInDialog(R.id.tv_right_button);
+        d.runUntil(() -> !listed(me.uid), 5000);
+        d.runUntil(() -> !(d.topFragment() instanceof AnchorFragment), 5000);
+    }
+
+    @Test
+    public void createRoomRefusalsGoWhereTheCodeSends() throws Exception {
+        // -11013: no avatar -> the profile editor
+        AccountRoutes.User me = anchorAtHome("13800000012", "NoFace");
+        me.face = null;
+        goLive();
+        d.runUntil(() -> d.topFragment() instanceof ZoneInfoEditFragment, 5000);
+        assertFalse(listed(me.uid));
+
+        // -60: no phone bound -> the bind-phone web page
+        me.face = "http://127.0.0.1/face/" + me.uid + ".png";
+        me.phone = null;
+        d.topFragment().getActivity().onBackPressed();
+        d.runUntil(() -> d.topFragment() instanceof AnchorFragment, 5000);
+        d.topFragment().getView().findViewById(R.id.tv_start_live).performClick();
+        d.runUntil(() -> d.topFragment() instanceof WebViewFragment, 5000);
+        assertFalse(listed(me.uid));
+
+        // -62: real name under review -> the verification screen
+        me.phone = "13800000012";
+        me.extra.put(ShellRoutes.KEY_IDENTITY_STATE, ShellRoutes.IDENTITY_REVIEW);
+        d.topFragment().getActivity().onBackPressed();
+        d.runUntil(() -> d.topFragment() instanceof AnchorFragment, 5000);
+        d.topFragment().getView().findViewById(R.id.tv_start_live).performClick();
+        d.runUntil(() -> d.topFragment() instanceof UserVerifyFragment, 5000);
+        assertFalse(listed(me.uid));
+    }
+
+    @Test
+    public void unverifiedAnchorMayGoLiveOnceThenMustVerify() throws Exception {
+        AccountRoutes.User me = anchorAtHome("13800000013", "Newbie");
+        me.extra.put(ShellRoutes.KEY_IDENTITY_STATE, ShellRoutes.IDENTITY_NONE);
+        // -65 on the first live: "verify later" goes live
+        goLive();
+        d.runUntil(() -> dialogWith(R.id.yztv_first_btn), 5000);
+        clickInDialog(R.id.yztv_second_btn);
+        d.runUntil(() -> listed(me.uid), 5000);
+        View root = d.topFragment().getView();
+        d.runUntil(() -> root.findViewById(R.id.iv_pk).getVisibility() == View.VISIBLE, 5000);
+        root.findViewById(R.id.iv_close).performClick();
+        clickInDialog(R.id.tv_right_button);
+        d.runUntil(() -> !listed(me.uid) && d.topFragment() instanceof MainFragment, 5000);
+
+        // -61 the next time: only "verify now", which opens the verification screen
+        goLive();
+        d.runUntil(() -> dialogWith(R.id.yztv_first_btn), 5000);
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.yztv_second_btn).getVisibility());
+        clickInDialog(R.id.yztv_first_btn);
+        d.runUntil(() -> d.topFragment() instanceof UserVerifyFragment, 5000);
+        assertFalse(listed(me.uid));
+    }
+
+    /** A view of any window on screen (popup menus have their own window). */
+    private static View onScreen(int id) {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View v = windows.getRootView(name).findViewById(id);
+            if (v != null && v.isShown()) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void cameraMenuSwitchesFlashCameraAndBeauty() throws Exception {
+        anchorAtHome("13800000014", "Flash");
+        goLive();
+        View root = d.topFragment().getView();
+        d.runUntil(() -> root.findViewById(R.id.iv_pk).getVisibility() == View.VISIBLE, 5000);
+
+        root.findViewById(R.id.img_gift_or_camera_menu).performClick();
+        d.runUntil(() -> onScreen(R.id.tv_menu_flash) != null, 5000);
+        // the front camera has no flash light
+        onScreen(R.id.tv_menu_flash).performClick();
+        assertFalse(onScreen(R.id.tv_menu_flash).isSelected());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.plz_switch_camera), ShadowToast.getTextOfLatestToast());
+        onScreen(R.id.tv_menu_switch_camera).performClick();
+        onScreen(R.id.tv_menu_flash).performClick();
+        assertTrue(onScreen(R.id.tv_menu_flash).isSelected());
+
+        // beauty: level 0 turns it off, and the setting is kept for the next live
+        assertTrue(FilterManager.getInstance().getCurrentFilterConfig().beautyFilterLevel != 0);
+        onScreen(R.id.tv_menu_beauty).performClick();
+        d.runUntil(() -> onScreen(R.id.tv_leve0) != null, 5000);
+        onScreen(R.id.tv_leve0).performClick();
+        assertEquals(0, FilterManager.getInstance().getCurrentFilterConfig().beautyFilterLevel);
+        assertTrue(SharedPrefUtils.readString("SHARE_KEY_LIVE_BEAUTY_FILTER_ENTITY").contains("\"beautyFilterLevel\":0"));
     }
 }

@@ -1,0 +1,211 @@
+package com.ixnetor.community.ui.biz.live.widget.pk;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.ixnetor.community.AppDriver;
+import com.ixnetor.community.R;
+import com.ixnetor.community.ui.biz.live.fragment.AnchorFragment;
+import com.ixnetor.community.ui.biz.livelist.fragment.LiveListContainerFragment;
+import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
+import com.ixnetor.server.routes.AccountRoutes;
+import com.ixnetor.server.routes.AnchorRoutes;
+import com.ixnetor.server.routes.RoomRoutes;
+import com.ixnetor.server.routes.ShellRoutes;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** PK between two live anchors: the app's anchor and another anchor who answers through the server's PK endpoints. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AnchorPkTest.NoNativeLibraries.class)
+public class AnchorPkTest {
+
+    /** The host's part: Robolectric's application has no native library folder for Fresco's SoLoader. */
+    @Implements(className = "com.facebook.soloader.SoLoader")
+    public static class NoNativeLibraries {
+        @Implementation
+        protected static void init(Context context, int flags) {
+        }
+    }
+
+    private AppDriver d;
+    private AnchorRoutes pk;
+    private AccountRoutes.User me;
+    private AccountRoutes.User other;
+    private View root;
+
+    @AfterClass
+    public static void stopSocket() throws Exception {
+        AppDriver.server().routes(RoomRoutes.class).socket().stop();
+    }
+
+    /** The app's anchor is live; another anchor (account) is live too. */
+    private void bothLive(String account, String otherAccount) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        d = new AppDriver().withServer().agreedPrivacy();
+        pk = AppDriver.server().routes(AnchorRoutes.class);
+        AccountRoutes accounts = AppDriver.server().accounts();
+        other = accounts.register(otherAccount, "secret1", "Rival" + otherAccount.substring(9), 0);
+        other.face = "http://127.0.0.1/face/" + other.uid + ".png";
+        accounts.login(other);
+        AppDriver.server().routes(RoomRoutes.class).openRoom(other.uid, "Rival live");
+        me = d.signedIn(account, "Anchor" + account.substring(9));
+        me.face = "http://127.0.0.1/face/" + me.uid + ".png";
+        me.extra.put(ShellRoutes.KEY_IDENTITY_STATE, ShellRoutes.IDENTITY_VERIFIED);
+        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
+        LiveListContainerFragment list = (LiveListContainerFragment) findIn(d.topFragment(), LiveListContainerFragment.class);
+        list.getView().findViewById(R.id.iv_open_room).performClick();
+        d.runUntil(() -> d.topFragment() instanceof AnchorFragment, 5000);
+        root = d.topFragment().getView();
+        root.findViewById(R.id.tv_start_live).performClick();
+        d.runUntil(() -> root.findViewById(R.id.iv_pk).getVisibility() == View.VISIBLE, 5000);
+    }
+
+    private static Fragment findIn(Fragment f, Class<?> cls) {
+        if (cls.isInstance(f)) {
+            return f;
+        }
+        for (Fragment c : f.getChildFragmentManager().getFragments()) {
+            Fragment r = findIn(c, cls);
+            if (r != null) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** The other anchor calls a server endpoint; returns the answer's text. */
+    private String otherCalls(String path, String... kv) throws Exception {
+        StringBuilder q = new StringBuilder("uid=" + other.uid + "&token=" + URLEncoder.encode(other.token, "UTF-8"));
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            q.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.server().baseUrl() + path + "?" + q).openConnection();
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            return s.useDelimiter("\\A").hasNext() ? s.next() : "";
+        }
+    }
+
+    private Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private <T extends Dialog> T waitDialog(Class<T> cls) throws Exception {
+        d.runUntil(() -> cls.isInstance(shownDialog()), 5000);
+        return cls.cast(shownDialog());
+    }
+
+    /** Opens the PK menu and picks the item of the given PK type (1 friend, 2 anchor, 3 random). */
+    private void pickPkType(int type) throws Exception {
+        root.findViewById(R.id.iv_pk).performClick();
+        PkTypeSelectorDialog menu = waitDialog(PkTypeSelectorDialog.class);
+        RecyclerView items = menu.findViewById(R.id.recycler_view);
+        d.runUntil(() -> items.getChildCount() >= type, 5000);
+        items.getChildAt(type - 1).performClick();
+    }
+
+    /** Chooses the other anchor in the anchor list of the invite dialog. */
+    private void inviteOther() throws Exception {
+        pickPkType(2);
+        PkInviteDialog invite = waitDialog(PkInviteDialog.class);
+        RecyclerView users = invite.findViewById(R.id.recycler_view_pk_list);
+        d.runUntil(() -> users.getChildCount() == 1, 5000);
+        View invitePk = users.getChildAt(0).findViewById(R.id.yztv_invite);
+        invitePk.performClick();
+        d.runUntil(() -> pk.invites.containsKey(other.uid), 5000);
+    }
+
+    private boolean fighting() {
+        AnchorRoutes.Pk p = pk.pks.get(me.uid);
+        return p != null && p.state == 1;
+    }
+
+    @Test
+    public void invitedAnchorAcceptsAndTheFightStarts() throws Exception {
+        bothLive("13800000021", "13800000022");
+        inviteOther();
+        assertTrue(otherCalls("/pk/pkreply.html", "touid", me.uid, "status", "1").contains("\"code\":1"));
+        // the co-stream joins, the app starts the round on the server: the PK view shows
+        d.runUntil(this::fighting, 5000);
+        d.runUntil(() -> root.findViewById(R.id.fl_pk_video_anchor_local) != null
+                && root.findViewById(R.id.fl_pk_video_anchor_local).isShown(), 5000);
+
+        // stopping during the fight: confirmed, the PK ends on the server and the view goes
+        root.findViewById(R.id.iv_pk).performClick();
+        Dialog warn = shownDialog();
+        warn.findViewById(R.id.tv_right_button).performClick();
+        d.runUntil(() -> !pk.pks.containsKey(me.uid), 5000);
+        d.runUntil(() -> root.findViewById(R.id.fl_pk_video_anchor_local) == null
+                || !root.findViewById(R.id.fl_pk_video_anchor_local).isShown(), 5000);
+    }
+
+    @Test
+    public void refusedInvitationIsShown() throws Exception {
+        bothLive("13800000023", "13800000024");
+        inviteOther();
+        otherCalls("/pk/pkreply.html", "touid", me.uid, "status", "2");
+        waitDialog(PkSomeoneRefuseYourInvitationDialog.class);
+        assertFalse(pk.pks.containsKey(me.uid));
+    }
+
+    @Test
+    public void acceptingAnInvitationStartsThePk() throws Exception {
+        bothLive("13800000025", "13800000026");
+        otherCalls("/pk/invite.html", "touid", me.uid, "type", "2");
+        PkReceivedSomeonePkInvitationDialog invitation = waitDialog(PkReceivedSomeonePkInvitationDialog.class);
+        invitation.findViewById(R.id.tv_accept).performClick();
+        d.runUntil(this::fighting, 5000);
+        assertEquals(other.uid, pk.pks.get(me.uid).other(me.uid));
+    }
+
+    @Test
+    public void randomMatchPairsTwoMatchingAnchors() throws Exception {
+        bothLive("13800000027", "13800000028");
+        pickPkType(3);
+        PkRandomOrActDialog random = waitDialog(PkRandomOrActDialog.class);
+        random.findViewById(R.id.tv_start_matching).performClick();
+        d.runUntil(() -> pk.pool.containsKey(me.uid), 5000);
+        otherCalls("/pk/pondpk.html", "type", "3");
+        d.runUntil(this::fighting, 5000);
+    }
+
+    @Test
+    public void settingsAndRecordsOpenFromTheMenu() throws Exception {
+        bothLive("13800000029", "13800000030");
+        root.findViewById(R.id.iv_pk).performClick();
+        PkTypeSelectorDialog menu = waitDialog(PkTypeSelectorDialog.class);
+        menu.findViewById(R.id.tv_pk_settings).performClick();
+        PkSettingsDialog settings = waitDialog(PkSettingsDialog.class);
+        RecyclerView choices = settings.findViewById(R.id.recycler_view);
+        d.runUntil(() -> choices.getChildCount() == 3, 5000);
+        choices.getChildAt(AnchorRoutes.SETTING_NONE).performClick();
+        settings.findViewById(R.id.btn_save).performClick();
+        d.runUntil(() -> Integer.valueOf(AnchorRoutes.SETTING_NONE).equals(pk.settings.get(me.uid)), 5000);
+        // the other anchor's invitation is refused by the server now
+        assertTrue(otherCalls("/pk/invite.html", "touid", me.uid, "type", "2").contains(String.valueOf(AnchorRoutes.CODE_PK_NOT_ACCEPTED)));
+    }
+}
