@@ -4,6 +4,15 @@ import android.Manifest;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import com.ixnetor.community.ui.widget.YZTitleBar;
+import android.support.v7.widget.RecyclerView;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
 import android.app.Dialog;
 
 import com.ixnetor.community.AppDriver;
@@ -225,5 +234,94 @@ public class AnchorGoLiveTest {
         onScreen(R.id.tv_leve0).performClick();
         assertEquals(0, FilterManager.getInstance().getCurrentFilterConfig().beautyFilterLevel);
         assertTrue(SharedPrefUtils.readString("SHARE_KEY_LIVE_BEAUTY_FILTER_ENTITY").contains("\"beautyFilterLevel\":0"));
+    }
+
+    /** Another user calls a server endpoint (as their app would). */
+    private static String call(AccountRoutes.User u, String path, String... kv) throws Exception {
+        StringBuilder q = new StringBuilder("uid=" + u.uid + "&token=" + URLEncoder.encode(u.token, "UTF-8"));
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            q.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.server().baseUrl() + path + "?" + q).openConnection();
+        try (InputStream in = c.getInputStream(); Scanner sc = new Scanner(in, "UTF-8")) {
+            return sc.useDelimiter("\\A").hasNext() ? sc.next() : "";
+        }
+    }
+
+    /** Opens the viewer's card from the viewer list and picks an entry of the manager menu. */
+    private void manage(View root, String entry) throws Exception {
+        RecyclerView viewers = root.findViewById(R.id.recycler_view_viewer);
+        d.runUntil(() -> viewers.getChildCount() > 0, 5000);
+        viewers.getChildAt(0).performClick();
+        d.runUntil(() -> dialogWith(R.id.yztv_manager), 5000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.yztv_manager).performClick();
+        d.runUntil(() -> menu() != null, 5000);
+        ListView menu = menu();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (entry.equals(String.valueOf(menu.getAdapter().getItem(i)))) {
+                menu.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + entry);
+    }
+
+    private static ListView menu() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            ListView l = listIn(windows.getRootView(name));
+            if (l != null && l.isShown()) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    private static ListView listIn(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView l = listIn(((ViewGroup) v).getChildAt(i));
+            if (l != null) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anchorSetsManagerMutesAndRemovesAViewer() throws Exception {
+        AccountRoutes.User me = anchorAtHome("13800000015", "Boss");
+        AccountRoutes.User viewer = AppDriver.server().accounts().register("13800000016", "secret1", "Guest", 1);
+        AppDriver.server().accounts().login(viewer);
+        goLive();
+        View root = d.topFragment().getView();
+        d.runUntil(() -> root.findViewById(R.id.iv_pk).getVisibility() == View.VISIBLE, 5000);
+        RoomRoutes.Room room = rooms.room(Integer.parseInt(me.uid));
+        // a viewer who is not a manager cannot mute anyone
+        assertTrue(call(viewer, "/live/forbidSpeak.html", "roomid", me.uid, "touid", me.uid).contains(String.valueOf(RoomRoutes.CODE_NO_RIGHT)));
+        call(viewer, "/live/room/join.html", "roomid", me.uid);
+
+        android.content.Context c = RuntimeEnvironment.getApplication();
+        manage(root, c.getString(R.string.set_be_manager));
+        d.runUntil(() -> room.managers.contains(viewer.uid), 5000);
+
+        // the manager list: unmark the manager
+        manage(root, c.getString(R.string.manager_settting));
+        d.runUntil(() -> d.topFragment() instanceof LiveManagerFragment, 5000);
+        RecyclerView managers = d.topFragment().getView().findViewById(R.id.recycler_view);
+        d.runUntil(() -> managers.getChildCount() == 1, 5000);
+        managers.getChildAt(0).performClick();
+        ((YZTitleBar) d.topFragment().getView().findViewById(R.id.title_bar)).getRightView().performClick();
+        d.runUntil(() -> room.managers.isEmpty(), 5000);
+        d.runUntil(() -> d.topFragment() instanceof AnchorFragment, 5000);
+
+        manage(root, c.getString(R.string.limit_speak));
+        d.runUntil(() -> room.gagged.contains(viewer.uid), 5000);
+        manage(root, c.getString(R.string.remove_live));
+        d.runUntil(() -> dialogWith(R.id.tv_right_button), 5000);
+        clickInDialog(R.id.tv_right_button);
+        d.runUntil(() -> room.kicked.contains(viewer.uid) && !room.viewers.contains(viewer.uid), 5000);
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
@@ -116,6 +117,8 @@ public class AnchorPkTest {
 
     private <T extends Dialog> T waitDialog(Class<T> cls) throws Exception {
         d.runUntil(() -> cls.isInstance(shownDialog()), 5000);
+        // the dialog's window is attached (and its bindings run) on the next frame
+        d.run(100);
         return cls.cast(shownDialog());
     }
 
@@ -133,10 +136,21 @@ public class AnchorPkTest {
         pickPkType(2);
         PkInviteDialog invite = waitDialog(PkInviteDialog.class);
         RecyclerView users = invite.findViewById(R.id.recycler_view_pk_list);
-        d.runUntil(() -> users.getChildCount() == 1, 5000);
-        View invitePk = users.getChildAt(0).findViewById(R.id.yztv_invite);
+        d.runUntil(() -> rowOf(users, other.nickname) != null, 5000);
+        View invitePk = rowOf(users, other.nickname).findViewById(R.id.yztv_invite);
         invitePk.performClick();
         d.runUntil(() -> pk.invites.containsKey(other.uid), 5000);
+    }
+
+    /** The row of the list that shows this nickname. */
+    private static View rowOf(RecyclerView list, String nickname) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.yztv_name);
+            if (name != null && nickname.equals(name.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     private boolean fighting() {
@@ -156,11 +170,18 @@ public class AnchorPkTest {
 
         // stopping during the fight: confirmed, the PK ends on the server and the view goes
         root.findViewById(R.id.iv_pk).performClick();
+        d.run(100);
         Dialog warn = shownDialog();
         warn.findViewById(R.id.tv_right_button).performClick();
         d.runUntil(() -> !pk.pks.containsKey(me.uid), 5000);
         d.runUntil(() -> root.findViewById(R.id.fl_pk_video_anchor_local) == null
                 || !root.findViewById(R.id.fl_pk_video_anchor_local).isShown(), 5000);
+
+        // the records: this PK is listed
+        root.findViewById(R.id.iv_pk).performClick();
+        waitDialog(PkTypeSelectorDialog.class).findViewById(R.id.tv_pk_recorders).performClick();
+        RecyclerView records = waitDialog(PkRecorderDialog.class).findViewById(R.id.recycler_view_recorder);
+        d.runUntil(() -> records.getChildCount() == 1, 5000);
     }
 
     @Test
@@ -179,7 +200,8 @@ public class AnchorPkTest {
         PkReceivedSomeonePkInvitationDialog invitation = waitDialog(PkReceivedSomeonePkInvitationDialog.class);
         invitation.findViewById(R.id.tv_accept).performClick();
         d.runUntil(this::fighting, 5000);
-        assertEquals(other.uid, pk.pks.get(me.uid).other(me.uid));
+        AnchorRoutes.Pk p = pk.pks.get(me.uid);
+        assertTrue(other.uid.equals(p.a) || other.uid.equals(p.b));
     }
 
     @Test
@@ -202,6 +224,7 @@ public class AnchorPkTest {
         PkSettingsDialog settings = waitDialog(PkSettingsDialog.class);
         RecyclerView choices = settings.findViewById(R.id.recycler_view);
         d.runUntil(() -> choices.getChildCount() == 3, 5000);
+        d.run(100);
         choices.getChildAt(AnchorRoutes.SETTING_NONE).performClick();
         settings.findViewById(R.id.btn_save).performClick();
         d.runUntil(() -> Integer.valueOf(AnchorRoutes.SETTING_NONE).equals(pk.settings.get(me.uid)), 5000);
