@@ -112,12 +112,13 @@ public class LiveManagerFragment extends YzBaseFragment<FragmentRoomManagerSetti
                 // instead.
                 List<Integer> ids = adapter.commitRemoveManager();
                 if (ids != null && !ids.isEmpty()) {
-                    mRxManage.add(HttpUtils.requestCancalManager(roomId,ids).subscribeUiHttpRequest(new HttpRxCallbackSubscriber<BaseBean>() {
+                    // Not kept in mRxManage: finish() below clears it, which would cancel the removal.
+                    HttpUtils.requestCancalManager(roomId,ids).subscribeUiHttpRequest(new HttpRxCallbackSubscriber<BaseBean>() {
                         @Override
                         public void onSuccess(BaseBean baseBean) {
                             baseBean.toastSuccessOrDetails();
                         }
-                    }));
+                    });
                 } else {
                     ToastUtils.show(getString(R.string.room_live_manager_remove_empty));
                 }

@@ -252,6 +252,8 @@ public class AnchorGoLiveTest {
     private void manage(View root, String entry) throws Exception {
         RecyclerView viewers = root.findViewById(R.id.recycler_view_viewer);
         d.runUntil(() -> viewers.getChildCount() > 0, 5000);
+        // a second tap right after the last one counts as a double tap
+        d.run(600);
         viewers.getChildAt(0).performClick();
         d.runUntil(() -> dialogWith(R.id.yztv_manager), 5000);
         ShadowDialog.getLatestDialog().findViewById(R.id.yztv_manager).performClick();
