@@ -6,6 +6,8 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.MotionEvent;
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import com.ixnetor.community.AppDriver;
@@ -136,6 +138,9 @@ public class AnchorPkTest {
         pickPkType(2);
         PkInviteDialog invite = waitDialog(PkInviteDialog.class);
         RecyclerView users = invite.findViewById(R.id.recycler_view_pk_list);
+        // the anchor who went live last is at the end of the list: scroll there
+        d.runUntil(() -> users.getAdapter().getItemCount() > 0, 5000);
+        users.scrollToPosition(users.getAdapter().getItemCount() - 1);
         d.runUntil(() -> rowOf(users, other.nickname) != null, 5000);
         View invitePk = rowOf(users, other.nickname).findViewById(R.id.yztv_invite);
         invitePk.performClick();
@@ -177,11 +182,12 @@ public class AnchorPkTest {
         d.runUntil(() -> root.findViewById(R.id.fl_pk_video_anchor_local) == null
                 || !root.findViewById(R.id.fl_pk_video_anchor_local).isShown(), 5000);
 
-        // the records: this PK is listed
+        // the records: this PK is listed (once the end of the PK has reached both rooms)
+        d.run(1000);
         root.findViewById(R.id.iv_pk).performClick();
         waitDialog(PkTypeSelectorDialog.class).findViewById(R.id.tv_pk_recorders).performClick();
         RecyclerView records = waitDialog(PkRecorderDialog.class).findViewById(R.id.recycler_view_recorder);
-        d.runUntil(() -> records.getChildCount() == 1, 5000);
+        d.runUntil(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 1, 5000);
     }
 
     @Test
@@ -230,5 +236,38 @@ public class AnchorPkTest {
         d.runUntil(() -> Integer.valueOf(AnchorRoutes.SETTING_NONE).equals(pk.settings.get(me.uid)), 5000);
         // the other anchor's invitation is refused by the server now
         assertTrue(otherCalls("/pk/invite.html", "touid", me.uid, "type", "2").contains(String.valueOf(AnchorRoutes.CODE_PK_NOT_ACCEPTED)));
+    }
+
+    /** A tap where the anchor sees the view (the PK view takes taps through the room's touch handling). */
+    private void tap(View target) {
+        int[] at = new int[2];
+        target.getLocationOnScreen(at);
+        float x = at[0] + target.getWidth() / 2f;
+        float y = at[1] + target.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        d.top().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        d.top().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void onceMoreAfterTheResultStartsANewRound() throws Exception {
+        bothLive("13800000033", "13800000034");
+        pk.fightSeconds = 2;
+        try {
+            otherCalls("/pk/invite.html", "touid", me.uid, "type", "2");
+            waitDialog(PkReceivedSomeonePkInvitationDialog.class).findViewById(R.id.tv_accept).performClick();
+            d.runUntil(this::fighting, 5000);
+            // the fight's time is up: the result, then the punishment with "once more"
+            View onceMore = root.findViewById(R.id.tv_once_again);
+            d.runUntil(() -> onceMore.isShown(), 5000);
+            AnchorRoutes.Pk p = pk.pks.get(me.uid);
+            int round = p.round;
+            tap(onceMore);
+            d.runUntil(() -> pk.invites.containsKey(other.uid) && pk.invites.get(other.uid).onceMore, 5000);
+            otherCalls("/pk/pkreply.html", "touid", me.uid, "status", "1", "oncemore", "1");
+            d.runUntil(() -> fighting() && pk.pks.get(me.uid).round == round + 1, 5000);
+        } finally {
+            pk.fightSeconds = 180;
+        }
     }
 }
