@@ -1,27 +1,25 @@
 package com.ixnetor.community.ui.biz.live.fragment;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Context;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.ListView;
-import com.ixnetor.community.ui.widget.YZTitleBar;
-import android.support.v7.widget.RecyclerView;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.util.Scanner;
-import android.app.Dialog;
 
+import com.ixnetor.common.util.SharedPrefUtils;
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
+import com.ixnetor.community.helper.live.filter.FilterManager;
 import com.ixnetor.community.ui.biz.livelist.fragment.LiveListContainerFragment;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
 import com.ixnetor.community.ui.biz.startlive.userverify.fragment.UserVerifyFragment;
-import com.ixnetor.community.ui.biz.zone.fragment.ZoneInfoEditFragment;
 import com.ixnetor.community.ui.biz.webview.fragment.WebViewFragment;
+import com.ixnetor.community.ui.biz.zone.fragment.ZoneInfoEditFragment;
+import com.ixnetor.community.ui.widget.YZTitleBar;
 import com.ixnetor.server.routes.AccountRoutes;
 import com.ixnetor.server.routes.RoomRoutes;
 import com.ixnetor.server.routes.ShellRoutes;
@@ -31,24 +29,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-import android.view.WindowManagerGlobal;
-import com.ixnetor.common.util.SharedPrefUtils;
-import com.ixnetor.community.helper.live.filter.FilterManager;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Map;
+import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Going live from the home page's "open room" button: the room is listed while live and leaves the list at the end. */
+/**
+ * The anchor side of a live room from the home page's "open room" button: going live (the room is listed
+ * while live and leaves the list at the end), the create-room refusals, the camera menu and the room managers.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AnchorGoLiveTest.NoNativeLibraries.class)
 public class AnchorGoLiveTest {

@@ -3,11 +3,11 @@ package com.ixnetor.community.ui.biz.live.widget.pk;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.MotionEvent;
-import android.os.SystemClock;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ixnetor.community.AppDriver;
