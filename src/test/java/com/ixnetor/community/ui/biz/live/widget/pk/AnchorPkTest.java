@@ -222,6 +222,21 @@ public class AnchorPkTest {
     }
 
     @Test
+    public void matchingCanBeCancelledFromThePkButton() throws Exception {
+        bothLive("13800000035", "13800000036");
+        pickPkType(3);
+        waitDialog(PkRandomOrActDialog.class).findViewById(R.id.tv_start_matching).performClick();
+        d.runUntil(() -> pk.pool.containsKey(me.uid), 5000);
+        d.run(100);
+        // while matching, the PK button cancels
+        root.findViewById(R.id.iv_pk).performClick();
+        d.runUntil(() -> !pk.pool.containsKey(me.uid), 5000);
+        otherCalls("/pk/pondpk.html", "type", "3");
+        d.run(1500);
+        assertFalse(pk.pks.containsKey(me.uid));
+    }
+
+    @Test
     public void settingsAndRecordsOpenFromTheMenu() throws Exception {
         bothLive("13800000029", "13800000030");
         root.findViewById(R.id.iv_pk).performClick();
