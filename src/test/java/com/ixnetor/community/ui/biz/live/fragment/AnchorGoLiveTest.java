@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,7 +51,6 @@ import static org.robolectric.Shadows.shadowOf;
  * while live and leaves the list at the end), the create-room refusals, the camera menu and the room managers.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AnchorGoLiveTest.NoNativeLibraries.class)
 public class AnchorGoLiveTest {
 
     /** The host's part: Robolectric's application has no native library folder for Fresco's SoLoader. */

@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,7 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** PK between two live anchors: the app's anchor and another anchor who answers through the server's PK endpoints. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AnchorPkTest.NoNativeLibraries.class)
 public class AnchorPkTest {
 
     /** The host's part: Robolectric's application has no native library folder for Fresco's SoLoader. */

@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
@@ -41,7 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Real-name verification, reached from going live unverified: details, phone code, ID card photos uploaded. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RealNameVerifyTest.NoNativeLibraries.class)
 public class RealNameVerifyTest {
 
     /** The host's part: Robolectric's application has no native library folder for Fresco's SoLoader. */
