@@ -29,8 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,14 +50,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorGoLiveTest {
-
-    /** The host's part: Robolectric's application has no native library folder for Fresco's SoLoader. */
-    @Implements(className = "com.facebook.soloader.SoLoader")
-    public static class NoNativeLibraries {
-        @Implementation
-        protected static void init(Context context, int flags) {
-        }
-    }
 
     private AppDriver d;
     private RoomRoutes rooms;

@@ -2,7 +2,6 @@ package com.ixnetor.community.ui.biz.live.widget.pk;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -25,8 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -43,14 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** PK between two live anchors: the app's anchor and another anchor who answers through the server's PK endpoints. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorPkTest {
-
-    /** The host's part: Robolectric's application has no native library folder for Fresco's SoLoader. */
-    @Implements(className = "com.facebook.soloader.SoLoader")
-    public static class NoNativeLibraries {
-        @Implementation
-        protected static void init(Context context, int flags) {
-        }
-    }
 
     private AppDriver d;
     private AnchorRoutes pk;

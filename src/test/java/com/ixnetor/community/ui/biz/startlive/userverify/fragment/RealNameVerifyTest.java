@@ -3,7 +3,6 @@ package com.ixnetor.community.ui.biz.startlive.userverify.fragment;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
@@ -25,8 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -41,14 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Real-name verification, reached from going live unverified: details, phone code, ID card photos uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameVerifyTest {
-
-    /** The host's part: Robolectric's application has no native library folder for Fresco's SoLoader. */
-    @Implements(className = "com.facebook.soloader.SoLoader")
-    public static class NoNativeLibraries {
-        @Implementation
-        protected static void init(Context context, int flags) {
-        }
-    }
 
     private AppDriver d;
     private AccountRoutes.User me;
