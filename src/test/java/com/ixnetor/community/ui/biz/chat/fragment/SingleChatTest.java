@@ -1,0 +1,189 @@
+package com.ixnetor.community.ui.biz.chat.fragment;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.hyphenate.EMMessageListener;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMOptions;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.ixnetor.community.AppDriver;
+import com.ixnetor.community.R;
+import com.ixnetor.community.entity.biz.im.singlechat.SingleTextMessage;
+import com.ixnetor.community.ui.biz.friend.fragment.ZhaixinFragment;
+import com.ixnetor.community.ui.biz.friend.fragment.ZhaiyouFragment;
+import com.ixnetor.community.entity.biz.im.singlechat.BaseSingleMessage;
+import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
+import com.ixnetor.server.routes.AccountRoutes;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Private chat: the inbox, text, gifts, pictures, cards, history and draft, between two accounts of the IM stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SingleChatTest {
+
+    private AppDriver d;
+    private AccountRoutes.User me;
+    private AccountRoutes.User bob;
+    private EMClient bobClient;
+    private final List<EMMessage> bobGot = new ArrayList<>();
+
+    /** Anna signed in with Bob as a friend; Bob is logged in to the IM stand-in on a second client. */
+    private void start(boolean friends) throws Exception {
+        d = new AppDriver().withServer().agreedPrivacy();
+        AccountRoutes accounts = AppDriver.server().accounts();
+        bob = accounts.byAccount("13800000002");
+        if (bob == null) bob = accounts.register("13800000002", "secret1", "Bob", 1);
+        me = accounts.byAccount("13800000001");
+        if (me == null) me = accounts.register("13800000001", "secret1", "Anna", 2);
+        if (friends) {
+            friendsOf(me).put(bob.uid, "2");
+            friendsOf(bob).put(me.uid, "2");
+        }
+        d.signedIn("13800000001", "Anna");
+        // Robolectric created the application before this test saved the earlier start's state: the process starts
+        // again with it (the IM client is set up and the signed-in account logs in to it).
+        RuntimeEnvironment.getApplication().onCreate();
+        Constructor<EMClient> c = EMClient.class.getDeclaredConstructor();
+        c.setAccessible(true);
+        bobClient = c.newInstance();
+        bobClient.init(RuntimeEnvironment.getApplication(), new EMOptions());
+        bobClient.login(bob.uid, accounts.login(bob), null);
+        bobClient.chatManager().addMessageListener(new EMMessageListener() {
+            @Override public void onMessageReceived(List<EMMessage> list) { bobGot.addAll(list); }
+            @Override public void onCmdMessageReceived(List<EMMessage> list) { bobGot.addAll(list); }
+            @Override public void onMessageRead(List<EMMessage> list) { }
+            @Override public void onMessageDelivered(List<EMMessage> list) { }
+            @Override public void onMessageRecalled(List<EMMessage> list) { }
+            @Override public void onMessageChanged(EMMessage m, Object o) { }
+        });
+        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, String> friendsOf(AccountRoutes.User u) {
+        return (Map<String, String>) u.extra.computeIfAbsent("friends", k -> new LinkedHashMap<String, String>());
+    }
+
+    private void bobSays(String text) {
+        EMMessage m = EMMessage.createTxtSendMessage(text, me.uid);
+        m.setAttribute("text_type", "1");
+        m.setAttribute("msgid", "bob" + System.nanoTime());
+        bobClient.chatManager().sendMessage(m);
+    }
+
+    private ZhaixinFragment openInbox() throws Exception {
+        MainFragment main = (MainFragment) d.topFragment();
+        main.getView().findViewById(R.id.tab_message).performClick();
+        d.run(300);
+        for (Fragment f : main.getChildFragmentManager().getFragments()) {
+            if (f instanceof ZhaixinFragment) return (ZhaixinFragment) f;
+        }
+        throw new AssertionError("no inbox");
+    }
+
+    private static String textOf(EMMessage m) {
+        return ((EMTextMessageBody) m.getBody()).getMessage();
+    }
+
+    @Test
+    public void inboxShowsTheChatAndTextGoesBothWays() throws Exception {
+        start(true);
+        bobSays("hello Anna");
+        ZhaixinFragment inbox = openInbox();
+        RecyclerView list = inbox.getView().findViewById(R.id.recycler_view);
+        d.runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 5000);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("1", ((TextView) row.findViewById(R.id.tv_recent_unread)).getText().toString());
+        assertEquals("hello Anna", ((TextView) row.findViewById(R.id.tv_recent_content)).getText().toString());
+        row.performClick();
+        d.runUntil(() -> d.topFragment() instanceof SingleChatFragment, 5000);
+        SingleChatFragment chat = (SingleChatFragment) d.topFragment();
+        assertEquals("hello Anna", ((SingleTextMessage) chat.getmAdapter().getMessage(0)).content);
+        chat.ofEtInputText.set("hi Bob");
+        chat.sendTextMessage();
+        d.runUntil(() -> !bobGot.isEmpty(), 5000);
+        assertEquals("hi Bob", textOf(bobGot.get(0)));
+    }
+
+    /** The row of the recycler view at the position, laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void friendsListOpensTheChatThatKeepsHistoryAndDraft() throws Exception {
+        start(true);
+        ZhaixinFragment inbox = openInbox();
+        inbox.getView().findViewById(R.id.ib_home_search_friend).performClick();
+        d.runUntil(() -> d.topFragment() instanceof ZhaiyouFragment, 5000);
+        RecyclerView friends = d.topFragment().getView().findViewById(R.id.lv_friends);
+        d.runUntil(() -> friends.getAdapter().getItemCount() > 1, 5000);
+        View bobRow = row(friends, 1);
+        assertEquals("Bob", ((TextView) bobRow.findViewById(R.id.tv_friend_name)).getText().toString());
+        bobRow.performClick();
+        d.runUntil(() -> d.topFragment() instanceof SingleChatFragment, 5000);
+        SingleChatFragment chat = (SingleChatFragment) d.topFragment();
+        chat.ofEtInputText.set("first words");
+        chat.sendTextMessage();
+        d.runUntil(() -> !bobGot.isEmpty(), 5000);
+        chat.ofEtInputText.set("not sent yet");
+        d.top().onBackPressed();
+        d.runUntil(() -> d.topFragment() instanceof ZhaiyouFragment, 5000);
+        d.top().onBackPressed();
+        d.runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
+        RecyclerView list = inbox.getView().findViewById(R.id.recycler_view);
+        d.runUntil(() -> list.getAdapter().getItemCount() == 1, 5000);
+        View row = row(list, 0);
+        assertEquals("not sent yet", ((TextView) row.findViewById(R.id.tv_recent_content)).getText().toString());
+        row.performClick();
+        d.runUntil(() -> d.topFragment() instanceof SingleChatFragment, 5000);
+        SingleChatFragment again = (SingleChatFragment) d.topFragment();
+        assertEquals("not sent yet", again.ofEtInputText.get());
+        assertEquals("first words", ((SingleTextMessage) again.getmAdapter().getMessage(0)).content);
+    }
+
+    @Test
+    public void messageThatFailedIsSentAgainByTappingIt() throws Exception {
+        start(true);
+        openInbox().getView().findViewById(R.id.ib_home_search_friend).performClick();
+        d.runUntil(() -> d.topFragment() instanceof ZhaiyouFragment, 5000);
+        RecyclerView friends = d.topFragment().getView().findViewById(R.id.lv_friends);
+        d.runUntil(() -> friends.getAdapter().getItemCount() > 1, 5000);
+        row(friends, 1).performClick();
+        d.runUntil(() -> d.topFragment() instanceof SingleChatFragment, 5000);
+        SingleChatFragment chat = (SingleChatFragment) d.topFragment();
+        EMClient.getInstance().logout(false); // the connection to the IM service is lost
+        chat.ofEtInputText.set("are you there");
+        chat.sendTextMessage();
+        d.run(300);
+        BaseSingleMessage failed = chat.getmAdapter().getMessage(0);
+        assertEquals(1, failed.sendState);
+        assertTrue(bobGot.isEmpty());
+        EMClient.getInstance().login(me.uid, me.token, null);
+        RecyclerView messages = chat.getView().findViewById(R.id.lv_message_record);
+        row(messages, 0).findViewById(R.id.tv_message_content).performClick();
+        d.runUntil(() -> !bobGot.isEmpty(), 5000);
+        assertEquals("are you there", textOf(bobGot.get(0)));
+        assertTrue(chat.getmAdapter().getMessage(0).sendState != 1);
+    }
+}
