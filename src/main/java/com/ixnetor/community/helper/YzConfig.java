@@ -2,6 +2,7 @@ package com.ixnetor.community.helper;
 
 import android.app.Application;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.ixnetor.common.util.SharedPrefUtils;
 
 /**
@@ -32,11 +33,12 @@ public class YzConfig {
     }
 
     /**
-     * Called once from the application's onCreate. It reads only preferences; HostManager and
-     * HttpUrls are first touched by the first request.
+     * Called once from the application's onCreate. It reads preferences and sets up Fresco (the
+     * app's SimpleDraweeViews); HostManager and HttpUrls are first touched by the first request.
      */
     public void start(Application application) {
         IS_TEST_ENVIRONMENT = SharedPrefUtils.readBoolean(KEY_TEST_ENVIRONMENT, false);
+        Fresco.initialize(application);
     }
 
     /** The main API prefix (HttpUrls.URL_LOCAL_HEAD): the current server's api host. */
