@@ -67,6 +67,7 @@ public class CallHelper {
         @Override
         public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
             if (listener != null) listener.onJoinChannelSuccess(channel, uid, elapsed);
+            else joinedBeforeListening = new Object[]{channel, uid, elapsed};
         }
 
         @Override
@@ -138,7 +139,13 @@ public class CallHelper {
 
     public void setListener(CallListener listener) {
         this.listener = listener;
+        // the call screen joins the channel before it listens (onResume): it learns of the join then
+        Object[] joined = joinedBeforeListening;
+        joinedBeforeListening = null;
+        if (listener != null && joined != null) listener.onJoinChannelSuccess((String) joined[0], (Integer) joined[1], (Integer) joined[2]);
     }
+
+    private volatile Object[] joinedBeforeListening;
 
     /** category 2 video, 1 voice; price in diamonds a minute. */
     public void setCallInfo(int category, String targetUid, boolean isCaller, int price) {

@@ -23,6 +23,11 @@ public final class ViewBindingAdapter {
     }
 
     public static void scrollToPosition(RecyclerView recyclerView, int position) {
+        RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
+        if (lm instanceof android.support.v7.widget.LinearLayoutManager
+                && ((android.support.v7.widget.LinearLayoutManager) lm).findFirstCompletelyVisibleItemPosition() == position) {
+            return; // already there: scrolling would only lay the list out again
+        }
         if (position >= 0 && recyclerView.getAdapter() != null && position < recyclerView.getAdapter().getItemCount()) {
             recyclerView.scrollToPosition(position);
         }

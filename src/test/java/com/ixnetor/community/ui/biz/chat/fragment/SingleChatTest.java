@@ -2,11 +2,15 @@ package com.ixnetor.community.ui.biz.chat.fragment;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.Manifest;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMOptions;
 import com.hyphenate.chat.EMTextMessageBody;
@@ -16,13 +20,19 @@ import com.ixnetor.community.entity.biz.im.singlechat.SingleTextMessage;
 import com.ixnetor.community.ui.biz.friend.fragment.ZhaixinFragment;
 import com.ixnetor.community.ui.biz.friend.fragment.ZhaiyouFragment;
 import com.ixnetor.community.entity.biz.im.singlechat.BaseSingleMessage;
+import com.ixnetor.community.ui.biz.live.widget.ChatGiftLiveRechargeDialog;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
 import com.ixnetor.server.routes.AccountRoutes;
+import com.ixnetor.server.routes.ChatRoutes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
@@ -32,10 +42,20 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Private chat: the inbox, text, gifts, pictures, cards, history and draft, between two accounts of the IM stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = SingleChatTest.NoNativeLibraries.class)
 public class SingleChatTest {
+
+    /** The host's part: Robolectric's application has no native library folder for Fresco's SoLoader. */
+    @Implements(className = "com.facebook.soloader.SoLoader")
+    public static class NoNativeLibraries {
+        @Implementation
+        protected static void init(android.content.Context context, int flags) {
+        }
+    }
 
     private AppDriver d;
     private AccountRoutes.User me;
@@ -59,20 +79,26 @@ public class SingleChatTest {
         // Robolectric created the application before this test saved the earlier start's state: the process starts
         // again with it (the IM client is set up and the signed-in account logs in to it).
         RuntimeEnvironment.getApplication().onCreate();
+        bobClient = otherClient(bob.uid, accounts.login(bob), bobGot);
+        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
+    }
+
+    /** A second client of the in-process IM service, logged in as another account; what it gets goes to the list. */
+    private static EMClient otherClient(String uid, String token, List<EMMessage> got) throws Exception {
         Constructor<EMClient> c = EMClient.class.getDeclaredConstructor();
         c.setAccessible(true);
-        bobClient = c.newInstance();
-        bobClient.init(RuntimeEnvironment.getApplication(), new EMOptions());
-        bobClient.login(bob.uid, accounts.login(bob), null);
-        bobClient.chatManager().addMessageListener(new EMMessageListener() {
-            @Override public void onMessageReceived(List<EMMessage> list) { bobGot.addAll(list); }
-            @Override public void onCmdMessageReceived(List<EMMessage> list) { bobGot.addAll(list); }
+        EMClient client = c.newInstance();
+        client.init(RuntimeEnvironment.getApplication(), new EMOptions());
+        client.login(uid, token, null);
+        client.chatManager().addMessageListener(new EMMessageListener() {
+            @Override public void onMessageReceived(List<EMMessage> list) { got.addAll(list); }
+            @Override public void onCmdMessageReceived(List<EMMessage> list) { got.addAll(list); }
             @Override public void onMessageRead(List<EMMessage> list) { }
             @Override public void onMessageDelivered(List<EMMessage> list) { }
             @Override public void onMessageRecalled(List<EMMessage> list) { }
             @Override public void onMessageChanged(EMMessage m, Object o) { }
         });
-        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
+        return client;
     }
 
     @SuppressWarnings("unchecked")
@@ -148,6 +174,7 @@ public class SingleChatTest {
         d.runUntil(() -> !bobGot.isEmpty(), 5000);
         chat.ofEtInputText.set("not sent yet");
         d.top().onBackPressed();
+        d.run(500);
         d.runUntil(() -> d.topFragment() instanceof ZhaiyouFragment, 5000);
         d.top().onBackPressed();
         d.runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
@@ -185,5 +212,129 @@ public class SingleChatTest {
         d.runUntil(() -> !bobGot.isEmpty(), 5000);
         assertEquals("are you there", textOf(bobGot.get(0)));
         assertTrue(chat.getmAdapter().getMessage(0).sendState != 1);
+    }
+
+    /** Opens the chat with Bob from the friends list. */
+    private SingleChatFragment chatWithBob() throws Exception {
+        openInbox().getView().findViewById(R.id.ib_home_search_friend).performClick();
+        d.runUntil(() -> d.topFragment() instanceof ZhaiyouFragment, 5000);
+        RecyclerView friends = d.topFragment().getView().findViewById(R.id.lv_friends);
+        d.runUntil(() -> friends.getAdapter().getItemCount() > 1, 5000);
+        row(friends, 1).performClick();
+        d.runUntil(() -> d.topFragment() instanceof SingleChatFragment, 5000);
+        return (SingleChatFragment) d.topFragment();
+    }
+
+    /** Taps the item of the chat's "more" menu. */
+    private void menu(SingleChatFragment chat, int itemId) throws Exception {
+        GridView grid = chat.getView().findViewById(R.id.extend_menu);
+        d.runUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0, 5000);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (grid.getAdapter().getItemId(i) == itemId) {
+                grid.getAdapter().getView(i, null, grid).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + itemId);
+    }
+
+    private void bobSends(int cmdType) {
+        EMMessage m = EMMessage.createSendMessage(EMMessage.Type.CMD);
+        m.addBody(new EMCmdMessageBody(""));
+        m.setAttribute("cmd_type", String.valueOf(cmdType));
+        m.setTo(me.uid);
+        bobClient.chatManager().sendMessage(m);
+    }
+
+    private static String cmdOf(EMMessage m) {
+        Object type = m.ext().get("cmd_type");
+        return type == null ? null : type.toString();
+    }
+
+    @Test
+    public void voiceCallRefusedByTheOtherSideEndsTheCall() throws Exception {
+        start(true);
+        bob.extra.put("voicePrice", 10);
+        me.diamonds = 100;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        SingleChatFragment chat = chatWithBob();
+        menu(chat, 14);
+        d.runUntil(() -> d.topFragment() instanceof SingleChatCallFragment, 5000);
+        d.runUntil(() -> bobGot.stream().anyMatch(m -> "11".equals(cmdOf(m))), 5000);
+        ChatRoutes.Call call = null;
+        for (ChatRoutes.Call c : AppDriver.server().routes(ChatRoutes.class).calls.values()) call = c;
+        assertEquals(me.uid, call.from);
+        bobSends(14);
+        ChatRoutes.Call placed = call;
+        d.runUntil(() -> placed.ended, 5000);
+        d.runUntil(() -> !(d.topFragment() instanceof SingleChatCallFragment), 5000);
+        assertEquals(100, me.diamonds);
+    }
+
+    @Test
+    public void callWithoutEnoughDiamondsOrToSomeoneWhoTakesNoneIsRefused() throws Exception {
+        start(true);
+        me.diamonds = 5;
+        bob.extra.put("voicePrice", 10);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        SingleChatFragment chat = chatWithBob();
+        int calls = AppDriver.server().routes(ChatRoutes.class).calls.size();
+        menu(chat, 14);
+        d.run(1000);
+        assertTrue(d.topFragment() instanceof SingleChatFragment);
+        assertEquals(calls, AppDriver.server().routes(ChatRoutes.class).calls.size());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+
+        dialog.dismiss();
+        bob.extra.put("voicePrice", 0);
+        me.diamonds = 100;
+        menu(chat, 14);
+        d.runUntil(() -> bobGot.stream().anyMatch(m -> "9".equals(cmdOf(m))), 5000);
+        assertEquals(calls, AppDriver.server().routes(ChatRoutes.class).calls.size());
+    }
+
+    @Test
+    public void customerServiceChatFromTheInbox() throws Exception {
+        start(true);
+        List<EMMessage> serviceGot = new ArrayList<>();
+        EMClient service = otherClient("1000", "service", serviceGot);
+        EMMessage hello = EMMessage.createTxtSendMessage("How can we help?", me.uid);
+        hello.setAttribute("text_type", "1");
+        hello.setAttribute("msgid", "kefu1");
+        service.chatManager().sendMessage(hello);
+        ZhaixinFragment inbox = openInbox();
+        RecyclerView list = inbox.getView().findViewById(R.id.recycler_view);
+        d.runUntil(() -> list.getAdapter().getItemCount() > 0, 5000);
+        row(list, 0).performClick();
+        d.runUntil(() -> d.topFragment() instanceof KeFuFragment, 5000);
+        KeFuFragment kefu = (KeFuFragment) d.topFragment();
+        assertEquals("How can we help?", ((SingleTextMessage) kefu.ofAdapter.get().getMessages().get(0)).content);
+        kefu.ofEtInputText.set("my gift did not arrive");
+        kefu.sendTextMessage();
+        d.runUntil(() -> !serviceGot.isEmpty(), 5000);
+        assertEquals("my gift did not arrive", textOf(serviceGot.get(0)));
+    }
+
+    @Test
+    public void giftFromTheChatCostsDiamondsAndIsRefusedWithoutThem() throws Exception {
+        start(true);
+        me.diamonds = 0;
+        SingleChatFragment chat = chatWithBob();
+        menu(chat, 17);
+        d.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ChatGiftLiveRechargeDialog && ShadowDialog.getLatestDialog().isShowing(), 5000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_chat_give).performClick();
+        d.runUntil(() -> !(ShadowDialog.getLatestDialog() instanceof ChatGiftLiveRechargeDialog), 5000);
+        assertEquals(0, me.diamonds);
+        assertTrue(bobGot.isEmpty());
+
+        me.diamonds = 1000;
+        ShadowDialog.getLatestDialog().dismiss();
+        menu(chat, 17);
+        d.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ChatGiftLiveRechargeDialog && ShadowDialog.getLatestDialog().isShowing(), 5000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_chat_give).performClick();
+        d.runUntil(() -> !bobGot.isEmpty(), 5000);
+        assertEquals("3", bobGot.get(0).ext().get("text_type"));
+        assertTrue(me.diamonds < 1000);
     }
 }
