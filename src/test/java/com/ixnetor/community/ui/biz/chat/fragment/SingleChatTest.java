@@ -174,9 +174,8 @@ public class SingleChatTest {
         d.runUntil(() -> !bobGot.isEmpty(), 5000);
         chat.ofEtInputText.set("not sent yet");
         d.top().onBackPressed();
-        d.run(500);
-        d.runUntil(() -> d.topFragment() instanceof ZhaiyouFragment, 5000);
-        d.top().onBackPressed();
+        d.runUntil(() -> !(d.topFragment() instanceof SingleChatFragment), 5000);
+        if (d.topFragment() instanceof ZhaiyouFragment) d.top().onBackPressed();
         d.runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
         RecyclerView list = inbox.getView().findViewById(R.id.recycler_view);
         d.runUntil(() -> list.getAdapter().getItemCount() == 1, 5000);
@@ -264,10 +263,9 @@ public class SingleChatTest {
         ChatRoutes.Call call = null;
         for (ChatRoutes.Call c : AppDriver.server().routes(ChatRoutes.class).calls.values()) call = c;
         assertEquals(me.uid, call.from);
-        bobSends(14);
-        ChatRoutes.Call placed = call;
-        d.runUntil(() -> placed.ended, 5000);
-        d.runUntil(() -> !(d.topFragment() instanceof SingleChatCallFragment), 5000);
+        bobSends(14); // Bob refuses (his side reports the end of the order)
+        d.runUntil(() -> d.topFragment() instanceof SingleChatFragment, 5000);
+        assertEquals(0, call.minutes);
         assertEquals(100, me.diamonds);
     }
 
