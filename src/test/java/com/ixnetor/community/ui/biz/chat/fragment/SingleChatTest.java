@@ -173,6 +173,8 @@ public class SingleChatTest {
         chat.sendTextMessage();
         d.runUntil(() -> !bobGot.isEmpty(), 5000);
         chat.ofEtInputText.set("not sent yet");
+        d.top().onBackPressed(); // the first back only puts the keyboard away
+        d.run(200);
         d.top().onBackPressed();
         d.runUntil(() -> !(d.topFragment() instanceof SingleChatFragment), 5000);
         if (d.topFragment() instanceof ZhaiyouFragment) d.top().onBackPressed();
