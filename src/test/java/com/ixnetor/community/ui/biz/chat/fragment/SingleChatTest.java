@@ -22,6 +22,7 @@ import com.ixnetor.community.ui.biz.friend.fragment.ZhaiyouFragment;
 import com.ixnetor.community.entity.biz.im.singlechat.BaseSingleMessage;
 import com.ixnetor.community.ui.biz.live.widget.ChatGiftLiveRechargeDialog;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
+import com.ixnetor.community.ui.biz.yzmsg.fragment.YzNotificationFragment;
 import com.ixnetor.server.routes.AccountRoutes;
 import com.ixnetor.server.routes.ChatRoutes;
 
@@ -336,5 +337,45 @@ public class SingleChatTest {
         d.runUntil(() -> !bobGot.isEmpty(), 5000);
         assertEquals("3", bobGot.get(0).ext().get("text_type"));
         assertTrue(me.diamonds < 1000);
+    }
+
+    @Test
+    public void notificationOfTheSystemAccountShowsInTheInbox() throws Exception {
+        start(true);
+        EMClient system = otherClient("10000", "system", new ArrayList<>());
+        EMMessage note = EMMessage.createSendMessage(EMMessage.Type.CMD);
+        note.addBody(new EMCmdMessageBody(""));
+        note.setAttribute("cmd_type", "30");
+        note.setAttribute("notify", "{\"type\":2,\"category\":20,\"title\":\"Recharge done\","
+                + "\"rechargeMoney\":{\"title\":\"Amount\",\"content\":\"30\"},"
+                + "\"rechargeType\":{\"title\":\"Paid by\",\"content\":\"card\"},"
+                + "\"dealOrder\":{\"title\":\"Order\",\"content\":\"A1\"},"
+                + "\"rechargeDiamond\":{\"title\":\"Diamonds\",\"content\":{\"num\":300,\"icon\":0}},"
+                + "\"freeOfCharge\":{\"title\":\"Free\",\"content\":{\"num\":0,\"icon\":0}},"
+                + "\"chargeTime\":{\"title\":\"Time\",\"content\":\"today\"},"
+                + "\"kindlyReminder\":{\"title\":\"Note\",\"content\":\"thanks\"}}");
+        note.setTo(me.uid);
+        system.chatManager().sendMessage(note);
+        ZhaixinFragment inbox = openInbox();
+        RecyclerView list = inbox.getView().findViewById(R.id.recycler_view);
+        d.runUntil(() -> list.getAdapter().getItemCount() > 0, 5000);
+        View row = row(list, 0);
+        assertEquals("Recharge done", ((TextView) row.findViewById(R.id.tv_recent_content)).getText().toString());
+        row.performClick();
+        d.runUntil(() -> d.topFragment() instanceof YzNotificationFragment, 5000);
+        RecyclerView notes = first(d.topFragment().getView(), RecyclerView.class);
+        assertEquals(1, notes.getAdapter().getItemCount());
+        assertEquals("30", ((TextView) row(notes, 0).findViewById(R.id.tv_recharge_money)).getText().toString());
+    }
+
+    private static <T extends View> T first(View v, Class<T> cls) {
+        if (cls.isInstance(v)) return cls.cast(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                T t = first(((android.view.ViewGroup) v).getChildAt(i), cls);
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 }
