@@ -157,6 +157,15 @@ public class SingleChatTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The inbox row with the title, or null. */
+    private static View rowTitled(RecyclerView list, String title) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            if (title.equals(((TextView) row.findViewById(R.id.tv_recent_title)).getText().toString())) return row;
+        }
+        return null;
+    }
+
     @Test
     public void friendsListOpensTheChatThatKeepsHistoryAndDraft() throws Exception {
         start(true);
@@ -181,8 +190,8 @@ public class SingleChatTest {
         if (d.topFragment() instanceof ZhaiyouFragment) d.top().onBackPressed();
         d.runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
         RecyclerView list = inbox.getView().findViewById(R.id.recycler_view);
-        d.runUntil(() -> list.getAdapter().getItemCount() == 1, 5000);
-        View row = row(list, 0);
+        d.runUntil(() -> rowTitled(list, "Bob") != null, 5000);
+        View row = rowTitled(list, "Bob");
         assertEquals("not sent yet", ((TextView) row.findViewById(R.id.tv_recent_content)).getText().toString());
         row.performClick();
         d.runUntil(() -> d.topFragment() instanceof SingleChatFragment, 5000);
@@ -377,5 +386,31 @@ public class SingleChatTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void incomingCallRefusedTellsTheCallerAndEndsTheOrder() throws Exception {
+        start(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        ChatRoutes.Call order = new ChatRoutes.Call();
+        order.preid = 9001;
+        order.from = bob.uid;
+        order.to = me.uid;
+        order.type = 1;
+        order.price = 10;
+        AppDriver.server().routes(ChatRoutes.class).calls.put(order.preid, order);
+        EMMessage invite = EMMessage.createSendMessage(EMMessage.Type.CMD);
+        invite.addBody(new EMCmdMessageBody(""));
+        invite.setAttribute("cmd_type", "11");
+        invite.setAttribute("cmd_call_orderId", "9001");
+        invite.setAttribute("cmd_call_price", "10");
+        invite.setAttribute("cmd_other_nick", "Bob");
+        invite.setTo(me.uid);
+        bobClient.chatManager().sendMessage(invite);
+        d.runUntil(() -> d.topFragment() instanceof SingleChatCallFragment, 5000);
+        d.topFragment().getView().findViewById(R.id.btn_refuse_call).performClick();
+        d.runUntil(() -> bobGot.stream().anyMatch(m -> "14".equals(cmdOf(m))), 5000);
+        d.runUntil(() -> order.ended, 5000);
+        assertEquals(0, order.minutes);
     }
 }
