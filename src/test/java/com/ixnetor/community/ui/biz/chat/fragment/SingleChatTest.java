@@ -412,5 +412,6 @@ public class SingleChatTest {
         d.runUntil(() -> bobGot.stream().anyMatch(m -> "14".equals(cmdOf(m))), 5000);
         d.runUntil(() -> order.ended, 5000);
         assertEquals(0, order.minutes);
+        d.runUntil(() -> !(d.topFragment() instanceof SingleChatCallFragment), 5000);
     }
 }
