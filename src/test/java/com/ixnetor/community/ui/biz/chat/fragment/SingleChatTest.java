@@ -414,4 +414,37 @@ public class SingleChatTest {
         assertEquals(0, order.minutes);
         d.runUntil(() -> !(d.topFragment() instanceof SingleChatCallFragment), 5000);
     }
+
+    @Test
+    public void friendDeletedFromTheFriendsList() throws Exception {
+        AccountRoutes accounts = AppDriver.server().accounts();
+        AccountRoutes.User carl = accounts.byAccount("13800000003");
+        if (carl == null) carl = accounts.register("13800000003", "secret1", "Carl", 1);
+        AccountRoutes.User anna = accounts.byAccount("13800000001");
+        if (anna == null) anna = accounts.register("13800000001", "secret1", "Anna", 2);
+        friendsOf(anna).put(carl.uid, "2");
+        friendsOf(carl).put(anna.uid, "2");
+        start(true);
+        openInbox().getView().findViewById(R.id.ib_home_search_friend).performClick();
+        d.runUntil(() -> d.topFragment() instanceof ZhaiyouFragment, 5000);
+        RecyclerView friends = d.topFragment().getView().findViewById(R.id.lv_friends);
+        d.runUntil(() -> friendRow(friends, "Carl") != null, 5000);
+        View carlRow = friendRow(friends, "Carl");
+        carlRow.performLongClick();
+        carlRow.findViewById(R.id.tv_friend_delete).performClick();
+        d.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_button).performClick();
+        String carlUid = carl.uid;
+        d.runUntil(() -> !friendsOf(me).containsKey(carlUid), 5000);
+        assertTrue(!friendsOf(carl).containsKey(me.uid));
+        d.runUntil(() -> friendRow(friends, "Carl") == null, 5000);
+    }
+
+    private static View friendRow(RecyclerView list, String name) {
+        for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
+            TextView tv = row(list, i).findViewById(R.id.tv_friend_name);
+            if (tv != null && name.equals(tv.getText().toString())) return row(list, i);
+        }
+        return null;
+    }
 }
