@@ -329,10 +329,11 @@ public class ZoneRoutes implements Routes {
         Object vehicle = equippedVehicle(u);
         d.put("vehicle", vehicle);
         Map<String, Object> chat = new LinkedHashMap<>();
-        chat.put("audioSwitch", intExtra(u, "audioSwitch"));
-        chat.put("videoSwitch", intExtra(u, "videoSwitch"));
-        chat.put("audioPrice", intExtra(u, "audioPrice"));
-        chat.put("videoPrice", intExtra(u, "videoPrice"));
+        // the call settings as ShellRoutes keeps them
+        chat.put("audioSwitch", intExtra(u, "callAudioSwitch"));
+        chat.put("videoSwitch", intExtra(u, "callVideoSwitch"));
+        chat.put("audioPrice", intExtra(u, "callAudioPrice"));
+        chat.put("videoPrice", intExtra(u, "callVideoPrice"));
         d.put("chatAccompany", chat);
         d.put("achievement", achievementOf(u));
         return Json.ok().with("data", d);

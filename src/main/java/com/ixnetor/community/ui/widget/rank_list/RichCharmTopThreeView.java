@@ -77,7 +77,7 @@ public class RichCharmTopThreeView extends LinearLayout {
             tops[i].setVisibility(VISIBLE);
             ((TextView) tops[i].findViewWithTag("name")).setText(e.nickname);
             ((TextView) tops[i].findViewWithTag("score")).setText(e.diamonds != null ? e.diamonds : String.valueOf(e.score));
-            ImageLoaderHelper.getInstance().showSmallImage(UiTool.getSrcPic(e.face), (YzImageView) tops[i].findViewWithTag("face"),
+            ImageLoaderHelper.getInstance().showSmallImage(UiTool.getSrcPic(e.face), (YzImageView) ((ViewGroup) tops[i]).getChildAt(0),
                     R.mipmap.default_place_holder_circle);
         }
     }

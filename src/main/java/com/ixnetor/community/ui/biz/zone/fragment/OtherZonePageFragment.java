@@ -129,7 +129,6 @@ public class OtherZonePageFragment extends ZoneBaseFragment<FragmentOtherZonePag
         mStatusBarHeightLayout.getBackground().setAlpha(0);
         LinearLayout mAllInfo = binding.bottomInfo;
 
-        presenter.requestZoneDataV4(userUid);
         presenter.requestZonePersonalInfo(userUid);
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         if (mPullScrollView.getHeaderContainer() != null) {
@@ -151,9 +150,7 @@ public class OtherZonePageFragment extends ZoneBaseFragment<FragmentOtherZonePag
                 }
             });
         }
-        // The config sync finishes asynchronously. initData reads mSingleLiveSwitch, so if the
-        // zone data arrives first, the single-live entry stays hidden because the switch is still
-        // false.
+        // initData reads mSingleLiveSwitch, so the zone data is requested once the config is known.
         UserConfigHelper.getInstance().startSyncConfig(new UserConfigHelper.ConfigGetterListener() {
             @Override
             public void onSuccess(RespUserConfig config) {
@@ -167,6 +164,7 @@ public class OtherZonePageFragment extends ZoneBaseFragment<FragmentOtherZonePag
                 } else {
                     mSingleLiveIsFree = false;
                 }
+                presenter.requestZoneDataV4(userUid);
             }
 
             @Override
@@ -174,6 +172,7 @@ public class OtherZonePageFragment extends ZoneBaseFragment<FragmentOtherZonePag
                 // On failure the entry stays disabled, but calls are treated as free.
                 mSingleLiveSwitch = false;
                 mSingleLiveIsFree = true;
+                presenter.requestZoneDataV4(userUid);
             }
         });
 
