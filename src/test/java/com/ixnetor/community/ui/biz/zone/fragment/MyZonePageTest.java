@@ -1,0 +1,124 @@
+package com.ixnetor.community.ui.biz.zone.fragment;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ixnetor.community.AppDriver;
+import com.ixnetor.community.R;
+import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
+import com.ixnetor.community.ui.biz.myinfo.fragment.MyInfoFragment;
+import com.ixnetor.community.ui.widget.popupwindow.ListPopupWindow;
+import com.ixnetor.server.routes.AccountRoutes;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The own zone, opened from the me page's header: the data tab's edits. */
+@RunWith(RobolectricTestRunner.class)
+public class MyZonePageTest {
+
+    private AppDriver d;
+    private AccountRoutes.User me;
+
+    private MyZonePageFragment openMyZone() throws Exception {
+        d = new AppDriver().withServer().agreedPrivacy();
+        me = d.signedIn("13800000001", "Anna");
+        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
+        MainFragment main = (MainFragment) d.topFragment();
+        main.getView().findViewById(R.id.tab_me).performClick();
+        d.runUntil(() -> find(MyInfoFragment.class) != null, 5000);
+        find(MyInfoFragment.class).getView().findViewById(R.id.layout_header).performClick();
+        d.runUntil(() -> d.topFragment() instanceof MyZonePageFragment && find(ZoneInfoEditItemFragment.class) != null, 5000);
+        return (MyZonePageFragment) d.topFragment();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T find(Class<T> cls) {
+        List<Fragment> todo = new ArrayList<>(((FragmentActivity) d.top()).getSupportFragmentManager().getFragments());
+        while (!todo.isEmpty()) {
+            Fragment f = todo.remove(0);
+            if (cls.isInstance(f) && f.getView() != null) {
+                return (T) f;
+            }
+            if (f != null && f.isAdded()) {
+                todo.addAll(f.getChildFragmentManager().getFragments());
+            }
+        }
+        return null;
+    }
+
+    /** The data tab's row with this label. */
+    private View row(int label) {
+        ZoneInfoEditItemFragment items = find(ZoneInfoEditItemFragment.class);
+        ViewGroup rows = items.getView().findViewById(R.id.ll_items);
+        String text = items.getString(label);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (shows(rows.getChildAt(i), text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private void chooseSex(int item) throws Exception {
+        row(R.string.sex).performClick();
+        d.run(100);
+        ListPopupWindow popup = (ListPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = popup.getListView();
+        list.performItemClick(null, item + list.getHeaderViewsCount(), item);
+    }
+
+    @Test
+    public void sexCanBeChangedOnlyOnce() throws Exception {
+        openMyZone();
+        me.sex = 1;
+        me.extra.remove("sexChanged");
+        chooseSex(1);
+        d.runUntil(() -> me.sex == 0, 5000);
+        d.run(200);
+
+        chooseSex(0);
+        d.runUntil(() -> "The sex can be changed only once".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals(0, me.sex);
+    }
+
+    @Test
+    public void signatureIsSavedOnTheServer() throws Exception {
+        openMyZone();
+        row(R.string.zone_sign_label).performClick();
+        d.runUntil(() -> d.topFragment() instanceof EditPersonalDesFragment, 5000);
+        EditPersonalDesFragment edit = (EditPersonalDesFragment) d.topFragment();
+        ((EditText) edit.getView().findViewById(R.id.et_edit_personal_des)).setText("Hello there");
+        edit.binding.yzTitleBar.getRightView().performClick();
+        d.runUntil(() -> "Hello there".equals(me.sign), 5000);
+        d.runUntil(() -> d.topFragment() instanceof MyZonePageFragment, 5000);
+    }
+}
