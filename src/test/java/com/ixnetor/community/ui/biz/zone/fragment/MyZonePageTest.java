@@ -121,4 +121,28 @@ public class MyZonePageTest {
         d.runUntil(() -> "Hello there".equals(me.sign), 5000);
         d.runUntil(() -> d.topFragment() instanceof MyZonePageFragment, 5000);
     }
+
+    @Test
+    public void nicknameChangeCostsDiamondsAndIsRefusedWithoutThem() throws Exception {
+        openMyZone();
+        me.diamonds = 0;
+        row(R.string.nick_name).performClick();
+        d.runUntil(() -> d.topFragment() instanceof com.ixnetor.community.ui.biz.livelist.fragment.EditNickNameOrReMarkFragment, 5000);
+        com.ixnetor.community.ui.biz.livelist.fragment.EditNickNameOrReMarkFragment edit =
+                (com.ixnetor.community.ui.biz.livelist.fragment.EditNickNameOrReMarkFragment) d.topFragment();
+        ((EditText) edit.getView().findViewById(R.id.et_edit_name)).setText("Annabel");
+        edit.binding.yzTitleBar.getRightView().performClick();
+        d.runUntil(() -> {
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(),
+                    edit.getString(R.string.diamond_insufficient_cannot_change_sex));
+        }, 5000);
+        assertEquals("Anna", me.nickname);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+
+        me.diamonds = 25;
+        edit.binding.yzTitleBar.getRightView().performClick();
+        d.runUntil(() -> "Annabel".equals(me.nickname), 5000);
+        assertEquals(15, me.diamonds);
+    }
 }
