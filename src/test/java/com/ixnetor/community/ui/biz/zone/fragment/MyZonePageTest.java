@@ -145,4 +145,30 @@ public class MyZonePageTest {
         d.runUntil(() -> "Annabel".equals(me.nickname), 5000);
         assertEquals(15, me.diamonds);
     }
+
+    @Test
+    public void cameraPhotoIsUploadedToTheAlbum() throws Exception {
+        MyZonePageFragment page = openMyZone();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        d.run(1000);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        page.onPageSelected(1);
+        page.ll_publish.performClick();
+        d.run(100);
+        android.app.Dialog choose = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        choose.findViewById(R.id.tv_one).performClick();
+        d.runUntil(() -> d.top() instanceof com.ixnetor.community.ui.biz.photo.activity.TakePhotoActivity, 5000);
+        android.app.Activity camera = d.top();
+        android.content.Intent asked = camera.getIntent();
+        java.io.File shot = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.jpg");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(600, 600, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(shot)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        camera.finish();
+        android.app.Activity host = page.getActivity();
+        shadowOf(host).receiveResult(asked, 100, new android.content.Intent().putExtra("RESULT", shot.getPath()));
+        d.runUntil(() -> page.getString(R.string.upload_pic_success).equals(ShadowToast.getTextOfLatestToast()), 5000);
+    }
 }
