@@ -171,4 +171,28 @@ public class MyZonePageTest {
         shadowOf(host).receiveResult(asked, 100, new android.content.Intent().putExtra("RESULT", shot.getPath()));
         d.runUntil(() -> page.getString(R.string.upload_pic_success).equals(ShadowToast.getTextOfLatestToast()), 5000);
     }
+
+    /** Lays the screen out and gives its first view with this id, or null. */
+    private static View laidOut(View root, int id) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root.findViewById(id);
+    }
+
+    @Test
+    public void honourTitleIsChosenFromTheAchievements() throws Exception {
+        openMyZone();
+        AccountRoutes.User fan = AppDriver.server().accounts().byAccount("13800000009");
+        if (fan == null) {
+            fan = AppDriver.server().accounts().register("13800000009", "secret1", "Fan", 0);
+        }
+        AppDriver.server().routes(com.ixnetor.server.routes.ZoneRoutes.class).recordGift(me.uid, fan.uid, "car", 1, 1000, System.currentTimeMillis());
+        me.extra.remove("title");
+        row(R.string.zone_honor_title).performClick();
+        d.runUntil(() -> d.topFragment() instanceof AchievementFragment, 5000);
+        d.topFragment().getView().findViewById(R.id.my_honor_name).performClick();
+        d.runUntil(() -> d.topFragment() instanceof MyNameFragment && laidOut(d.topFragment().getView(), R.id.tv_my_name_use) != null, 5000);
+        laidOut(d.topFragment().getView(), R.id.tv_my_name_use).performClick();
+        d.runUntil(() -> "rich_1000".equals(me.extra.get("title")), 5000);
+    }
 }
