@@ -195,4 +195,44 @@ public class MyZonePageTest {
         laidOut(d.topFragment().getView(), R.id.tv_my_name_use).performClick();
         d.runUntil(() -> "rich_1000".equals(me.extra.get("title")), 5000);
     }
+
+    private GuardDialogFragment openGuards() throws Exception {
+        MyInfoFragment info = find(MyInfoFragment.class);
+        info.binding.itemLayout.caifuContinar.performClick();
+        d.runUntil(() -> {
+            Fragment f = ((FragmentActivity) d.top()).getSupportFragmentManager().findFragmentByTag("GuardDialogFragment");
+            return f != null && f.getView() != null && ((GuardDialogFragment) f).tv_hide.getVisibility() == View.VISIBLE;
+        }, 5000);
+        return (GuardDialogFragment) ((FragmentActivity) d.top()).getSupportFragmentManager().findFragmentByTag("GuardDialogFragment");
+    }
+
+    @Test
+    public void guardsCanBeHiddenOnlyFromWealthLevelThree() throws Exception {
+        d = new AppDriver().withServer().agreedPrivacy();
+        me = d.signedIn("13800000001", "Anna");
+        AccountRoutes.User fan = AppDriver.server().accounts().byAccount("13800000009");
+        if (fan == null) {
+            fan = AppDriver.server().accounts().register("13800000009", "secret1", "Fan", 0);
+        }
+        com.ixnetor.server.routes.ZoneRoutes zone = AppDriver.server().routes(com.ixnetor.server.routes.ZoneRoutes.class);
+        zone.gifts.clear();
+        zone.recordGift(fan.uid, me.uid, "rose", 1, 50, System.currentTimeMillis());
+        me.rich = 0;
+        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
+        d.topFragment().getView().findViewById(R.id.tab_me).performClick();
+        d.runUntil(() -> find(MyInfoFragment.class) != null, 5000);
+        d.run(500);
+
+        GuardDialogFragment guards = openGuards();
+        guards.tv_hide.performClick();
+        assertEquals("Wealth level 3 can hide guards", ShadowToast.getTextOfLatestToast());
+        guards.dismiss();
+        d.run(200);
+
+        me.rich = 2000;
+        guards = openGuards();
+        d.run(300);
+        guards.tv_hide.performClick();
+        assertEquals(guards.getString(R.string.confirm), guards.tv_hide.getText().toString());
+    }
 }
