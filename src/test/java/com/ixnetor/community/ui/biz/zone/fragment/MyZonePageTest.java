@@ -147,7 +147,7 @@ public class MyZonePageTest {
     }
 
     @Test
-    public void cameraPhotoIsUploadedToTheAlbum() throws Exception {
+    public void albumPhotoFromTheCameraIsUploadedMadeTheAvatarAndDeleted() throws Exception {
         MyZonePageFragment page = openMyZone();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -170,6 +170,24 @@ public class MyZonePageTest {
         android.app.Activity host = page.getActivity();
         shadowOf(host).receiveResult(asked, 100, new android.content.Intent().putExtra("RESULT", shot.getPath()));
         d.runUntil(() -> page.getString(R.string.upload_pic_success).equals(ShadowToast.getTextOfLatestToast()), 5000);
+
+        // a long tap on the photo: set it as the avatar, then delete it
+        android.support.v7.widget.RecyclerView album = find(ZoneInfoEditAlbumNewFragment.class).getRecycle();
+        d.runUntil(() -> {
+            laidOut(album, View.NO_ID);
+            return album.getChildCount() == 1;
+        }, 5000);
+        album.getChildAt(0).performLongClick();
+        d.run(100);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_content_top).performClick();
+        d.runUntil(() -> me.face != null && me.face.startsWith("/files/"), 5000);
+        album.getChildAt(0).performLongClick();
+        d.run(100);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_content_bottom).performClick();
+        d.runUntil(() -> {
+            laidOut(album, View.NO_ID);
+            return album.getChildCount() == 0;
+        }, 5000);
     }
 
     /** Lays the screen out and gives its first view with this id, or null. */
