@@ -225,7 +225,7 @@ public class OtherZonePageTest {
     }
 
     @Test
-    public void charmRowOpensContributorsWhereOneCanHideOneself() throws Exception {
+    public void charmRowOpensContributorsWhereOneCanHideOneselfFromOthers() throws Exception {
         OtherZonePageFragment page = openBobsZone();
         d.runUntil(() -> page.getView().findViewById(R.id.meili_continar) != null, 5000);
         page.getView().findViewById(R.id.meili_continar).performClick();
@@ -237,6 +237,13 @@ public class OtherZonePageTest {
         assertEquals(guiren.getString(R.string.rank_hide), hide.getText().toString());
         hide.performClick();
         d.runUntil(() -> guiren.getString(R.string.rank_alread_hide).contentEquals(hide.getText()), 5000);
+
+        // the hidden top giver on Bob's wealth row: that zone is not opened
+        OtherZonePageFragment again = openBobsZone();
+        d.runUntil(() -> again.getView().findViewById(R.id.fuhao_continar) != null, 5000);
+        again.getView().findViewById(R.id.fuhao_continar).performClick();
+        assertEquals("该用户已隐榜，无法查看", ShadowToast.getTextOfLatestToast());
+        assertTrue(d.topFragment() == again);
     }
 
     @Test
