@@ -30,9 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Constructor;
@@ -47,16 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Private chat: the inbox, text, gifts, pictures, cards, history and draft, between two accounts of the IM stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SingleChatTest.NoNativeLibraries.class)
 public class SingleChatTest {
-
-    /** The host's part: Robolectric's application has no native library folder for Fresco's SoLoader. */
-    @Implements(className = "com.facebook.soloader.SoLoader")
-    public static class NoNativeLibraries {
-        @Implementation
-        protected static void init(android.content.Context context, int flags) {
-        }
-    }
 
     private AppDriver d;
     private AccountRoutes.User me;
