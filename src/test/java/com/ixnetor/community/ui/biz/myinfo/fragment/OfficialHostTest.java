@@ -1,0 +1,135 @@
+package com.ixnetor.community.ui.biz.myinfo.fragment;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixnetor.community.AppDriver;
+import com.ixnetor.community.R;
+import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
+import com.ixnetor.community.ui.biz.myinfo.adapter.MyInfoItemAdapter;
+import com.ixnetor.community.ui.biz.singlelive.videolive.fragment.HotVideoLiveFragment;
+import com.ixnetor.community.ui.biz.webview.fragment.WebViewFragment;
+import com.ixnetor.community.ui.biz.zone.fragment.MyLevelFragment;
+import com.ixnetor.community.ui.widget.SingleLiveSettingItem;
+import com.ixnetor.server.routes.AccountRoutes;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The me page's level tile, and the video call settings reached from the 1:1 video list. */
+@RunWith(RobolectricTestRunner.class)
+public class OfficialHostTest {
+
+    private AppDriver d;
+    private AccountRoutes.User me;
+
+    private MainFragment home(String account) throws Exception {
+        d = new AppDriver().withServer().agreedPrivacy();
+        me = d.signedIn(account, "Anna");
+        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
+        return (MainFragment) d.topFragment();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <F extends Fragment> F find(Class<F> cls) {
+        return (F) find(((FragmentActivity) d.top()).getSupportFragmentManager().getFragments(), cls);
+    }
+
+    private static Fragment find(List<Fragment> fragments, Class<?> cls) {
+        for (Fragment f : fragments) {
+            if (f == null) {
+                continue;
+            }
+            if (cls.isInstance(f) && f.getView() != null) {
+                return f;
+            }
+            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), cls) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the first link shown in a text under v. */
+    private static boolean clickLink(View v) {
+        if (v instanceof TextView && ((TextView) v).getText() instanceof Spanned && v.isShown()) {
+            Spanned text = (Spanned) ((TextView) v).getText();
+            ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+            if (links.length > 0) {
+                links[0].onClick(v);
+                return true;
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (clickLink(((ViewGroup) v).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void myLevelTileOpensTheLevelPage() throws Exception {
+        MainFragment main = home("13800000061");
+        main.getView().findViewById(R.id.tab_me).performClick();
+        d.runUntil(() -> find(MyInfoFragment.class) != null, 5000);
+        RecyclerView grid = find(MyInfoFragment.class).getView().findViewById(R.id.recyclerview);
+        d.runUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0, 5000);
+        MyInfoItemAdapter adapter = (MyInfoItemAdapter) grid.getAdapter();
+        int level = -1;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if ("My level".equals(adapter.getItemtData().get(i).itemString)) {
+                level = i;
+            }
+        }
+        // a tile's tap (its layout binds it to the adapter's itemClick)
+        adapter.itemClick(level);
+        d.runUntil(() -> d.topFragment() instanceof MyLevelFragment, 5000);
+        d.run(500);
+        assertTrue(String.valueOf(d.topFragment()), d.topFragment() instanceof MyLevelFragment);
+        assertFalse(d.topFragment() instanceof WebViewFragment);
+    }
+
+    @Test
+    public void emptyVideoListLeadsToTheCallSettingsWhereRandomMatchingIsSwitched() throws Exception {
+        MainFragment main = home("13800000062");
+        main.getView().findViewById(R.id.tab_single_live).performClick();
+        d.runUntil(() -> find(HotVideoLiveFragment.class) != null, 5000);
+        HotVideoLiveFragment hot = find(HotVideoLiveFragment.class);
+        View empty = hot.getView().findViewById(R.id.empty_layout);
+        d.runUntil(() -> empty.getVisibility() == View.VISIBLE, 5000);
+        // no video host yet: the tip's link opens the own call settings
+        assertTrue(clickLink(empty));
+        d.runUntil(() -> d.topFragment() instanceof VideoSetFragment, 5000);
+        VideoSetFragment set = (VideoSetFragment) d.topFragment();
+
+        SingleLiveSettingItem matching = set.getView().findViewById(R.id.view_matching);
+        d.runUntil(() -> set.getView().findViewById(R.id.video_live_price).hasOnClickListeners(), 5000);
+        assertFalse(matching.isSelected());
+        matching.getChildAt(matching.getChildCount() - 1).performClick();
+        d.runUntil(() -> Integer.valueOf(1).equals(me.extra.get("videomatch")), 5000);
+        d.runUntil(matching::isSelected, 5000);
+        assertEquals(set.getString(R.string.allow_matching), ShadowToast.getTextOfLatestToast());
+
+        matching.getChildAt(matching.getChildCount() - 1).performClick();
+        d.runUntil(() -> Integer.valueOf(0).equals(me.extra.get("videomatch")), 5000);
+        d.runUntil(() -> !matching.isSelected(), 5000);
+    }
+}
