@@ -1,5 +1,6 @@
 package com.ixnetor.community.ui.biz.myinfo.fragment;
 
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -17,11 +18,14 @@ import com.ixnetor.community.ui.biz.singlelive.videolive.fragment.HotVideoLiveFr
 import com.ixnetor.community.ui.biz.webview.fragment.WebViewFragment;
 import com.ixnetor.community.ui.biz.zone.fragment.MyLevelFragment;
 import com.ixnetor.community.ui.widget.SingleLiveSettingItem;
+import com.ixnetor.community.ui.widget.YZTitleBar;
 import com.ixnetor.server.routes.AccountRoutes;
+import com.ixnetor.server.routes.ShellRoutes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -30,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The me page's level tile, and the video call settings reached from the 1:1 video list. */
+/** The me page's level tile, and the video call settings (random matching, price) reached from the 1:1 video list. */
 @RunWith(RobolectricTestRunner.class)
 public class OfficialHostTest {
 
@@ -107,29 +111,86 @@ public class OfficialHostTest {
         assertFalse(d.topFragment() instanceof WebViewFragment);
     }
 
-    @Test
-    public void emptyVideoListLeadsToTheCallSettingsWhereRandomMatchingIsSwitched() throws Exception {
-        MainFragment main = home("13800000062");
-        main.getView().findViewById(R.id.tab_single_live).performClick();
-        d.runUntil(() -> find(HotVideoLiveFragment.class) != null, 5000);
-        HotVideoLiveFragment hot = find(HotVideoLiveFragment.class);
-        View empty = hot.getView().findViewById(R.id.empty_layout);
+    /** From the 1:1 tab: with no video host yet, the hot list's tip links to the own call settings. */
+    private VideoSetFragment openCallSettings() throws Exception {
+        View empty = find(HotVideoLiveFragment.class).getView().findViewById(R.id.empty_layout);
         d.runUntil(() -> empty.getVisibility() == View.VISIBLE, 5000);
-        // no video host yet: the tip's link opens the own call settings
         assertTrue(clickLink(empty));
         d.runUntil(() -> d.topFragment() instanceof VideoSetFragment, 5000);
         VideoSetFragment set = (VideoSetFragment) d.topFragment();
-
-        SingleLiveSettingItem matching = set.getView().findViewById(R.id.view_matching);
         d.runUntil(() -> set.getView().findViewById(R.id.video_live_price).hasOnClickListeners(), 5000);
+        return set;
+    }
+
+    private void singleLiveTab(String account) throws Exception {
+        home(account).getView().findViewById(R.id.tab_single_live).performClick();
+        d.runUntil(() -> find(HotVideoLiveFragment.class) != null, 5000);
+    }
+
+    private static void tapSwitch(SingleLiveSettingItem row) {
+        row.getChildAt(row.getChildCount() - 1).performClick();
+    }
+
+    /** Turns video calls on, picks the price from the chooser and taps the title bar's back. */
+    private VideoSetFragment chooseVideoPriceAndLeave(String price) throws Exception {
+        VideoSetFragment set = openCallSettings();
+        tapSwitch(set.getView().findViewById(R.id.video_live_item_switch));
+        SingleLiveSettingItem priceRow = set.getView().findViewById(R.id.video_live_price);
+        priceRow.performClick();
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        String label = price + set.getString(R.string.yz_orange_diamond) + set.getString(R.string.per_minutes2);
+        assertTrue(clickText(chooser.getWindow().getDecorView(), label));
+        assertEquals(price + set.getString(R.string.yz_orange_diamond), priceRow.getRightContent());
+        ((YZTitleBar) set.getView().findViewById(R.id.yz_title_bar)).getLeftView().performClick();
+        assertTrue(set.isResumed());
+        return set;
+    }
+
+    private static boolean clickText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v.performClick();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (clickText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void emptyVideoListLeadsToTheCallSettingsWhereRandomMatchingIsSwitched() throws Exception {
+        singleLiveTab("13800000062");
+        VideoSetFragment set = openCallSettings();
+        SingleLiveSettingItem matching = set.getView().findViewById(R.id.view_matching);
         assertFalse(matching.isSelected());
-        matching.getChildAt(matching.getChildCount() - 1).performClick();
+        tapSwitch(matching);
         d.runUntil(() -> Integer.valueOf(1).equals(me.extra.get("videomatch")), 5000);
         d.runUntil(matching::isSelected, 5000);
         assertEquals(set.getString(R.string.allow_matching), ShadowToast.getTextOfLatestToast());
 
-        matching.getChildAt(matching.getChildCount() - 1).performClick();
+        tapSwitch(matching);
         d.runUntil(() -> Integer.valueOf(0).equals(me.extra.get("videomatch")), 5000);
         d.runUntil(() -> !matching.isSelected(), 5000);
+    }
+
+    @Test
+    public void chosenVideoPriceIsSavedOnlyWhenTheLeavePromptSaysSo() throws Exception {
+        singleLiveTab("13800000063");
+        // discarded: the server keeps video calls off
+        chooseVideoPriceAndLeave("30");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_left_button).performClick();
+        d.runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
+        assertFalse(me.extra.get(ShellRoutes.KEY_VIDEO_PRICE) instanceof Number
+                && ((Number) me.extra.get(ShellRoutes.KEY_VIDEO_PRICE)).intValue() > 0);
+
+        // saved: video calls on at 30 a minute
+        chooseVideoPriceAndLeave("30");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_button).performClick();
+        d.runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
+        assertEquals(30, ((Number) me.extra.get(ShellRoutes.KEY_VIDEO_PRICE)).intValue());
+        assertEquals(d.top().getString(R.string.set_suc), ShadowToast.getTextOfLatestToast());
     }
 }
