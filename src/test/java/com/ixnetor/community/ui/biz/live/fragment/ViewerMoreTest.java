@@ -1,6 +1,9 @@
 package com.ixnetor.community.ui.biz.live.fragment;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -98,5 +101,33 @@ public class ViewerMoreTest {
         d.runUntil(check(() -> bag.get("3").intValue() == 1), 5000);
         assertEquals(0, me.diamonds);
         assertEquals(rooms().gift(3).price, rooms().room(roomId).income);
+    }
+
+    @Test
+    public void wishListShowsTheAnchorsWishesAndFillsWithGifts() throws Exception {
+        int roomId = liveAnchor("13800000305", "Cleo");
+        RoomRoutes.Wish wish = new RoomRoutes.Wish();
+        wish.gid = 2;
+        wish.num = 5;
+        rooms().room(roomId).wishes.add(wish);
+        AccountRoutes.User me = user("13800000023", "Dora");
+        AppDriver d = atHome(me);
+        ViewerFragment room = enterFromHotList(d, roomId);
+        View wishes = room.getView().findViewById(R.id.live_wish_list);
+        d.runUntil(() -> shows(wishes, "0/5"), 5000);
+
+        // another viewer's gift is counted on the wish, pushed to the room
+        AccountRoutes.User giver = user("13800000306", "Emil");
+        giver.diamonds = 100;
+        post(giver, "/gift/send/v3.html", "roomid", String.valueOf(roomId), "gid", "2", "num", "1");
+        d.runUntil(() -> shows(wishes, "1/5"), 5000);
+
+        // a tap opens the whole wish list
+        long t = SystemClock.uptimeMillis();
+        wishes.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        wishes.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        d.runUntil(() -> room.getActivity().getSupportFragmentManager().findFragmentByTag("WishListShowDialogFragment") != null, 5000);
+        DialogFragment list = (DialogFragment) room.getActivity().getSupportFragmentManager().findFragmentByTag("WishListShowDialogFragment");
+        d.runUntil(() -> list.getDialog() != null && shows(list.getDialog().getWindow().getDecorView(), "1/5"), 5000);
     }
 }
