@@ -1,0 +1,133 @@
+package com.ixnetor.community.ui.biz.live.fragment;
+
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixnetor.community.AppDriver;
+import com.ixnetor.community.R;
+import com.ixnetor.community.ui.biz.live.widget.ChatGiftLiveRechargeDialog;
+import com.ixnetor.community.ui.biz.live.widget.GlobalGiftAnimationView;
+import com.ixnetor.server.routes.AccountRoutes;
+import com.ixnetor.server.routes.RoomRoutes;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.ixnetor.community.ui.biz.live.fragment.ViewerRooms.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** More of the live room, viewer side: whole-site gift broadcasts, the bag and the wish list. */
+@RunWith(RobolectricTestRunner.class)
+public class ViewerMoreTest {
+
+    @AfterClass
+    public static void stopSocket() throws Exception {
+        rooms().socket().stop();
+    }
+
+    @Before
+    public void noRoomLive() throws Exception {
+        for (RoomRoutes.Room r : rooms().rooms.values()) {
+            rooms().closeRoom(String.valueOf(r.roomId), 0, "");
+        }
+    }
+
+    @Test
+    public void bigGiftInAnotherRoomIsBroadcastToThisRoom() throws Exception {
+        int roomId = liveAnchor("13800000301", "Wendy");
+        AccountRoutes.User me = user("13800000021", "Xaver");
+        AppDriver d = atHome(me);
+        ViewerFragment room = enterFromHotList(d, roomId);
+        // the broadcast runs across the room and leaves it again: note what it showed
+        List<String> shown = new ArrayList<>();
+        ((ViewGroup) room.getView().findViewById(R.id.live_content_center_view)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                if (child instanceof GlobalGiftAnimationView) {
+                    shown.add(String.valueOf(((TextView) child.findViewById(R.id.tv_global_gift_msg)).getText()));
+                }
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+
+        int otherRoom = liveAnchor("13800000302", "Yann");
+        AccountRoutes.User rich = user("13800000303", "Zora");
+        rich.diamonds = RoomRoutes.GLOBAL_GIFT_VALUE;
+        post(rich, "/gift/send/v3.html", "roomid", String.valueOf(otherRoom), "gid", "4", "num", "1");
+        d.runUntil(() -> !shown.isEmpty(), 5000);
+        assertTrue(shown.get(0).contains("Zora sent Yann"));
+    }
+
+    @Test
+    public void giftFromTheBagCostsNoDiamondsAndLeavesTheBag() throws Exception {
+        int roomId = liveAnchor("13800000304", "Alma");
+        AccountRoutes.User me = user("13800000022", "Bert");
+        me.diamonds = 0;
+        Map<String, Number> bag = new LinkedHashMap<>();
+        bag.put("3", 2);
+        me.extra.put("bag", bag);
+        AppDriver d = atHome(me);
+        ViewerFragment room = enterFromHotList(d, roomId);
+
+        room.getView().findViewById(R.id.img_gift_or_camera_menu).performClick();
+        d.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ChatGiftLiveRechargeDialog && ShadowDialog.getLatestDialog().isShowing(), 5000);
+        Dialog panel = ShadowDialog.getLatestDialog();
+        ViewGroup tabs = panel.findViewById(R.id.ll_category);
+        View bagTab = null;
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            bagTab = shows(tabs.getChildAt(i), RuntimeEnvironment.getApplication().getString(R.string.gift_tab_bag)) ? tabs.getChildAt(i) : bagTab;
+        }
+        bagTab.performClick();
+        panel.findViewById(R.id.tv_chat_give).performClick();
+        d.runUntil(check(() -> bag.get("3").intValue() == 1), 5000);
+        assertEquals(0, me.diamonds);
+        assertEquals(rooms().gift(3).price, rooms().room(roomId).income);
+    }
+
+    @Test
+    public void wishListShowsTheAnchorsWishesAndFillsWithGifts() throws Exception {
+        int roomId = liveAnchor("13800000305", "Cleo");
+        RoomRoutes.Wish wish = new RoomRoutes.Wish();
+        wish.gid = 2;
+        wish.num = 5;
+        rooms().room(roomId).wishes.add(wish);
+        AccountRoutes.User me = user("13800000023", "Dora");
+        AppDriver d = atHome(me);
+        ViewerFragment room = enterFromHotList(d, roomId);
+        View wishes = room.getView().findViewById(R.id.live_wish_list);
+        d.runUntil(() -> shows(wishes, "0/5"), 5000);
+
+        // another viewer's gift is counted on the wish, pushed to the room
+        AccountRoutes.User giver = user("13800000306", "Emil");
+        giver.diamonds = 100;
+        post(giver, "/gift/send/v3.html", "roomid", String.valueOf(roomId), "gid", "2", "num", "1");
+        d.runUntil(() -> shows(wishes, "1/5"), 5000);
+
+        // a tap opens the whole wish list
+        long t = SystemClock.uptimeMillis();
+        wishes.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        wishes.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        d.runUntil(() -> room.getActivity().getSupportFragmentManager().findFragmentByTag("WishListShowDialogFragment") != null, 5000);
+        DialogFragment list = (DialogFragment) room.getActivity().getSupportFragmentManager().findFragmentByTag("WishListShowDialogFragment");
+        d.runUntil(() -> list.getDialog() != null && shows(list.getDialog().getWindow().getDecorView(), "1/5"), 5000);
+    }
+}
