@@ -1,6 +1,10 @@
 package com.ixnetor.community.ui.biz.chat.fragment;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -10,13 +14,17 @@ import android.widget.GridView;
 
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMOptions;
 import com.hyphenate.chat.EMVoiceMessageBody;
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
 import com.ixnetor.community.entity.biz.im.singlechat.BaseSingleMessage;
+import com.ixnetor.community.entity.biz.im.singlechat.SinglePictureMessage;
 import com.ixnetor.community.entity.biz.im.singlechat.SingleVoiceMessage;
+import com.ixnetor.community.ui.biz.photo.activity.TakePhotoActivity;
+import com.ixnetor.stub.camera.CaptureActivity;
 import com.ixnetor.community.ui.biz.friend.fragment.ZhaixinFragment;
 import com.ixnetor.community.ui.biz.friend.fragment.ZhaiyouFragment;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
@@ -24,8 +32,12 @@ import com.ixnetor.server.routes.AccountRoutes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -163,5 +175,43 @@ public class SingleChatMoreTest {
         d.runUntil(() -> chat.getmAdapter().getMessage(0) instanceof SingleVoiceMessage
                 && ((SingleVoiceMessage) chat.getmAdapter().getMessage(0)).voice_length == 3, 5000);
         assertEquals("3''", ((SingleVoiceMessage) chat.getmAdapter().getMessage(0)).length);
+    }
+
+    /** The request for a result that resolves to the activity class. */
+    private static ShadowActivity.IntentForResult request(Activity caller, Class<?> target) {
+        for (ShadowActivity.IntentForResult r; (r = shadowOf(caller).getNextStartedActivityForResult()) != null; ) {
+            ResolveInfo resolved = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(r.intent, 0);
+            if (resolved != null && resolved.activityInfo.name.equals(target.getName())) return r;
+        }
+        throw new AssertionError("no request for " + target.getSimpleName());
+    }
+
+    /** Android's part: the activity started for a result answers the one that started it. */
+    private static void answer(Activity caller, ShadowActivity.IntentForResult request, Activity started) {
+        ReflectionHelpers.callInstanceMethod(caller, "onActivityResult",
+                ReflectionHelpers.ClassParameter.from(int.class, request.requestCode),
+                ReflectionHelpers.ClassParameter.from(int.class, shadowOf(started).getResultCode()),
+                ReflectionHelpers.ClassParameter.from(Intent.class, shadowOf(started).getResultIntent()));
+    }
+
+    @Test
+    public void pictureFromTheCameraIsUploadedAndReachesTheReceiver() throws Exception {
+        start();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        SingleChatFragment chat = chatWithBob();
+        Activity main = d.top();
+        menu(chat, 11);
+        d.runUntil(() -> d.top() instanceof TakePhotoActivity, 5000);
+        Activity takePhoto = d.top();
+        ShadowActivity.IntentForResult shot = request(takePhoto, CaptureActivity.class);
+        answer(takePhoto, shot, Robolectric.buildActivity(CaptureActivity.class, shot.intent).setup().get());
+        d.runUntil(takePhoto::isFinishing, 5000);
+        answer(main, request(main, TakePhotoActivity.class), takePhoto);
+        d.runUntil(() -> !bobGot.isEmpty(), 5000);
+        EMMessage got = bobGot.get(0);
+        assertEquals(EMMessage.Type.IMAGE, got.getType());
+        String url = ((EMImageMessageBody) got.getBody()).getRemoteUrl();
+        assertTrue(url, AppDriver.server().storedFile(url).length > 0);
+        assertTrue(chat.getmAdapter().getMessage(0) instanceof SinglePictureMessage);
     }
 }
