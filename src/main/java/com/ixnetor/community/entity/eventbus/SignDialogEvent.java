@@ -1,7 +1,7 @@
 package com.ixnetor.community.entity.eventbus;
 
 /**
- * Asks the live room to open the daily sign-in dialog.
+ * Posted when a sign-in check finds something to show; the home then shows the sign-in dialog.
  */
 public class SignDialogEvent {
 }

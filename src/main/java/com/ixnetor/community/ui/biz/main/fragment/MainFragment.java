@@ -10,12 +10,17 @@ import android.widget.TextView;
 
 import com.allen.fragmentstack.FragmentIntent;
 import com.allen.fragmentstack.RootFragment;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.ixnetor.common.base.EventBus;
 import com.ixnetor.common.base.NullModel;
 import com.ixnetor.common.base.NullPresenter;
 import com.ixnetor.community.R;
 import com.ixnetor.community.base.YzBaseFragment;
 import com.ixnetor.community.databinding.FragmentMainBinding;
+import com.ixnetor.community.entity.NewStarSignEvent;
+import com.ixnetor.community.entity.eventbus.SignDialogEvent;
 import com.ixnetor.community.helper.YouthModelHelper;
+import com.ixnetor.community.helper.live.room.NewStarSignHelperKt;
 import com.ixnetor.community.service.YzService;
 import com.ixnetor.community.ui.biz.friend.fragment.ZhaixinFragment;
 import com.ixnetor.community.ui.biz.myinfo.fragment.MyInfoFragment;
@@ -65,6 +70,26 @@ public class MainFragment extends YzBaseFragment<FragmentMainBinding, NullModel,
         startServiceAction("com.ixnetor.community.service.SERVICE_START");
         startServiceAction("com.ixnetor.community.service.VERIFY_LAUNCH_AD_PIC");
         YouthModelHelper.getInstance().syncState();
+        NewStarSignHelperKt.initData();
+        EventBus.get().register(this);
+    }
+
+    /** A room was left (its sign-in pop-ups closed): the sign-in state is checked again. */
+    @Subscribe
+    public void onNewStarSignEvent(NewStarSignEvent event) {
+        NewStarSignHelperKt.getNewStarSignCard(this, false);
+    }
+
+    /** The check found a sign-in to show: the counted call shows it. */
+    @Subscribe
+    public void onSignDialogEvent(SignDialogEvent event) {
+        NewStarSignHelperKt.getNewStarSignCard(this, true);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.get().unregister(this);
     }
 
     private void startServiceAction(String action) {
