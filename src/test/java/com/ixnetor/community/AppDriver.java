@@ -145,7 +145,7 @@ public final class AppDriver {
         List<Fragment> fragments = ((FragmentActivity) top).getSupportFragmentManager().getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment f = fragments.get(i);
-            if (f != null && f.isAdded() && !f.isHidden()) {
+            if (f != null && f.isAdded() && !f.isHidden() && !(f instanceof android.support.v4.app.DialogFragment)) {
                 return f;
             }
         }
