@@ -155,6 +155,7 @@ public class ZoneRoutes implements Routes {
         s.route("/rank/weekstar.html", this::weekStar);
         s.route("/rank/hot.html", this::heat);
         s.route("/rank/share.html", this::shareBoard);
+        s.route("/rank/sharecount.html", this::shareCount);
         s.route("/family/weekrank.html", this::familyWeek);
     }
 
@@ -1253,6 +1254,17 @@ public class ZoneRoutes implements Routes {
             }
         }
         return Json.ok().with("data", page(rows, req.intParam("page", 1)));
+    }
+
+    /** How often a room was shared (the share popup's footer) and the user's place among its sharers. */
+    private Object shareCount(Request req) {
+        if (req.user() == null) {
+            return notLoggedIn();
+        }
+        Map<String, Integer> counts = shares.getOrDefault(req.param("roomid"), Collections.emptyMap());
+        int mine = counts.getOrDefault(req.user().uid, 0);
+        long ahead = counts.values().stream().filter(n -> n > mine).count();
+        return Json.ok().with("num", counts.values().stream().mapToInt(Integer::intValue).sum()).with("rank", mine > 0 ? ahead + 1 : 0);
     }
 
     /** Families (the members' extra familyId) by the charm their members got in the week. */
