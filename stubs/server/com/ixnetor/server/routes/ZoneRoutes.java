@@ -310,7 +310,8 @@ public class ZoneRoutes implements Routes {
         d.put("title", null);
         d.put("level", u.level);
         d.put("lev", extra(u, "lev", u.level));
-        d.put("islive", intExtra(u, "islive"));
+        RoomRoutes.Room room = server.routes(RoomRoutes.class) == null ? null : server.routes(RoomRoutes.class).room(Integer.parseInt(u.uid));
+        d.put("islive", room != null && room.live ? 1 : intExtra(u, "islive"));
         d.put("charm", String.valueOf(received(u.uid, Period.TOTAL) + u.charm));
         d.put("rich", String.valueOf(sent(u.uid, Period.TOTAL) + u.rich));
         d.put("diamond", String.valueOf(u.diamonds));

@@ -1,0 +1,203 @@
+package com.ixnetor.community.ui.biz.zone.fragment;
+
+import android.Manifest;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixnetor.community.AppDriver;
+import com.ixnetor.community.R;
+import com.ixnetor.community.ui.biz.chat.fragment.SingleChatCallFragment;
+import com.ixnetor.community.ui.biz.live.fragment.ViewerFragment;
+import com.ixnetor.community.ui.biz.livelist.fragment.LiveListContainerFragment;
+import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
+import com.ixnetor.community.ui.biz.ranklist.fragment.RankListMainFragment;
+import com.ixnetor.community.ui.biz.zuojiawarehouse.fragment.ZuojiaWarehouseFragment;
+import com.ixnetor.server.routes.AccountRoutes;
+import com.ixnetor.server.routes.ChatRoutes;
+import com.ixnetor.server.routes.RoomRoutes;
+import com.ixnetor.server.routes.ZoneRoutes;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Another user's zone (opened from the charm board): the paid call, the header's actions, the followings. */
+@RunWith(RobolectricTestRunner.class)
+public class ZoneMoreTest {
+
+    private AppDriver d;
+    private AccountRoutes.User me;
+    private AccountRoutes.User bob;
+
+    @AfterClass
+    public static void stopSocket() throws Exception {
+        AppDriver.server().routes(RoomRoutes.class).socket().stop();
+    }
+
+    private static ZoneRoutes zone() throws Exception {
+        return AppDriver.server().routes(ZoneRoutes.class);
+    }
+
+    private static AccountRoutes.User user(String account, String nickname) throws Exception {
+        AccountRoutes.User u = AppDriver.server().accounts().byAccount(account);
+        return u != null ? u : AppDriver.server().accounts().register(account, "secret1", nickname, 1);
+    }
+
+    /** Anna signs in, opens the charm board from the live list and taps Bob's row. */
+    private OtherZonePageFragment openBobsZone() throws Exception {
+        d = new AppDriver().withServer().agreedPrivacy();
+        bob = user("13800000002", "Bob");
+        user("13800000001", "Anna");
+        me = d.signedIn("13800000001", "Anna");
+        RuntimeEnvironment.getApplication().onCreate();
+        zone().gifts.clear();
+        zone().recordGift(me.uid, bob.uid, "rose", 1, 30, System.currentTimeMillis());
+        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
+        d.runUntil(() -> find(LiveListContainerFragment.class) != null
+                && find(LiveListContainerFragment.class).getView().findViewById(R.id.icon_rank).getVisibility() == View.VISIBLE, 5000);
+        find(LiveListContainerFragment.class).getView().findViewById(R.id.icon_rank).performClick();
+        d.runUntil(() -> d.topFragment() instanceof RankListMainFragment && row("Bob") != null, 5000);
+        row("Bob").performClick();
+        d.runUntil(() -> d.topFragment() instanceof OtherZonePageFragment
+                && d.topFragment().getView().findViewById(R.id.bottom_info).getVisibility() == View.VISIBLE, 5000);
+        return (OtherZonePageFragment) d.topFragment();
+    }
+
+    private View row(String name) {
+        RecyclerView list = d.topFragment().getView().findViewById(R.id.rcv_list);
+        if (list == null) {
+            return null;
+        }
+        layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(R.id.ytv_rank_name);
+            if (t != null && name.contentEquals(t.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T find(Class<T> cls) {
+        List<Fragment> todo = new ArrayList<>(((FragmentActivity) d.top()).getSupportFragmentManager().getFragments());
+        while (!todo.isEmpty()) {
+            Fragment f = todo.remove(0);
+            if (cls.isInstance(f) && f.getView() != null) {
+                return (T) f;
+            }
+            if (f != null && f.isAdded()) {
+                todo.addAll(f.getChildFragmentManager().getFragments());
+            }
+        }
+        return null;
+    }
+
+    private static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** Whether a shown TextView of the laid-out tree has this text. */
+    private static boolean shows(View root, String text) {
+        if (root == null) {
+            return false;
+        }
+        layOut(root);
+        List<View> todo = new ArrayList<>();
+        todo.add(root);
+        while (!todo.isEmpty()) {
+            View v = todo.remove(0);
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+                return true;
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    todo.add(((ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void paidVoiceCallWithEnoughDiamondsOpensTheCallScreen() throws Exception {
+        AccountRoutes.User b = user("13800000002", "Bob");
+        b.extra.put("callAudioSwitch", 1);
+        b.extra.put("callVideoSwitch", 1);
+        b.extra.put("callAudioPrice", 20);
+        b.extra.put("callVideoPrice", 40);
+        b.extra.put("voicePrice", 20);
+        b.extra.put("videoPrice", 40);
+        OtherZonePageFragment page = openBobsZone();
+        me.diamonds = 100;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        d.runUntil(() -> page.getView().findViewById(R.id.singlelive_layout).getVisibility() == View.VISIBLE, 5000);
+        page.getView().findViewById(R.id.singlelive_layout).performClick();
+        d.run(100);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_voice_live).performClick();
+        d.runUntil(() -> d.topFragment() instanceof SingleChatCallFragment, 5000);
+        ChatRoutes.Call call = null;
+        for (ChatRoutes.Call c : AppDriver.server().routes(ChatRoutes.class).calls.values()) {
+            call = c;
+        }
+        assertEquals(me.uid, call.from);
+    }
+
+    @Test
+    public void headerOpensTheGarageWithTheirVehicleAndTheirFollowings() throws Exception {
+        AccountRoutes.User b = user("13800000002", "Bob");
+        Map<String, Object> car = new LinkedHashMap<>();
+        car.put("id", 7);
+        car.put("name", "Red roadster");
+        car.put("resource", "");
+        List<Map<String, Object>> cars = new ArrayList<>();
+        cars.add(car);
+        b.extra.put("vehicles", cars);
+        b.extra.put("vehicle", 7);
+        AccountRoutes.User cara = user("13800000003", "Cara");
+        zone().follow(b.uid, cara.uid);
+        OtherZonePageFragment page = openBobsZone();
+        View header = page.getView().getRootView();
+        d.runUntil(() -> header.findViewById(R.id.ll_zone_motoring).getVisibility() == View.VISIBLE, 5000);
+        header.findViewById(R.id.ll_zone_motoring).performClick();
+        d.runUntil(() -> d.topFragment() instanceof ZuojiaWarehouseFragment && shows(d.topFragment().getView(), "Red roadster"), 5000);
+
+        d.top().onBackPressed();
+        d.runUntil(() -> d.topFragment() == page, 5000);
+        header.findViewById(R.id.care_num).performClick();
+        d.runUntil(() -> d.topFragment() instanceof TakeCareContainerFragment && shows(d.topFragment().getView(), "Cara"), 5000);
+    }
+
+    @Test
+    public void liveIconInTheHeaderEntersTheirRoom() throws Exception {
+        AccountRoutes.User b = user("13800000002", "Bob");
+        AppDriver.server().routes(RoomRoutes.class).openRoom(b.uid, "Bob's live");
+        OtherZonePageFragment page = openBobsZone();
+        View icon = page.getView().getRootView().findViewById(R.id.zone_display_icon);
+        d.runUntil(() -> icon.getVisibility() == View.VISIBLE, 5000);
+        icon.performClick();
+        d.runUntil(() -> d.topFragment() instanceof ViewerFragment, 5000);
+        d.runUntil(() -> {
+            try {
+                return AppDriver.server().routes(RoomRoutes.class).room(Integer.parseInt(b.uid)).viewers.contains(me.uid);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }, 5000);
+    }
+}
