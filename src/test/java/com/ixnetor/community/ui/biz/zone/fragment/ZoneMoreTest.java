@@ -15,6 +15,8 @@ import com.ixnetor.community.ui.biz.live.fragment.ViewerFragment;
 import com.ixnetor.community.ui.biz.livelist.fragment.LiveListContainerFragment;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
 import com.ixnetor.community.ui.biz.ranklist.fragment.RankListMainFragment;
+import com.ixnetor.community.ui.biz.zone.activity.ZoneVideoPlayActivity;
+import com.ixnetor.community.ui.biz.zone.activity.ZoneVideoRecorderActivity;
 import com.ixnetor.community.ui.biz.zuojiawarehouse.fragment.ZuojiaWarehouseFragment;
 import com.ixnetor.server.routes.AccountRoutes;
 import com.ixnetor.server.routes.ChatRoutes;
@@ -37,7 +39,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Another user's zone (opened from the charm board): the paid call, the header's actions, the followings. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = ZoneMoreTest.SurfaceViewWithSurface.class)
 public class ZoneMoreTest {
+
+    /** Robolectric's surface holder has no Surface; a device's always has one (the video pages release it). */
+    @org.robolectric.annotation.Implements(android.view.SurfaceView.class)
+    public static class SurfaceViewWithSurface extends org.robolectric.shadows.ShadowSurfaceView {
+        private final FakeSurfaceHolder holder = new FakeSurfaceHolder() {
+            private final android.view.Surface surface = new android.view.Surface(new android.graphics.SurfaceTexture(0));
+
+            @Override
+            public android.view.Surface getSurface() {
+                return surface;
+            }
+        };
+
+        @Override
+        @org.robolectric.annotation.Implementation
+        protected android.view.SurfaceHolder getHolder() {
+            return holder;
+        }
+    }
 
     private AppDriver d;
     private AccountRoutes.User me;
@@ -199,5 +221,54 @@ public class ZoneMoreTest {
                 throw new RuntimeException(e);
             }
         }, 5000);
+    }
+
+    @Test
+    public void recordedVideoIsUploadedPlayedAndDeleted() throws Exception {
+        d = new AppDriver().withServer().agreedPrivacy();
+        me = d.signedIn("13800000001", "Anna");
+        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
+        d.topFragment().getView().findViewById(R.id.tab_me).performClick();
+        d.runUntil(() -> find(com.ixnetor.community.ui.biz.myinfo.fragment.MyInfoFragment.class) != null, 5000);
+        find(com.ixnetor.community.ui.biz.myinfo.fragment.MyInfoFragment.class).getView().findViewById(R.id.layout_header).performClick();
+        d.runUntil(() -> d.topFragment() instanceof MyZonePageFragment && find(ZoneInfoEditItemFragment.class) != null, 5000);
+        MyZonePageFragment page = (MyZonePageFragment) d.topFragment();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        page.onPageSelected(1);
+        page.ll_publish.performClick();
+        d.run(100);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_two).performClick();
+        d.runUntil(() -> d.top() instanceof ZoneVideoRecorderActivity, 5000);
+        android.app.Activity recorder = d.top();
+        recorder.findViewById(R.id.start_recorder_btn).performClick();
+        d.run(1500);
+        recorder.findViewById(R.id.start_recorder_btn).performClick();
+        d.run(100);
+        // what the camera wrote (the device is not there): a 3 s clip
+        java.io.File clip = new java.io.File(recorder.getExternalFilesDir(null), "zone_video.mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[2048]);
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(clip.getAbsolutePath(), android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        recorder.findViewById(R.id.confirm_btn).performClick();
+        d.run(100);
+        shadowOf(page.getActivity()).receiveResult(recorder.getIntent(), shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
+        RecyclerView album = find(ZoneInfoEditAlbumNewFragment.class).getRecycle();
+        d.runUntil(() -> {
+            layOut(album);
+            return album.getChildCount() == 1;
+        }, 5000);
+
+        album.getChildAt(0).performClick();
+        d.runUntil(() -> d.top() instanceof ZoneVideoPlayActivity, 5000);
+        android.app.Activity player = d.top();
+        d.run(300);
+        player.findViewById(R.id.delete_btn).performClick();
+        d.run(100);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_video_delete).performClick();
+        d.run(100);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_button).performClick();
+        d.runUntil(() -> player.isFinishing(), 5000);
+        assertEquals(player.getString(R.string.video_delete_suc), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }
