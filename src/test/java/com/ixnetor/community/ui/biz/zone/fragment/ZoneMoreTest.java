@@ -271,4 +271,34 @@ public class ZoneMoreTest {
         d.runUntil(() -> player.isFinishing(), 5000);
         assertEquals(player.getString(R.string.video_delete_suc), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void myLevelEntryShowsTheWealthLevelAndOpensTheOnlineLevelRanking() throws Exception {
+        d = new AppDriver().withServer().agreedPrivacy();
+        me = d.signedIn("13800000001", "Anna");
+        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
+        d.topFragment().getView().findViewById(R.id.tab_me).performClick();
+        d.runUntil(() -> find(com.ixnetor.community.ui.biz.myinfo.fragment.MyInfoFragment.class) != null, 5000);
+        View mePage = find(com.ixnetor.community.ui.biz.myinfo.fragment.MyInfoFragment.class).getView();
+        d.runUntil(() -> gridItem(mePage, "My level") != null, 5000);
+        gridItem(mePage, "My level").performClick();
+        d.runUntil(() -> d.topFragment() instanceof MyLevelFragment && find(RichLevelFragment.class) != null, 5000);
+        ((MyLevelFragment) d.topFragment()).binding.yzTitleBar.getRightView().performClick();
+        d.runUntil(() -> d.topFragment() instanceof MyLevelRankFragment, 5000);
+    }
+
+    /** The me page's grid item with this name. */
+    private static View gridItem(View mePage, String name) {
+        RecyclerView grid = mePage.findViewById(R.id.recyclerview);
+        layOut(grid);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            // what the next frame does: the row's binding shows the text of the position it now holds
+            android.databinding.DataBindingUtil.getBinding(grid.getChildAt(i)).executePendingBindings();
+            TextView t = grid.getChildAt(i).findViewById(R.id.item_name);
+            if (t != null && name.contentEquals(t.getText())) {
+                return grid.getChildAt(i).findViewById(R.id.container) != null ? grid.getChildAt(i).findViewById(R.id.container) : grid.getChildAt(i);
+            }
+        }
+        return null;
+    }
 }
