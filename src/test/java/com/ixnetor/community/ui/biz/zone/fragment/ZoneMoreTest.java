@@ -301,4 +301,17 @@ public class ZoneMoreTest {
         }
         return null;
     }
+
+    @Test
+    public void idRowCopiesTheirIdToTheClipboard() throws Exception {
+        OtherZonePageFragment page = openBobsZone();
+        d.runUntil(() -> {
+            layOut(page.getView());
+            return page.getView().findViewById(R.id.copy_btn) != null;
+        }, 5000);
+        page.getView().findViewById(R.id.copy_btn).performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(bob.uid, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(page.getString(R.string.copy_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
