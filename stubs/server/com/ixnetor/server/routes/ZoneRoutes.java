@@ -155,6 +155,7 @@ public class ZoneRoutes implements Routes {
         s.route("/rank/weekstar.html", this::weekStar);
         s.route("/rank/hot.html", this::heat);
         s.route("/rank/share.html", this::shareBoard);
+        s.route("/rank/sharecount.html", this::shareCount);
         s.route("/family/weekrank.html", this::familyWeek);
     }
 
@@ -309,7 +310,8 @@ public class ZoneRoutes implements Routes {
         d.put("title", null);
         d.put("level", u.level);
         d.put("lev", extra(u, "lev", u.level));
-        d.put("islive", intExtra(u, "islive"));
+        RoomRoutes.Room room = server.routes(RoomRoutes.class) == null ? null : server.routes(RoomRoutes.class).room(Integer.parseInt(u.uid));
+        d.put("islive", room != null && room.live ? 1 : intExtra(u, "islive"));
         d.put("charm", String.valueOf(received(u.uid, Period.TOTAL) + u.charm));
         d.put("rich", String.valueOf(sent(u.uid, Period.TOTAL) + u.rich));
         d.put("diamond", String.valueOf(u.diamonds));
@@ -1253,6 +1255,17 @@ public class ZoneRoutes implements Routes {
             }
         }
         return Json.ok().with("data", page(rows, req.intParam("page", 1)));
+    }
+
+    /** How often a room was shared (the share popup's footer) and the user's place among its sharers. */
+    private Object shareCount(Request req) {
+        if (req.user() == null) {
+            return notLoggedIn();
+        }
+        Map<String, Integer> counts = shares.getOrDefault(req.param("roomid"), Collections.emptyMap());
+        int mine = counts.getOrDefault(req.user().uid, 0);
+        long ahead = counts.values().stream().filter(n -> n > mine).count();
+        return Json.ok().with("num", counts.values().stream().mapToInt(Integer::intValue).sum()).with("rank", mine > 0 ? ahead + 1 : 0);
     }
 
     /** Families (the members' extra familyId) by the charm their members got in the week. */
