@@ -64,7 +64,8 @@ public class AutoLoginTest {
         AccountRoutes.User lou = d.signedIn("13800000303", "Lou");
         AppDriver.server().accounts().login(lou);
         RuntimeEnvironment.getApplication().onCreate(); // the app starts again with the saved account
-        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
+        // the home comes first; MainActivity's check runs 5 s (wall clock) after its start
+        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment || d.top() instanceof ServiceDialogActivity, 5000);
         d.runUntil(() -> d.top() instanceof ServiceDialogActivity, 5000);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
