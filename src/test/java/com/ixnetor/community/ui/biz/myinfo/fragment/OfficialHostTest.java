@@ -1,5 +1,6 @@
 package com.ixnetor.community.ui.biz.myinfo.fragment;
 
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -136,9 +137,9 @@ public class OfficialHostTest {
         tapSwitch(set.getView().findViewById(R.id.video_live_item_switch));
         SingleLiveSettingItem priceRow = set.getView().findViewById(R.id.video_live_price);
         priceRow.performClick();
+        Dialog chooser = ShadowDialog.getLatestDialog();
         String label = price + set.getString(R.string.yz_orange_diamond) + set.getString(R.string.per_minutes2);
-        // the chooser's rows are bound on the next frame
-        d.runUntil(() -> clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label), 3000);
+        assertTrue(clickText(chooser.getWindow().getDecorView(), label));
         assertEquals(price + set.getString(R.string.yz_orange_diamond), priceRow.getRightContent());
         ((YZTitleBar) set.getView().findViewById(R.id.yz_title_bar)).getLeftView().performClick();
         assertTrue(set.isResumed());
