@@ -86,12 +86,6 @@ public class MainFragment extends YzBaseFragment<FragmentMainBinding, NullModel,
         NewStarSignHelperKt.getNewStarSignCard(this, true);
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        EventBus.get().unregister(this);
-    }
-
     private void startServiceAction(String action) {
         Intent intent = new Intent(getContext(), YzService.class);
         intent.setAction(action);
