@@ -2,11 +2,16 @@ package com.ixnetor.community.ui.biz.splash;
 
 import android.app.Dialog;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
 import com.ixnetor.community.helper.AccountInfoUtils;
 import com.ixnetor.community.helper.AccountManager;
 import com.ixnetor.community.ui.biz.login.fragment.UserGuideFragment;
+import com.ixnetor.community.ui.biz.main.activity.MainActivity;
+import com.ixnetor.community.ui.biz.main.fragment.HomePageMainFragment;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
 import com.ixnetor.community.ui.biz.settings.fragment.SettingFragment;
 import com.ixnetor.community.ui.widget.dialog.ServiceDialogActivity;
@@ -64,8 +69,10 @@ public class AutoLoginTest {
         AccountRoutes.User lou = d.signedIn("13800000303", "Lou");
         AppDriver.server().accounts().login(lou);
         RuntimeEnvironment.getApplication().onCreate(); // the app starts again with the saved account
-        // the home comes first; MainActivity's check runs 5 s (wall clock) after its start
-        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment || d.top() instanceof ServiceDialogActivity, 5000);
+        MainActivity.instance = null; // an earlier test's home
+        // MainActivity's check runs 5 s (wall clock) after its start, on a slow machine before the
+        // home is built: the prompt is answered once the home's page is there
+        d.launch().runUntil(() -> MainActivity.instance != null && homePage(MainActivity.instance.getSupportFragmentManager()), 5000);
         d.runUntil(() -> d.top() instanceof ServiceDialogActivity, 5000);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -91,6 +98,13 @@ public class AutoLoginTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_button).performClick();
         d.runUntil(() -> d.topFragment() instanceof UserGuideFragment && max.token == null, 5000);
         assertEquals("", AccountInfoUtils.getCurrentUid());
+    }
+
+    private static boolean homePage(FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof HomePageMainFragment && f.getView() != null || homePage(f.getChildFragmentManager())) return true;
+        }
+        return false;
     }
 
     /** The saved account was written by an app version before the current account format. */
