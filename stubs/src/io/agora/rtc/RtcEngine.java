@@ -1,6 +1,7 @@
 // Stand-in for the Agora RTC SDK (not served): a media engine is a device here; this lets the calls
 // and the PK co-stream run (joining and leaving a channel are reported to the handler on the
-// engine's own thread), with no picture, no sound and no network.
+// engine's own thread), with no picture, no sound and no network. Channels are shared within the
+// process, so that an engine of another account (the other side of a call) meets this one there.
 package io.agora.rtc;
 
 import android.content.Context;
@@ -9,16 +10,22 @@ import android.view.SurfaceView;
 import io.agora.rtc.video.AgoraVideoFrame;
 import io.agora.rtc.video.VideoCanvas;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * The engine: the last one created is the current one (destroy drops it). joinChannel reports onJoinChannelSuccess and
- * leaveChannel onLeaveChannel to the handler, on the engine's thread. Frames pushed while in a
- * channel are counted.
+ * The engine: the first one created is the process's own (destroy drops it); one created while it lives is another
+ * account's. joinChannel reports onJoinChannelSuccess and leaveChannel onLeaveChannel to the handler, on the engine's
+ * thread; the others in the channel hear onUserJoined (and onFirstRemoteVideoDecoded when the joiner sends video) and
+ * onUserOffline, and the joiner hears the same of them. Frames pushed while in a channel are counted.
  */
 public class RtcEngine {
     private static RtcEngine engine;
+    private static final Map<String, List<RtcEngine>> CHANNELS = new HashMap<>();
     private static final ExecutorService EVENTS = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "RtcEngine-events");
         t.setDaemon(true);
@@ -43,13 +50,16 @@ public class RtcEngine {
     }
 
     public static synchronized RtcEngine create(Context context, String appId, IRtcEngineEventHandler handler) throws Exception {
-        engine = new RtcEngine(handler);
-        return engine;
+        RtcEngine created = new RtcEngine(handler);
+        if (engine == null) {
+            engine = created;
+        }
+        return created;
     }
 
     public static synchronized void destroy() {
         if (engine != null) {
-            engine.channel = null;
+            engine.leaveChannel();
             engine = null;
         }
     }
@@ -80,12 +90,41 @@ public class RtcEngine {
         final String joined = channel;
         final int joinedUid = uid;
         EVENTS.execute(() -> handler.onJoinChannelSuccess(joined, joinedUid, 0));
+        synchronized (CHANNELS) {
+            List<RtcEngine> members = CHANNELS.computeIfAbsent(channel, k -> new ArrayList<>());
+            for (RtcEngine other : members) {
+                other.meets(uid, videoEnabled);
+                meets(other.uid, other.videoEnabled);
+            }
+            members.add(this);
+        }
         return 0;
+    }
+
+    /** This engine's handler hears that the user uid is in its channel. */
+    private void meets(int otherUid, boolean video) {
+        EVENTS.execute(() -> {
+            handler.onUserJoined(otherUid, 0);
+            if (video) {
+                handler.onFirstRemoteVideoDecoded(otherUid, 360, 640, 0);
+            }
+        });
     }
 
     public synchronized int leaveChannel() {
         if (channel == null) {
             return 0;
+        }
+        synchronized (CHANNELS) {
+            List<RtcEngine> members = CHANNELS.get(channel);
+            members.remove(this);
+            if (members.isEmpty()) {
+                CHANNELS.remove(channel);
+            }
+            final int leftUid = uid;
+            for (RtcEngine other : members) {
+                EVENTS.execute(() -> other.handler.onUserOffline(leftUid, 0));
+            }
         }
         channel = null;
         pushedFrames = 0;

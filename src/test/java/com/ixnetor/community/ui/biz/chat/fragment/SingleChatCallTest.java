@@ -1,0 +1,198 @@
+package com.ixnetor.community.ui.biz.chat.fragment;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.media.AudioManager;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
+
+import com.hyphenate.EMMessageListener;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMOptions;
+import com.ixnetor.community.AppDriver;
+import com.ixnetor.community.R;
+import com.ixnetor.community.ui.biz.friend.fragment.ZhaixinFragment;
+import com.ixnetor.community.ui.biz.friend.fragment.ZhaiyouFragment;
+import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
+import com.ixnetor.server.routes.AccountRoutes;
+import com.ixnetor.server.routes.ChatRoutes;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Constructor;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A call from Anna to Bob that Bob answers: Bob is a second IM client and a second RTC engine in the process. */
+@RunWith(RobolectricTestRunner.class)
+public class SingleChatCallTest {
+
+    private AppDriver d;
+    private AccountRoutes.User me;
+    private AccountRoutes.User bob;
+    private final List<EMMessage> bobGot = Collections.synchronizedList(new ArrayList<>());
+    private final List<Integer> bobHeardOffline = Collections.synchronizedList(new ArrayList<>());
+
+    /** Anna, signed in with the given diamonds, calls her friend Bob (10 diamonds a minute) from their chat. */
+    private SingleChatCallFragment call(int diamonds, int menuItem) throws Exception {
+        d = new AppDriver().withServer().agreedPrivacy();
+        AccountRoutes accounts = AppDriver.server().accounts();
+        bob = accounts.byAccount("13800000002");
+        if (bob == null) bob = accounts.register("13800000002", "secret1", "Bob", 1);
+        me = accounts.byAccount("13800000001");
+        if (me == null) me = accounts.register("13800000001", "secret1", "Anna", 2);
+        friendsOf(me).put(bob.uid, "2");
+        friendsOf(bob).put(me.uid, "2");
+        bob.extra.put("voicePrice", 10);
+        bob.extra.put("videoPrice", 10);
+        me.diamonds = diamonds;
+        d.signedIn("13800000001", "Anna");
+        RuntimeEnvironment.getApplication().onCreate(); // the process starts again with the signed-in state
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        bobClient(accounts.login(bob));
+        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
+
+        MainFragment main = (MainFragment) d.topFragment();
+        main.getView().findViewById(R.id.tab_message).performClick();
+        d.run(300);
+        for (Fragment f : main.getChildFragmentManager().getFragments()) {
+            if (f instanceof ZhaixinFragment) f.getView().findViewById(R.id.ib_home_search_friend).performClick();
+        }
+        d.runUntil(() -> d.topFragment() instanceof ZhaiyouFragment, 5000);
+        RecyclerView friends = d.topFragment().getView().findViewById(R.id.lv_friends);
+        d.runUntil(() -> friends.getAdapter().getItemCount() > 1, 5000);
+        friends.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        friends.layout(0, 0, 1080, 1920);
+        friends.findViewHolderForAdapterPosition(1).itemView.performClick();
+        d.runUntil(() -> d.topFragment() instanceof SingleChatFragment, 5000);
+
+        GridView grid = d.topFragment().getView().findViewById(R.id.extend_menu);
+        d.runUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0, 5000);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (grid.getAdapter().getItemId(i) == menuItem) grid.getAdapter().getView(i, null, grid).performClick();
+        }
+        d.runUntil(() -> d.topFragment() instanceof SingleChatCallFragment, 5000);
+        return (SingleChatCallFragment) d.topFragment();
+    }
+
+    private void bobClient(String token) throws Exception {
+        Constructor<EMClient> c = EMClient.class.getDeclaredConstructor();
+        c.setAccessible(true);
+        EMClient client = c.newInstance();
+        client.init(RuntimeEnvironment.getApplication(), new EMOptions());
+        client.login(bob.uid, token, null);
+        client.chatManager().addMessageListener(new EMMessageListener() {
+            @Override public void onMessageReceived(List<EMMessage> list) { bobGot.addAll(list); }
+            @Override public void onCmdMessageReceived(List<EMMessage> list) { bobGot.addAll(list); }
+            @Override public void onMessageRead(List<EMMessage> list) { }
+            @Override public void onMessageDelivered(List<EMMessage> list) { }
+            @Override public void onMessageRecalled(List<EMMessage> list) { }
+            @Override public void onMessageChanged(EMMessage m, Object o) { }
+        });
+    }
+
+    /** Bob gets the invitation (command 11 voice, 12 video) and answers: his engine joins the call's channel. */
+    private RtcEngine bobAnswers(int invitation, boolean video) throws Exception {
+        d.runUntil(() -> bobGot(invitation), 5000);
+        ChatRoutes.Call order = lastCall();
+        RtcEngine engine = RtcEngine.create(RuntimeEnvironment.getApplication(), "bob", new IRtcEngineEventHandler() {
+            @Override public void onUserOffline(int uid, int reason) { bobHeardOffline.add(uid); }
+        });
+        if (video) engine.enableVideo();
+        assertEquals(0, engine.joinChannel(null, "yz_call_" + order.preid, null, Integer.parseInt(bob.uid)));
+        return engine;
+    }
+
+    private boolean bobGot(int cmdType) {
+        synchronized (bobGot) {
+            return bobGot.stream().anyMatch(m -> String.valueOf(cmdType).equals(String.valueOf(m.ext().get("cmd_type"))));
+        }
+    }
+
+    private static ChatRoutes.Call lastCall() throws Exception {
+        ChatRoutes.Call call = null;
+        for (ChatRoutes.Call c : AppDriver.server().routes(ChatRoutes.class).calls.values()) call = c;
+        return call;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, String> friendsOf(AccountRoutes.User u) {
+        return (Map<String, String>) u.extra.computeIfAbsent("friends", k -> new LinkedHashMap<String, String>());
+    }
+
+    /** The call's minute timer: the main looper's clock goes on by a minute. */
+    private static void aMinutePasses() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+    }
+
+    @Test
+    public void answeredVoiceCallIsChargedEachMinuteAndHangUpEndsItOnBothSides() throws Exception {
+        SingleChatCallFragment screen = call(100, 14);
+        RtcEngine bobEngine = bobAnswers(11, false);
+        ChatRoutes.Call order = lastCall();
+        assertEquals(me.uid, order.from);
+        View time = screen.getView().findViewById(R.id.call_time);
+        d.runUntil(() -> time.getVisibility() == View.VISIBLE && order.minutes == 1, 5000);
+        assertEquals(90, me.diamonds);
+        d.runUntil(() -> bobGot(20), 5000);
+        aMinutePasses();
+        d.runUntil(() -> order.minutes == 2, 5000);
+        assertEquals(80, me.diamonds);
+
+        View mute = screen.getView().findViewById(R.id.btn_quiet_voice);
+        mute.performClick();
+        assertTrue(mute.isSelected());
+        screen.getView().findViewById(R.id.btn_hands_free_voice).performClick();
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        assertTrue(audio.isSpeakerphoneOn());
+
+        ((View) ReflectionHelpers.getField(ReflectionHelpers.getField(screen, "binding"), "endCallButton")).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_right_button).performClick();
+        d.runUntil(() -> order.ended && bobGot(17) && bobHeardOffline.contains(Integer.parseInt(me.uid)), 5000);
+        assertEquals(2, order.endCode);
+        assertEquals(2, order.minutes);
+        d.runUntil(() -> d.topFragment() instanceof SingleChatFragment, 5000);
+        bobEngine.leaveChannel();
+    }
+
+    @Test
+    public void callWhoseDiamondsRunOutIsEndedAfterTheWarningMinute() throws Exception {
+        SingleChatCallFragment screen = call(15, 14);
+        RtcEngine bobEngine = bobAnswers(11, false);
+        ChatRoutes.Call order = lastCall();
+        d.runUntil(() -> order.minutes == 1, 5000);
+        assertEquals(5, me.diamonds);
+        aMinutePasses();
+        d.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
+        assertTrue(screen.isAdded());
+        aMinutePasses();
+        d.runUntil(() -> order.ended && bobGot(7), 5000);
+        assertEquals(101, order.endCode);
+        assertEquals(1, order.minutes);
+        assertEquals(5, me.diamonds);
+        d.runUntil(() -> d.topFragment() instanceof SingleChatFragment, 5000);
+        bobEngine.leaveChannel();
+    }
+}
