@@ -30,8 +30,19 @@ public class LiveConfigHelper {
         return instance;
     }
 
-    /** Fetches the config; the callback (may be null) hears it on the main thread. */
+    /**
+     * Fetches the config; the callback (may be null) hears it on the main thread. A callback hears the kept config at
+     * once when there is one (the call's preview picks its kind by it as it is made).
+     */
     public void getLiveConfig(final LiveConfigCallback callback) {
+        RespLiveConfig kept;
+        synchronized (this) {
+            kept = liveConfig;
+        }
+        if (callback != null && kept != null) {
+            callback.onSuccess(kept.config);
+            return;
+        }
         HttpUtils.requestLiveConfig().subscribeUiHttpRequest(new HttpRxCallbackSubscriber<RespLiveConfig>() {
             @Override
             public void onSuccess(RespLiveConfig bean) {

@@ -9,6 +9,9 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
 
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
@@ -16,6 +19,8 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMOptions;
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
+import com.ixnetor.community.helper.beauty.SimpleSurfaceView;
+import com.ixnetor.community.ui.biz.chat.proxy.LocalSurfaceView;
 import com.ixnetor.community.ui.biz.friend.fragment.ZhaixinFragment;
 import com.ixnetor.community.ui.biz.friend.fragment.ZhaiyouFragment;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
@@ -26,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -41,6 +47,7 @@ import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -185,7 +192,9 @@ public class SingleChatCallTest {
         d.runUntil(() -> order.minutes == 1, 5000);
         assertEquals(5, me.diamonds);
         aMinutePasses();
-        d.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
+        String warning = RuntimeEnvironment.getApplication().getString(R.string.you_zhai_bi_insufficient_to_calling);
+        d.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && warning.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString()), 5000);
         assertTrue(screen.isAdded());
         aMinutePasses();
         d.runUntil(() -> order.ended && bobGot(7), 5000);
@@ -194,5 +203,31 @@ public class SingleChatCallTest {
         assertEquals(5, me.diamonds);
         d.runUntil(() -> d.topFragment() instanceof SingleChatFragment, 5000);
         bobEngine.leaveChannel();
+    }
+
+    @Test
+    public void videoCallConnectsOnTheOtherSidesPictureAndSwitchesCamera() throws Exception {
+        for (int facing : new int[]{Camera.CameraInfo.CAMERA_FACING_BACK, Camera.CameraInfo.CAMERA_FACING_FRONT}) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            info.facing = facing;
+            ShadowCamera.addCameraInfo(facing, info);
+        }
+        SingleChatCallFragment screen = call(100, 15);
+        SimpleSurfaceView preview = (SimpleSurfaceView) LocalSurfaceView.instance().getSurfaceV();
+        for (SurfaceHolder.Callback c : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            c.surfaceCreated(preview.getHolder()); // Android's part: the preview's surface is made
+        }
+        RtcEngine bobEngine = bobAnswers(12, true);
+        ChatRoutes.Call order = lastCall();
+        View time = screen.getView().findViewById(R.id.call_time);
+        d.runUntil(() -> time.getVisibility() == View.VISIBLE && order.minutes == 1, 5000);
+        assertEquals(2, order.type);
+        assertEquals(90, me.diamonds);
+        Camera front = preview.m_camera;
+        screen.getView().findViewById(R.id.btn_change_camera_video).performClick();
+        assertNotSame(front, preview.m_camera);
+
+        bobEngine.leaveChannel(); // Bob is gone from the call
+        d.runUntil(() -> d.topFragment() instanceof SingleChatFragment, 5000);
     }
 }
