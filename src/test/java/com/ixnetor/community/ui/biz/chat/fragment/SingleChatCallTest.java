@@ -14,7 +14,10 @@ import android.hardware.Camera;
 import android.view.SurfaceHolder;
 
 import com.hyphenate.EMMessageListener;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMOptions;
 import com.ixnetor.community.AppDriver;
@@ -35,7 +38,9 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.InputStreamReader;
 import java.lang.reflect.Constructor;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,11 +63,13 @@ public class SingleChatCallTest {
     private AppDriver d;
     private AccountRoutes.User me;
     private AccountRoutes.User bob;
+    private String bobToken;
+    private EMClient bobClient;
     private final List<EMMessage> bobGot = Collections.synchronizedList(new ArrayList<>());
     private final List<Integer> bobHeardOffline = Collections.synchronizedList(new ArrayList<>());
 
-    /** Anna, signed in with the given diamonds, calls her friend Bob (10 diamonds a minute) from their chat. */
-    private SingleChatCallFragment call(int diamonds, int menuItem) throws Exception {
+    /** Anna, signed in with the given diamonds, with her friend Bob (10 diamonds a minute) on a second IM client. */
+    private void start(int diamonds) throws Exception {
         d = new AppDriver().withServer().agreedPrivacy();
         AccountRoutes accounts = AppDriver.server().accounts();
         bob = accounts.byAccount("13800000002");
@@ -77,9 +84,14 @@ public class SingleChatCallTest {
         d.signedIn("13800000001", "Anna");
         RuntimeEnvironment.getApplication().onCreate(); // the process starts again with the signed-in state
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        bobClient(accounts.login(bob));
+        bobToken = accounts.login(bob);
+        bobClient = bobClient(bobToken);
         d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
+    }
 
+    /** Anna calls Bob from their chat's menu (14 voice, 15 video). */
+    private SingleChatCallFragment call(int diamonds, int menuItem) throws Exception {
+        start(diamonds);
         MainFragment main = (MainFragment) d.topFragment();
         main.getView().findViewById(R.id.tab_message).performClick();
         d.run(300);
@@ -103,7 +115,7 @@ public class SingleChatCallTest {
         return (SingleChatCallFragment) d.topFragment();
     }
 
-    private void bobClient(String token) throws Exception {
+    private EMClient bobClient(String token) throws Exception {
         Constructor<EMClient> c = EMClient.class.getDeclaredConstructor();
         c.setAccessible(true);
         EMClient client = c.newInstance();
@@ -117,6 +129,7 @@ public class SingleChatCallTest {
             @Override public void onMessageRecalled(List<EMMessage> list) { }
             @Override public void onMessageChanged(EMMessage m, Object o) { }
         });
+        return client;
     }
 
     /** Bob gets the invitation (command 11 voice, 12 video) and answers: his engine joins the call's channel. */
@@ -229,5 +242,53 @@ public class SingleChatCallTest {
 
         bobEngine.leaveChannel(); // Bob is gone from the call
         d.runUntil(() -> d.topFragment() instanceof SingleChatFragment, 5000);
+    }
+
+    /** Bob's app asks the API server (as Bob). */
+    private JsonObject bobAsks(String pathAndQuery) throws Exception {
+        URL url = new URL(AppDriver.server().baseUrl() + pathAndQuery + "&uid=" + bob.uid + "&token=" + bobToken);
+        try (InputStreamReader in = new InputStreamReader(url.openStream(), "UTF-8")) {
+            return new Gson().fromJson(in, JsonObject.class);
+        }
+    }
+
+    private void bobSends(int cmdType, String... attributes) {
+        EMMessage m = EMMessage.createSendMessage(EMMessage.Type.CMD);
+        m.addBody(new EMCmdMessageBody(""));
+        m.setAttribute("cmd_type", String.valueOf(cmdType));
+        for (int i = 0; i < attributes.length; i += 2) m.setAttribute(attributes[i], attributes[i + 1]);
+        m.setTo(me.uid);
+        bobClient.chatManager().sendMessage(m);
+    }
+
+    @Test
+    public void incomingVoiceCallAnsweredShowsWhatTheMinuteEarnsUntilTheCallerHangsUp() throws Exception {
+        start(0);
+        me.extra.put("voicePrice", 10);
+        bob.diamonds = 100;
+        int preid = bobAsks("/chatWith/preOrder.html?touid=" + me.uid + "&type=1").get("preid").getAsInt();
+        List<Integer> bobHeardJoined = Collections.synchronizedList(new ArrayList<>());
+        RtcEngine bobEngine = RtcEngine.create(RuntimeEnvironment.getApplication(), "bob", new IRtcEngineEventHandler() {
+            @Override public void onUserJoined(int uid, int elapsed) { bobHeardJoined.add(uid); }
+        });
+        bobEngine.joinChannel(null, "yz_call_" + preid, null, Integer.parseInt(bob.uid));
+        bobSends(11, "cmd_call_orderId", String.valueOf(preid), "cmd_call_price", "10", "cmd_other_nick", "Bob");
+        d.runUntil(() -> d.topFragment() instanceof SingleChatCallFragment, 5000);
+        SingleChatCallFragment screen = (SingleChatCallFragment) d.topFragment();
+        screen.getView().findViewById(R.id.btn_answer_call).performClick();
+        View time = screen.getView().findViewById(R.id.call_time);
+        d.runUntil(() -> time.getVisibility() == View.VISIBLE && bobHeardJoined.contains(Integer.parseInt(me.uid)), 5000);
+
+        assertEquals(90, bobAsks("/chatWith/callConsume/v2.html?preid=" + preid).get("diamond").getAsInt()); // Bob pays a minute
+        bobSends(20);
+        TextView profit = screen.getView().findViewById(R.id.profit);
+        d.runUntil(() -> "+ 6".equals(profit.getText().toString()), 5000);
+
+        bobSends(17); // Bob hangs up
+        bobAsks("/chatWith/endCall.html?preid=" + preid + "&fromuid=" + bob.uid + "&touid=" + me.uid + "&category=1&code=2");
+        bobEngine.leaveChannel();
+        d.runUntil(() -> !(d.topFragment() instanceof SingleChatCallFragment), 5000);
+        assertTrue(lastCall().ended);
+        assertEquals(1, lastCall().minutes);
     }
 }
