@@ -3,19 +3,19 @@ package com.ixnetor.community.ui.biz.chat.fragment;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
+import android.hardware.Camera;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.SurfaceHolder;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
-import android.hardware.Camera;
-import android.view.SurfaceHolder;
 
-import com.hyphenate.EMMessageListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMMessage;
@@ -56,7 +56,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A call from Anna to Bob that Bob answers: Bob is a second IM client and a second RTC engine in the process. */
+/** 1:1 calls between Anna (the app) and Bob, who is a second IM client and a second RTC engine in the process. */
 @RunWith(RobolectricTestRunner.class)
 public class SingleChatCallTest {
 
