@@ -1,8 +1,9 @@
 // Stand-in for the app's API server (no real server can be had): the zone (profiles, follows,
 // blocks, reports, album photos, videos and voice intros, profile edits, titles, levels, garage)
-// and the rank lists computed from the gifts and shares recorded here.
+// and the rank lists computed from the gifts and shares recorded here, with their notices (sent over the IM service).
 package com.ixnetor.server.routes;
 
+import com.hyphenate.chat.EMSystemSender;
 import com.ixnetor.server.ApiServer;
 import com.ixnetor.server.Json;
 import com.ixnetor.server.Request;
@@ -93,6 +94,9 @@ public class ZoneRoutes implements Routes {
     private final Set<String> rankHidden = new HashSet<>();
     /** zone owner -> guards hidden from the owner's guard list */
     private final Map<String, Set<String>> guardsHidden = new HashMap<>();
+    /** "type:uid:day" of the daily notices sent. */
+    private final Set<String> noticesSent = new HashSet<>();
+    private static int nextNotice = 1;
 
     @Override
     public void register(ApiServer s) {
@@ -223,7 +227,38 @@ public class ZoneRoutes implements Routes {
 
     /** A gift sent (the room part calls this); the boards are computed from these. */
     public void recordGift(String from, String to, String giftName, int count, long value, long time) {
+        long[] today = range(Period.DAY, System.currentTimeMillis());
+        int before = rankIn(from, false, today);
         gifts.add(new Gift(from, to, giftName, count, value, time));
+        int after = rankIn(from, false, today);
+        AccountRoutes.User u = user(from);
+        if (u != null && after > 0 && (before == 0 || after < before)) {
+            sendRankNotice(u, 6, "Your place on the wealth board", after, before, "Wealth", sent(from, Period.DAY), "See the wealth board");
+        }
+    }
+
+    /**
+     * The notices of the day, sent once a day at the user's first friend sync (the stand-in has no midnight job):
+     * type 7 when the user was on yesterday's charm board, category 106 (recommended anchors) while the user
+     * follows nobody and somebody else has a profile.
+     */
+    public void dailyNotices(AccountRoutes.User u) {
+        long now = System.currentTimeMillis();
+        String day = ":" + u.uid + ":" + range(Period.DAY, now)[0];
+        int rank = rankIn(u.uid, true, range(Period.YESTERDAY, now));
+        if (rank > 0 && noticesSent.add(7 + day)) {
+            int before = rankIn(u.uid, true, range(Period.YESTERDAY, now - 24 * 60 * 60 * 1000L));
+            sendRankNotice(u, 7, "Yesterday's charm board", rank, before, "Charm", received(u.uid, Period.YESTERDAY), "See yesterday's charm board");
+        }
+        boolean others = false;
+        for (AccountRoutes.User one : server.accounts().users()) {
+            others |= !one.uid.equals(u.uid) && one.hasProfile();
+        }
+        if (others && followings(u.uid).isEmpty() && noticesSent.add(106 + day)) {
+            Map<String, Object> n = notice(106, "Anchors you may like");
+            n.put("category", 106);
+            EMSystemSender.sendNotify(u.uid, server.gson().toJson(n));
+        }
     }
 
     /** A share of room by sharer brought someone in. */
@@ -951,7 +986,10 @@ public class ZoneRoutes implements Routes {
     }
 
     private List<Gift> giftsIn(Period p) {
-        long[] r = range(p, System.currentTimeMillis());
+        return giftsIn(range(p, System.currentTimeMillis()));
+    }
+
+    private List<Gift> giftsIn(long[] r) {
         List<Gift> list = new ArrayList<>();
         for (Gift g : gifts) {
             if (g.time >= r[0] && g.time < r[1]) {
@@ -990,6 +1028,50 @@ public class ZoneRoutes implements Routes {
         List<Map.Entry<String, Long>> list = new ArrayList<>(score.entrySet());
         list.sort((a, b) -> b.getValue().equals(a.getValue()) ? a.getKey().compareTo(b.getKey()) : Long.compare(b.getValue(), a.getValue()));
         return list;
+    }
+
+    /** The user's place (1 = first) on the charm or wealth board of [r[0], r[1]), 0 when not on it. */
+    private int rankIn(String uid, boolean charm, long[] r) {
+        List<Map.Entry<String, Long>> list = ranking(giftsIn(r), charm);
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getKey().equals(uid)) {
+                return i + 1;
+            }
+        }
+        return 0;
+    }
+
+    /** A notification of the type (see the app's NotifyMessage), listed under the notifications (category 20). */
+    private static Map<String, Object> notice(int type, String title) {
+        long now = System.currentTimeMillis();
+        Map<String, Object> n = new LinkedHashMap<>();
+        n.put("id", "n" + type + "-" + now + "-" + (nextNotice++));
+        n.put("type", type);
+        n.put("category", 20);
+        n.put("title", title);
+        n.put("time", now);
+        return n;
+    }
+
+    private static Map<String, Object> item(String title, Object content) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("title", title);
+        m.put("content", content);
+        return m;
+    }
+
+    /** A rank notice (type 6 wealth board, 7 yesterday's charm board): the place, its change since before, the score. */
+    private void sendRankNotice(AccountRoutes.User u, int type, String title, int rank, int before, String scoreName, long score, String tip) {
+        Map<String, Object> change = new LinkedHashMap<>();
+        change.put("content", before == 0 ? "New" : before > rank ? "Up " + (before - rank) : before < rank ? "Down " + (rank - before) : "Same");
+        change.put("color", before == 0 || before > rank ? "E04040" : "40A040");
+        Map<String, Object> n = notice(type, title);
+        n.put("rank", item("Place", "No. " + rank));
+        n.put("change", item("Change", change));
+        n.put("value", item(scoreName, String.valueOf(score)));
+        n.put("topLevel", u.level);
+        n.put("colorful", tip);
+        EMSystemSender.sendNotify(u.uid, server.gson().toJson(n));
     }
 
     private Map<String, Object> rankRow(AccountRoutes.User u, int rank, long score) {

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * The system notifications of the logged-in account, kept in the local database. They come from the system
  * account as IM commands (cmd_type 30, the notification's JSON in "notify"); each is listed under its category
- * (20 notifications, 14/15 official messages, 16 red envelope notices), whose inbox row shows it as unread.
+ * (20 notifications, 14/15 official messages, 16 red envelope notices, 106 recommended anchors), whose inbox row shows it as unread.
  */
 public class NotifyMessageManager {
 
@@ -88,6 +88,8 @@ public class NotifyMessageManager {
                 return ResourceUtils.getString(R.string.notify_official);
             case 16:
                 return ResourceUtils.getString(R.string.notify_hongbao);
+            case 106:
+                return ResourceUtils.getString(R.string.recommend_anchor);
             default:
                 return ResourceUtils.getString(R.string.notify_system);
         }

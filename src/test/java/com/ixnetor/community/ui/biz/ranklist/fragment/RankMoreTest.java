@@ -8,9 +8,11 @@ import android.widget.TextView;
 
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
+import com.ixnetor.community.ui.biz.friend.fragment.ZhaixinFragment;
 import com.ixnetor.community.ui.biz.live.fragment.ViewerFragment;
 import com.ixnetor.community.ui.biz.livelist.fragment.HotLiveFragment;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
+import com.ixnetor.community.ui.biz.yzmsg.fragment.YzNotificationFragment;
 import com.ixnetor.server.routes.AccountRoutes;
 import com.ixnetor.server.routes.RoomRoutes;
 import com.ixnetor.server.routes.ZoneRoutes;
@@ -22,9 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The live room's heat ranking and share-spread ranking, opened from the room a viewer entered from the hot list. */
+/**
+ * The live room's heat ranking and share-spread ranking, opened from the room a viewer entered from the hot list;
+ * yesterday's charm board and the wealth board, opened from the rank notices in the inbox.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RankMoreTest {
 
@@ -106,6 +112,93 @@ public class RankMoreTest {
         d.run(100);
         ShareSpreadDialogFragment spread = (ShareSpreadDialogFragment) room.getChildFragmentManager().findFragmentByTag("ShareSpreadDialogFragment");
         d.runUntil(() -> shows(spread.getView(), "Carl"), 5000);
+    }
+
+    @Test
+    public void yesterdaysCharmNoticeOpensYesterdaysCharmBoard() throws Exception {
+        AccountRoutes.User anna = user("13800000001", "Anna");
+        AccountRoutes.User dora = user("13800000102", "Dora");
+        AccountRoutes.User carl = user("13800000103", "Carl");
+        AccountRoutes.User eve = user("13800000104", "Eve");
+        zone().gifts.clear();
+        long today = startOfToday();
+        zone().recordGift(carl.uid, anna.uid, "rose", 1, 40, today - 1);
+        zone().recordGift(carl.uid, eve.uid, "rose", 1, 70, today - 24 * 60 * 60 * 1000L - 1);
+        zone().recordGift(carl.uid, dora.uid, "rose", 1, 90, today);
+        startSignedIn();
+        View notice = openNotice("Yesterday's charm board");
+        assertTrue(shows(notice, "No. 1") && shows(notice, "40"));
+        notice.findViewById(R.id.tv_tips).performClick();
+        d.runUntil(() -> d.topFragment() instanceof CharmYesterdayFragment && shows(d.topFragment().getView(), "Anna"), 5000);
+        // the last millisecond of yesterday counts, the first of today and the last of the day before don't
+        assertFalse(shows(d.topFragment().getView(), "Dora") || shows(d.topFragment().getView(), "Eve"));
+    }
+
+    @Test
+    public void wealthRankNoticeOpensTodaysWealthBoard() throws Exception {
+        AccountRoutes.User anna = user("13800000001", "Anna");
+        AccountRoutes.User bella = user("13800000101", "Bella");
+        AccountRoutes.User dora = user("13800000102", "Dora");
+        AccountRoutes.User carl = user("13800000103", "Carl");
+        zone().gifts.clear();
+        zone().recordGift(dora.uid, bella.uid, "rose", 1, 100, System.currentTimeMillis());
+        zone().recordGift(carl.uid, bella.uid, "rose", 1, 500, startOfToday() - 1);
+        startSignedIn();
+        zone().recordGift(anna.uid, bella.uid, "rose", 1, 60, System.currentTimeMillis());
+        View notice = openNotice("Your place on the wealth board");
+        assertTrue(shows(notice, "No. 2") && shows(notice, "New"));
+        notice.findViewById(R.id.tv_tips).performClick();
+        d.runUntil(() -> d.topFragment() instanceof ZoneRichRankFragment
+                && shows(d.topFragment().getView(), "Dora") && shows(d.topFragment().getView(), "Anna"), 5000);
+        assertFalse(shows(d.topFragment().getView(), "Carl"));
+    }
+
+    private static long startOfToday() {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        c.set(java.util.Calendar.MINUTE, 0);
+        c.set(java.util.Calendar.SECOND, 0);
+        c.set(java.util.Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
+    /** Anna's app starts signed in (its friend sync brings the day's notices) and shows the home page. */
+    private void startSignedIn() throws Exception {
+        d = new AppDriver().withServer().agreedPrivacy();
+        d.signedIn("13800000001", "Anna");
+        RuntimeEnvironment.getApplication().onCreate();
+        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
+    }
+
+    /** Opens the inbox, then its notifications row once the notice with the title is its last line; gives that notice. */
+    private View openNotice(String title) throws Exception {
+        MainFragment main = (MainFragment) d.topFragment();
+        main.getView().findViewById(R.id.tab_message).performClick();
+        d.runUntil(() -> inboxRow(find(main, ZhaixinFragment.class), title) != null, 5000);
+        inboxRow(find(main, ZhaixinFragment.class), title).performClick();
+        d.runUntil(() -> d.topFragment() instanceof YzNotificationFragment && shows(d.topFragment().getView(), title), 5000);
+        RecyclerView notes = first(d.topFragment().getView(), RecyclerView.class);
+        for (int i = 0; i < notes.getChildCount(); i++) {
+            if (shows(notes.getChildAt(i), title)) {
+                return notes.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no notice " + title);
+    }
+
+    private static View inboxRow(ZhaixinFragment inbox, String content) {
+        if (inbox == null || inbox.getView() == null) {
+            return null;
+        }
+        RecyclerView list = inbox.getView().findViewById(R.id.recycler_view);
+        shows(list, content);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView line = list.getChildAt(i).findViewById(R.id.tv_recent_content);
+            if (line != null && content.equals(String.valueOf(line.getText()))) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     private static View clickable(View v) {
