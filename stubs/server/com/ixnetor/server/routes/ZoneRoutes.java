@@ -227,28 +227,26 @@ public class ZoneRoutes implements Routes {
 
     /** A gift sent (the room part calls this); the boards are computed from these. */
     public void recordGift(String from, String to, String giftName, int count, long value, long time) {
-        long[] today = range(Period.DAY, System.currentTimeMillis());
-        int before = rankIn(from, false, today);
         gifts.add(new Gift(from, to, giftName, count, value, time));
-        int after = rankIn(from, false, today);
-        AccountRoutes.User u = user(from);
-        if (u != null && after > 0 && (before == 0 || after < before)) {
-            sendRankNotice(u, 6, "Your place on the wealth board", after, before, "Wealth", sent(from, Period.DAY), "See the wealth board");
-        }
     }
 
     /**
      * The notices of the day, sent once a day at the user's first friend sync (the stand-in has no midnight job):
-     * type 7 when the user was on yesterday's charm board, category 106 (recommended anchors) while the user
-     * follows nobody and somebody else has a profile.
+     * type 6 / 7 when the user was on yesterday's wealth / charm board, with the change since the day before;
+     * category 106 (recommended anchors) while the user follows nobody and somebody else has a profile.
      */
     public void dailyNotices(AccountRoutes.User u) {
         long now = System.currentTimeMillis();
         String day = ":" + u.uid + ":" + range(Period.DAY, now)[0];
-        int rank = rankIn(u.uid, true, range(Period.YESTERDAY, now));
-        if (rank > 0 && noticesSent.add(7 + day)) {
-            int before = rankIn(u.uid, true, range(Period.YESTERDAY, now - 24 * 60 * 60 * 1000L));
-            sendRankNotice(u, 7, "Yesterday's charm board", rank, before, "Charm", received(u.uid, Period.YESTERDAY), "See yesterday's charm board");
+        for (int type = 6; type <= 7; type++) {
+            boolean charm = type == 7;
+            int rank = rankIn(u.uid, charm, range(Period.YESTERDAY, now));
+            if (rank > 0 && noticesSent.add(type + day)) {
+                int before = rankIn(u.uid, charm, range(Period.YESTERDAY, now - 24 * 60 * 60 * 1000L));
+                sendRankNotice(u, type, charm ? "Yesterday's charm board" : "Yesterday's wealth board", rank, before,
+                        charm ? "Charm" : "Wealth", charm ? received(u.uid, Period.YESTERDAY) : sent(u.uid, Period.YESTERDAY),
+                        charm ? "See yesterday's charm board" : "See the wealth board");
+            }
         }
         boolean others = false;
         for (AccountRoutes.User one : server.accounts().users()) {
@@ -1060,7 +1058,7 @@ public class ZoneRoutes implements Routes {
         return m;
     }
 
-    /** A rank notice (type 6 wealth board, 7 yesterday's charm board): the place, its change since before, the score. */
+    /** A rank notice (type 6 wealth board, 7 charm board): the place, its change since before, the score. */
     private void sendRankNotice(AccountRoutes.User u, int type, String title, int rank, int before, String scoreName, long score, String tip) {
         Map<String, Object> change = new LinkedHashMap<>();
         change.put("content", before == 0 ? "New" : before > rank ? "Up " + (before - rank) : before < rank ? "Down " + (rank - before) : "Same");

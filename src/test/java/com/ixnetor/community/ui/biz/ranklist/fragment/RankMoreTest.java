@@ -136,22 +136,26 @@ public class RankMoreTest {
     }
 
     @Test
-    public void wealthRankNoticeOpensTodaysWealthBoard() throws Exception {
+    public void yesterdaysWealthNoticeOpensTheWealthBoard() throws Exception {
         AccountRoutes.User anna = user("13800000001", "Anna");
         AccountRoutes.User bella = user("13800000101", "Bella");
         AccountRoutes.User dora = user("13800000102", "Dora");
         AccountRoutes.User carl = user("13800000103", "Carl");
         zone().gifts.clear();
-        zone().recordGift(dora.uid, bella.uid, "rose", 1, 100, System.currentTimeMillis());
-        zone().recordGift(carl.uid, bella.uid, "rose", 1, 500, startOfToday() - 1);
+        zone().recordGift(dora.uid, bella.uid, "rose", 1, 100, startOfToday() - 2);
+        zone().recordGift(anna.uid, bella.uid, "rose", 1, 60, startOfToday() - 1);
+        zone().recordGift(carl.uid, bella.uid, "rose", 1, 500, startOfToday());
         startSignedIn();
-        zone().recordGift(anna.uid, bella.uid, "rose", 1, 60, System.currentTimeMillis());
-        View notice = openNotice("Your place on the wealth board");
-        assertTrue(shows(notice, "No. 2") && shows(notice, "New"));
+        View notice = openNotice("Yesterday's wealth board");
+        assertTrue(shows(notice, "No. 2") && shows(notice, "New") && shows(notice, "60"));
         notice.findViewById(R.id.tv_tips).performClick();
-        d.runUntil(() -> d.topFragment() instanceof ZoneRichRankFragment
-                && shows(d.topFragment().getView(), "Dora") && shows(d.topFragment().getView(), "Anna"), 5000);
-        assertFalse(shows(d.topFragment().getView(), "Carl"));
+        d.runUntil(() -> d.topFragment() instanceof ZoneRichRankFragment && shows(d.topFragment().getView(), "Carl"), 5000);
+        assertFalse(shows(d.topFragment().getView(), "Anna"));
+        // its yesterday tab shows the notice's board
+        RichRankFragment board = find(d.topFragment(), RichRankFragment.class);
+        ((ViewGroup) board.richCharmTopThreeView.findViewById(R.id.rank_list_tab_view)).getChildAt(1).performClick();
+        d.runUntil(() -> shows(board.getView(), "Dora") && shows(board.getView(), "Anna"), 5000);
+        assertFalse(shows(board.getView(), "Carl"));
     }
 
     private static long startOfToday() {
