@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -125,13 +126,14 @@ public class RankMoreTest {
         long today = startOfToday();
         zone().recordGift(carl.uid, anna.uid, "rose", 1, 40, today - 1);
         zone().recordGift(carl.uid, eve.uid, "rose", 1, 70, today - 24 * 60 * 60 * 1000L - 1);
+        zone().recordGift(carl.uid, anna.uid, "rose", 1, 30, today - 24 * 60 * 60 * 1000L - 1);
         zone().recordGift(carl.uid, dora.uid, "rose", 1, 90, today);
         startSignedIn();
         View notice = openNotice("Yesterday's charm board");
-        assertTrue(shows(notice, "No. 1") && shows(notice, "40"));
+        assertEquals("No. 1 Up 1 40", text(notice, R.id.tv_rank) + " " + text(notice, R.id.tv_changed) + " " + text(notice, R.id.tv_value));
         notice.findViewById(R.id.tv_tips).performClick();
         d.runUntil(() -> d.topFragment() instanceof CharmYesterdayFragment && shows(d.topFragment().getView(), "Anna"), 5000);
-        // the last millisecond of yesterday counts, the first of today and the last of the day before don't
+        // the last millisecond of yesterday counts, the first of today and the last of the day before (Anna second) don't
         assertFalse(shows(d.topFragment().getView(), "Dora") || shows(d.topFragment().getView(), "Eve"));
     }
 
@@ -147,7 +149,7 @@ public class RankMoreTest {
         zone().recordGift(carl.uid, bella.uid, "rose", 1, 500, startOfToday());
         startSignedIn();
         View notice = openNotice("Yesterday's wealth board");
-        assertTrue(shows(notice, "No. 2") && shows(notice, "New") && shows(notice, "60"));
+        assertEquals("No. 2 New 60", text(notice, R.id.tv_rank) + " " + text(notice, R.id.tv_changed) + " " + text(notice, R.id.tv_value));
         notice.findViewById(R.id.tv_tips).performClick();
         d.runUntil(() -> d.topFragment() instanceof ZoneRichRankFragment && shows(d.topFragment().getView(), "Carl"), 5000);
         assertFalse(shows(d.topFragment().getView(), "Anna"));
@@ -193,6 +195,10 @@ public class RankMoreTest {
             }
         }
         throw new AssertionError("no notice " + title);
+    }
+
+    private static String text(View v, int id) {
+        return String.valueOf(((TextView) v.findViewById(id)).getText());
     }
 
     private static View inboxRow(ZhaixinFragment inbox, String content) {
