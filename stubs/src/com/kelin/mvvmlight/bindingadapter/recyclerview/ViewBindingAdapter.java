@@ -23,10 +23,9 @@ public final class ViewBindingAdapter {
     }
 
     public static void scrollToPosition(RecyclerView recyclerView, int position) {
-        RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
-        if (lm instanceof android.support.v7.widget.LinearLayoutManager
-                && ((android.support.v7.widget.LinearLayoutManager) lm).findFirstCompletelyVisibleItemPosition() == position) {
-            return; // already there: scrolling would only lay the list out again
+        RecyclerView.ViewHolder shown = recyclerView.hasPendingAdapterUpdates() ? null : recyclerView.findViewHolderForAdapterPosition(position);
+        if (shown != null && shown.itemView.getBottom() > 0 && shown.itemView.getTop() < recyclerView.getHeight()) {
+            return; // already on screen: scrolling would only lay the list out again
         }
         if (position >= 0 && recyclerView.getAdapter() != null && position < recyclerView.getAdapter().getItemCount()) {
             recyclerView.scrollToPosition(position);

@@ -2,6 +2,7 @@ package com.ixnetor.community.ui.biz.chat.fragment;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Environment;
@@ -10,25 +11,34 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.chat.EMOptions;
 import com.hyphenate.chat.EMVoiceMessageBody;
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
 import com.ixnetor.community.entity.biz.im.singlechat.BaseSingleMessage;
+import com.ixnetor.community.entity.biz.im.singlechat.SingleCardMessage;
+import com.ixnetor.community.entity.biz.im.singlechat.SingleHongBaoMessage;
 import com.ixnetor.community.entity.biz.im.singlechat.SinglePictureMessage;
 import com.ixnetor.community.entity.biz.im.singlechat.SingleVoiceMessage;
+import com.ixnetor.community.ui.biz.chat.activity.ChooseZhaiYouActivity;
 import com.ixnetor.community.ui.biz.photo.activity.TakePhotoActivity;
+import com.ixnetor.community.ui.biz.zone.fragment.OtherZonePageFragment;
 import com.ixnetor.stub.camera.CaptureActivity;
 import com.ixnetor.community.ui.biz.friend.fragment.ZhaixinFragment;
 import com.ixnetor.community.ui.biz.friend.fragment.ZhaiyouFragment;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
 import com.ixnetor.server.routes.AccountRoutes;
+import com.ixnetor.server.routes.ChatRoutes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,12 +46,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.lang.reflect.Constructor;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -59,24 +75,29 @@ public class SingleChatMoreTest {
     private AccountRoutes.User me;
     private AccountRoutes.User bob;
     private EMClient bobClient;
+    private String bobToken;
     private final List<EMMessage> bobGot = new ArrayList<>();
 
     /** Anna signed in with Bob as a friend; Bob is logged in to the IM stand-in on a second client. */
     private void start() throws Exception {
         d = new AppDriver().withServer().agreedPrivacy();
         AccountRoutes accounts = AppDriver.server().accounts();
-        bob = accounts.byAccount("13800000002");
-        if (bob == null) bob = accounts.register("13800000002", "secret1", "Bob", 1);
-        me = accounts.byAccount("13800000001");
-        if (me == null) me = accounts.register("13800000001", "secret1", "Anna", 2);
+        bob = account("13800000002", "Bob", 1);
+        me = account("13800000001", "Anna", 2);
         friendsOf(me).put(bob.uid, "2");
         friendsOf(bob).put(me.uid, "2");
         d.signedIn("13800000001", "Anna");
         RuntimeEnvironment.getApplication().onCreate(); // the process starts again with the signed-in state
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        bobClient = otherClient(bob.uid, accounts.login(bob), bobGot);
+        bobToken = accounts.login(bob);
+        bobClient = otherClient(bob.uid, bobToken, bobGot);
         d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
+    }
+
+    private static AccountRoutes.User account(String account, String nickname, int sex) throws Exception {
+        AccountRoutes.User u = AppDriver.server().accounts().byAccount(account);
+        return u != null ? u : AppDriver.server().accounts().register(account, "secret1", nickname, sex);
     }
 
     private static EMClient otherClient(String uid, String token, List<EMMessage> got) throws Exception {
@@ -213,5 +234,120 @@ public class SingleChatMoreTest {
         String url = ((EMImageMessageBody) got.getBody()).getRemoteUrl();
         assertTrue(url, AppDriver.server().storedFile(url).length > 0);
         assertTrue(chat.getmAdapter().getMessage(0) instanceof SinglePictureMessage);
+    }
+
+    private static ListView listIn(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView found = listIn(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void friendCardIsSentFromTheMenuArrivesAndOpensTheZone() throws Exception {
+        me = account("13800000001", "Anna", 2);
+        bob = account("13800000002", "Bob", 1);
+        AccountRoutes.User zed = account("13800000003", "Zed", 1);
+        friendsOf(me).put(bob.uid, "2");
+        friendsOf(me).put(zed.uid, "2");
+        friendsOf(zed).put(me.uid, "2");
+        start();
+        SingleChatFragment chat = chatWithBob();
+        Activity main = d.top();
+        chat.getView().findViewById(R.id.btn_more).performClick();
+        d.runUntil(() -> chat.getView().findViewById(R.id.extend_menu).isShown(), 5000);
+        menu(chat, 16);
+        d.runUntil(() -> d.top() instanceof ChooseZhaiYouActivity, 5000);
+        Activity chooser = d.top();
+        ListView friends = listIn(chooser.getWindow().getDecorView());
+        friends.performItemClick(friends, 0, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        d.runUntil(chooser::isFinishing, 5000);
+        answer(main, request(main, ChooseZhaiYouActivity.class), chooser);
+        d.runUntil(() -> !bobGot.isEmpty(), 5000);
+        assertEquals("2", bobGot.get(0).ext().get("text_type"));
+        assertEquals(zed.uid, ((EMTextMessageBody) bobGot.get(0).getBody()).getMessage());
+        RecyclerView messages = chat.getView().findViewById(R.id.lv_message_record);
+        d.runUntil(() -> chat.getmAdapter().getMessage(0) instanceof SingleCardMessage, 5000);
+        d.runUntil(() -> "Zed".equals(((TextView) row(messages, 0).findViewById(R.id.tv_friend_name)).getText().toString()), 5000);
+        chat.getView().findViewById(R.id.btn_more).performClick(); // the panel opens again above the card
+        d.runUntil(() -> chat.getView().findViewById(R.id.extend_menu).isShown(), 5000);
+        row(messages, 0).findViewById(R.id.chat_card_message).performClick();
+        d.runUntil(() -> d.topFragment() instanceof OtherZonePageFragment, 5000);
+        assertEquals(zed.uid, ((OtherZonePageFragment) d.topFragment()).getArguments().getString("user_id"));
+    }
+
+    /** Bob puts diamonds in a red envelope on the server and sends it to Anna as the app's sender does; returns its id. */
+    private String bobSendsEnvelope(long diamonds) throws Exception {
+        String form = "uid=" + bob.uid + "&token=" + bobToken + "&touid=" + me.uid + "&type=1&diamond=" + diamonds + "&content=Lucky";
+        HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.server().baseUrl() + "/gift/sendbonus.html").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        String bId;
+        try (InputStream in = c.getInputStream()) {
+            bId = (String) AppDriver.server().gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), Map.class).get("b_id");
+        }
+        EMMessage em = EMMessage.createTxtSendMessage("Lucky", me.uid);
+        em.setAttribute("text_type", "4");
+        em.setAttribute("msgid", "bobhb" + System.nanoTime());
+        em.setAttribute("hb_id", bId);
+        em.setAttribute("hb_type", "1");
+        em.setAttribute("hb_state", "0");
+        em.setAttribute("hb_nickname", "Bob");
+        bobClient.chatManager().sendMessage(em);
+        return bId;
+    }
+
+    /** The envelope view of the red envelope bId's row, null before it is there. */
+    private static View envelopeRow(SingleChatFragment chat, String bId) {
+        RecyclerView messages = chat.getView().findViewById(R.id.lv_message_record);
+        for (int i = 0; i < chat.getmAdapter().getItemCount(); i++) {
+            BaseSingleMessage m = chat.getmAdapter().getMessage(i);
+            if (m instanceof SingleHongBaoMessage && bId.equals(((SingleHongBaoMessage) m).b_id) && ((SingleHongBaoMessage) m).type != 3) return row(messages, i).findViewById(R.id.hongbao_view);
+        }
+        return null;
+    }
+
+    private static boolean shows(View row, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        row.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    @Test
+    public void receivedRedEnvelopeOpensOnceAndCreditsTheDiamonds() throws Exception {
+        start();
+        bob.diamonds = 100;
+        long annaBefore = me.diamonds;
+        SingleChatFragment chat = chatWithBob();
+        String bId = bobSendsEnvelope(60);
+        assertEquals(40, bob.diamonds);
+        d.runUntil(() -> envelopeRow(chat, bId) != null && shows(envelopeRow(chat, bId), "Tap to open"), 5000);
+        envelopeRow(chat, bId).performClick();
+        d.runUntil(() -> me.diamonds == annaBefore + 60, 5000);
+        d.runUntil(() -> shows(envelopeRow(chat, bId), "Opened"), 5000);
+        assertEquals("You got 60 diamonds", ShadowToast.getTextOfLatestToast());
+        d.runUntil(() -> bobGot.stream().anyMatch(m -> bId.equals(m.ext().get("hb_id")) && "1".equals(m.ext().get("hb_state"))), 5000);
+
+        envelopeRow(chat, bId).performClick(); // an opened envelope doesn't open again
+        d.run(500);
+        assertEquals(annaBefore + 60, me.diamonds);
+    }
+
+    @Test
+    public void envelopeOpenedElsewhereShowsGoneAndCreditsNothing() throws Exception {
+        start();
+        bob.diamonds = 100;
+        SingleChatFragment chat = chatWithBob();
+        String bId = bobSendsEnvelope(30);
+        ChatRoutes.Envelope envelope = AppDriver.server().routes(ChatRoutes.class).envelopes.get(bId);
+        envelope.opened = true; // Anna opened it on another phone
+        long annaBefore = me.diamonds;
+        d.runUntil(() -> envelopeRow(chat, bId) != null && shows(envelopeRow(chat, bId), "Tap to open"), 5000);
+        envelopeRow(chat, bId).performClick();
+        d.runUntil(() -> shows(envelopeRow(chat, bId), "Gone"), 5000);
+        assertEquals(annaBefore, me.diamonds);
     }
 }
