@@ -280,8 +280,9 @@ public class SingleChatMoreTest {
     }
 
     /** Bob puts diamonds in a red envelope on the server and sends it to Anna as the app's sender does; returns its id. */
-    private String bobSendsEnvelope(long diamonds) throws Exception {
-        String form = "uid=" + bob.uid + "&token=" + bobToken + "&touid=" + me.uid + "&type=1&diamond=" + diamonds + "&content=Lucky";
+    private String bobSendsEnvelope(long diamonds, int type, String command) throws Exception {
+        String form = "uid=" + bob.uid + "&token=" + bobToken + "&touid=" + me.uid + "&type=" + type + "&diamond=" + diamonds + "&content=Lucky"
+                + (command == null ? "" : "&command=" + command);
         HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.server().baseUrl() + "/gift/sendbonus.html").openConnection();
         c.setDoOutput(true);
         c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
@@ -293,9 +294,10 @@ public class SingleChatMoreTest {
         em.setAttribute("text_type", "4");
         em.setAttribute("msgid", "bobhb" + System.nanoTime());
         em.setAttribute("hb_id", bId);
-        em.setAttribute("hb_type", "1");
+        em.setAttribute("hb_type", String.valueOf(type));
         em.setAttribute("hb_state", "0");
         em.setAttribute("hb_nickname", "Bob");
+        em.setAttribute("hb_command", command);
         bobClient.chatManager().sendMessage(em);
         return bId;
     }
@@ -322,7 +324,7 @@ public class SingleChatMoreTest {
         bob.diamonds = 100;
         long annaBefore = me.diamonds;
         SingleChatFragment chat = chatWithBob();
-        String bId = bobSendsEnvelope(60);
+        String bId = bobSendsEnvelope(60, 1, null);
         assertEquals(40, bob.diamonds);
         d.runUntil(() -> envelopeRow(chat, bId) != null && shows(envelopeRow(chat, bId), "Tap to open"), 5000);
         envelopeRow(chat, bId).performClick();
@@ -341,7 +343,7 @@ public class SingleChatMoreTest {
         start();
         bob.diamonds = 100;
         SingleChatFragment chat = chatWithBob();
-        String bId = bobSendsEnvelope(30);
+        String bId = bobSendsEnvelope(30, 1, null);
         ChatRoutes.Envelope envelope = AppDriver.server().routes(ChatRoutes.class).envelopes.get(bId);
         envelope.opened = true; // Anna opened it on another phone
         long annaBefore = me.diamonds;
@@ -349,5 +351,23 @@ public class SingleChatMoreTest {
         envelopeRow(chat, bId).performClick();
         d.runUntil(() -> shows(envelopeRow(chat, bId), "Gone"), 5000);
         assertEquals(annaBefore, me.diamonds);
+    }
+
+    @Test
+    public void passwordEnvelopeOffersItsPasswordBeforeItOpens() throws Exception {
+        start();
+        bob.diamonds = 100;
+        long annaBefore = me.diamonds;
+        SingleChatFragment chat = chatWithBob();
+        String bId = bobSendsEnvelope(20, 2, "sesame");
+        d.runUntil(() -> envelopeRow(chat, bId) != null && shows(envelopeRow(chat, bId), "Password red envelope"), 5000);
+        envelopeRow(chat, bId).performClick();
+        d.runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing(), 5000);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().performClick();
+        assertEquals("sesame", chat.ofEtInputText.get());
+        assertEquals(annaBefore, me.diamonds);
+        envelopeRow(chat, bId).performClick();
+        d.runUntil(() -> me.diamonds == annaBefore + 20, 5000);
     }
 }
