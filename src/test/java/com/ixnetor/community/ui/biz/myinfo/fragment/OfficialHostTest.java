@@ -19,6 +19,7 @@ import com.ixnetor.community.ui.biz.webview.fragment.WebViewFragment;
 import com.ixnetor.community.ui.biz.zone.fragment.MyLevelFragment;
 import com.ixnetor.community.ui.widget.SingleLiveSettingItem;
 import com.ixnetor.community.ui.widget.YZTitleBar;
+import com.ixnetor.community.ui.widget.dialog.SingleLivePriceChooserDialog;
 import com.ixnetor.server.routes.AccountRoutes;
 import com.ixnetor.server.routes.ShellRoutes;
 
@@ -136,10 +137,19 @@ public class OfficialHostTest {
         VideoSetFragment set = openCallSettings();
         tapSwitch(set.getView().findViewById(R.id.video_live_item_switch));
         SingleLiveSettingItem priceRow = set.getView().findViewById(R.id.video_live_price);
-        priceRow.performClick();
-        Dialog chooser = ShadowDialog.getLatestDialog();
         String label = price + set.getString(R.string.yz_orange_diamond) + set.getString(R.string.per_minutes2);
-        assertTrue(clickText(chooser.getWindow().getDecorView(), label));
+        // the page asks for the price list apart from the settings; a chooser opened before it came
+        // offers no prices, so it is closed and opened again
+        d.runUntil(() -> {
+            priceRow.performClick();
+            Dialog chooser = ShadowDialog.getLatestDialog();
+            assertTrue(chooser instanceof SingleLivePriceChooserDialog);
+            if (clickText(chooser.getWindow().getDecorView(), label)) {
+                return true;
+            }
+            chooser.dismiss();
+            return false;
+        }, 5000);
         assertEquals(price + set.getString(R.string.yz_orange_diamond), priceRow.getRightContent());
         ((YZTitleBar) set.getView().findViewById(R.id.yz_title_bar)).getLeftView().performClick();
         assertTrue(set.isResumed());
