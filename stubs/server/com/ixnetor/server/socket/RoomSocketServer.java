@@ -16,9 +16,10 @@ import java.util.function.BiPredicate;
 
 /**
  * The room socket. A frame is an int length followed by that many bytes: int cid, long uid,
- * int extend1 (the room id) and the UTF-8 JSON body. A client sends cid 0 (heartbeat),
- * 1 (join the room extend1, JSON {"token":..}) and 2 (leave it); the server pushes room messages
- * (cid 100 and up, see the app's HandlerRoomBusiness) to the clients in a room.
+ * int extend1 (the room id) and the UTF-8 JSON body. A client sends cid 0 (heartbeat, JSON
+ * {"token":..}, its time kept), 1 (join the room extend1, JSON {"token":..}) and 2 (leave it);
+ * the server pushes room messages (cid 100 and up, see the app's HandlerRoomBusiness) to the
+ * clients in a room.
  */
 public class RoomSocketServer {
 
@@ -32,6 +33,7 @@ public class RoomSocketServer {
         final DataOutputStream out;
         public volatile long uid;
         public volatile int roomId;
+        public volatile long lastHeartbeat;
 
         Client(Socket socket) throws IOException {
             this.socket = socket;
@@ -117,6 +119,10 @@ public class RoomSocketServer {
                         client.uid = uid;
                         client.roomId = roomId;
                     }
+                } else if (cid == CID_HEARTBEAT) {
+                    if (auth.test(uid, token(json))) {
+                        client.lastHeartbeat = System.currentTimeMillis();
+                    }
                 } else if (cid == CID_EXIT_ROOM) {
                     if (client.roomId == roomId) {
                         client.roomId = 0;
@@ -157,6 +163,17 @@ public class RoomSocketServer {
             }
         }
         return uids;
+    }
+
+    /** When a connection of this uid last sent a valid heartbeat (0: never). */
+    public long lastHeartbeat(long uid) {
+        long last = 0;
+        for (Client c : clients) {
+            if (c.uid == uid) {
+                last = Math.max(last, c.lastHeartbeat);
+            }
+        }
+        return last;
     }
 
     /** Pushes a message to everyone in a room. */

@@ -1,11 +1,19 @@
 package com.ixnetor.community.service;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.ixnetor.common.util.SharedPrefUtils;
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.LaunchSettings;
+import com.ixnetor.community.R;
 import com.ixnetor.community.helper.SettingManager;
 import com.ixnetor.community.ui.biz.login.fragment.UserGuideFragment;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
+import com.ixnetor.server.routes.AccountRoutes;
+import com.ixnetor.server.routes.RoomRoutes;
+import com.ixnetor.server.socket.RoomSocketServer;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -22,8 +30,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The background service: the server list with its fail-over, and the launch sound. The
- * fail-over test runs first: HostManager reads the saved servers once per process.
+ * The background service: the server list with its fail-over, the launch sound, and the room
+ * socket's heartbeat. The fail-over test runs first: HostManager reads the saved servers once per
+ * process.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -72,5 +81,52 @@ public class YzServiceTest {
         SettingManager.getInstance().setLaunchSoundNotify(false);
         d.launch().run(2000);
         assertEquals(1, players.size());
+    }
+
+    /** The view that takes the tap in the first card of the home's hot list, or null. */
+    private static View hotCard(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getChildCount() > 0
+                && ((RecyclerView) v).getChildAt(0).findViewById(R.id.item_layout) != null) {
+            return tappable(((RecyclerView) v).getChildAt(0).findViewById(R.id.item_layout));
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View card = hotCard(((ViewGroup) v).getChildAt(i));
+            if (card != null) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    private static View tappable(View v) {
+        for (int i = 0; !v.hasOnClickListeners() && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View c = tappable(((ViewGroup) v).getChildAt(i));
+            if (c != null) {
+                return c;
+            }
+        }
+        return v.hasOnClickListeners() ? v : null;
+    }
+
+    @Test
+    public void roomSocketSendsAHeartbeatAfterTenQuietSeconds() throws Exception {
+        AccountRoutes accounts = AppDriver.server().accounts();
+        AccountRoutes.User anchor = accounts.byAccount("13800000043");
+        if (anchor == null) {
+            anchor = accounts.register("13800000043", "secret1", "Cleo", 0);
+        }
+        RoomSocketServer socket = AppDriver.server().routes(RoomRoutes.class).socket();
+        int roomId = AppDriver.server().routes(RoomRoutes.class).openRoom(anchor.uid, "Cleo's live").roomId;
+        AppDriver d = new AppDriver().withServer().agreedPrivacy();
+        long me = Long.parseLong(d.signedIn("13800000044", "Dan").uid);
+        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment && hotCard(d.topFragment().getView()) != null, 5000);
+        hotCard(d.topFragment().getView()).performClick();
+        d.runUntil(() -> socket.members(roomId).contains(me), 5000);
+        long joined = System.currentTimeMillis();
+        assertEquals(0, socket.lastHeartbeat(me));
+
+        // nothing more is written on the socket: its timer sends the heartbeat after 10 s
+        d.runUntil(() -> socket.lastHeartbeat(me) > 0, 12000);
+        assertTrue(socket.lastHeartbeat(me) - joined >= 9000);
     }
 }
