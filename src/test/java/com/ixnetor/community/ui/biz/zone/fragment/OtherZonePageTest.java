@@ -1,9 +1,12 @@
 package com.ixnetor.community.ui.biz.zone.fragment;
 
+import android.Manifest;
+import android.graphics.drawable.AnimationDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,21 +15,29 @@ import com.ixnetor.community.R;
 import com.ixnetor.community.ui.biz.livelist.fragment.LiveListContainerFragment;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
 import com.ixnetor.community.ui.biz.ranklist.fragment.RankListMainFragment;
+import com.ixnetor.community.util.FileDirManager;
 import com.ixnetor.server.routes.AccountRoutes;
 import com.ixnetor.server.routes.ZoneRoutes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupWindow;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Another user's zone, opened from a row of the charm board. */
 @RunWith(RobolectricTestRunner.class)
@@ -270,5 +281,41 @@ public class OtherZonePageTest {
         d.runUntil(() -> "not enough diamonds".equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertTrue(d.topFragment() instanceof OtherZonePageFragment);
 
+    }
+
+    @Test
+    public void headerPlaysTheUsersVoiceIntro() throws Exception {
+        AccountRoutes accounts = AppDriver.server().accounts();
+        AccountRoutes.User b = accounts.byAccount("13800000002");
+        if (b == null) {
+            b = accounts.register("13800000002", "secret1", "Bob", 1);
+        }
+        // Bob uploaded a 3 s voice intro
+        byte[] intro = "#!AMR\nBob's voice intro".getBytes("UTF-8");
+        String upload = AppDriver.server().baseUrl() + "/upload/voice.html?duration=3&uid=" + b.uid + "&token=" + (b.token != null ? b.token : accounts.login(b));
+        okhttp3.RequestBody body = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("voice", "intro.amr", okhttp3.RequestBody.create(okhttp3.MediaType.parse("audio/amr"), intro)).build();
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(upload).post(body).build()).execute().close();
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        View header = openBobsZone().getView().getRootView();
+        View voice = header.findViewById(R.id.voice_view);
+        d.runUntil(() -> voice.getVisibility() == View.VISIBLE, 5000);
+        assertEquals("3''", ((TextView) header.findViewById(R.id.time_count_tv)).getText().toString());
+        assertFalse(((ImageView) header.findViewById(R.id.icon_play)).getDrawable() instanceof AnimationDrawable);
+        voice.performClick();
+        d.runUntil(() -> !players.isEmpty() && players.get(0).getState() == ShadowMediaPlayer.State.STARTED, 5000);
+        // the player reads the downloaded copy of Bob's intro; the play icon turns to its animation
+        File copy = null;
+        for (File f : new File(FileDirManager.getPublicDir(FileDirManager.PubDirType.PUB_DIR_MSG_AUDIO_TEMP)).listFiles()) {
+            if (Arrays.equals(intro, Files.readAllBytes(f.toPath()))) {
+                copy = f;
+            }
+        }
+        assertEquals(DataSource.toDataSource(copy.getAbsolutePath()), players.get(0).getDataSource());
+        assertTrue(((ImageView) header.findViewById(R.id.icon_play)).getDrawable() instanceof AnimationDrawable);
     }
 }
