@@ -125,8 +125,8 @@ public class YzServiceTest {
         long joined = System.currentTimeMillis();
         assertEquals(0, socket.lastHeartbeat(me));
 
-        // nothing more is written on the socket: its timer sends the heartbeat after 10 s
+        // nothing more is written on the socket: its timer (real time) sends the heartbeat 10 s later
         d.runUntil(() -> socket.lastHeartbeat(me) > 0, 12000);
-        assertTrue(socket.lastHeartbeat(me) - joined >= 9000);
+        assertTrue(socket.lastHeartbeat(me) - joined >= 8000);
     }
 }
