@@ -92,11 +92,14 @@ public class ViewerMoreTest {
         d.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ChatGiftLiveRechargeDialog && ShadowDialog.getLatestDialog().isShowing(), 5000);
         Dialog panel = ShadowDialog.getLatestDialog();
         ViewGroup tabs = panel.findViewById(R.id.ll_category);
-        View bagTab = null;
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            bagTab = shows(tabs.getChildAt(i), RuntimeEnvironment.getApplication().getString(R.string.gift_tab_bag)) ? tabs.getChildAt(i) : bagTab;
-        }
-        bagTab.performClick();
+        View[] bagTab = {null};
+        d.runUntil(() -> { // the tabs come with the gift list
+            for (int i = 0; i < tabs.getChildCount(); i++) {
+                bagTab[0] = shows(tabs.getChildAt(i), RuntimeEnvironment.getApplication().getString(R.string.gift_tab_bag)) ? tabs.getChildAt(i) : bagTab[0];
+            }
+            return bagTab[0] != null;
+        }, 5000);
+        bagTab[0].performClick();
         panel.findViewById(R.id.tv_chat_give).performClick();
         d.runUntil(check(() -> bag.get("3").intValue() == 1), 5000);
         assertEquals(0, me.diamonds);
