@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ixnetor.common.util.SharedPrefUtils;
 import com.ixnetor.community.helper.SyncInfoUtils;
@@ -65,13 +68,17 @@ public final class AppDriver {
      */
     public AccountRoutes.User signedIn(String account, String nickname) throws Exception {
         AccountRoutes accounts = server().accounts();
-        AccountRoutes.User user = accounts.byAccount(account);
-        if (user == null) {
-            user = accounts.register(account, "secret1", nickname, 1);
-        }
+        AccountRoutes.User user = user(account, nickname);
         String token = user.token != null ? user.token : accounts.login(user);
         SyncInfoUtils.syncMyInfo(user.uid, token, 4).blockingFirst();
         return user;
+    }
+
+    /** The server's user of this account, registered (password "secret1") if new. */
+    public static AccountRoutes.User user(String account, String nickname) throws Exception {
+        AccountRoutes accounts = server().accounts();
+        AccountRoutes.User user = accounts.byAccount(account);
+        return user != null ? user : accounts.register(account, "secret1", nickname, 1);
     }
 
     /** Starts the activity that the manifest names as MAIN/LAUNCHER. */
@@ -150,5 +157,96 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+    /** The first fragment of this class that has a view, in the top activity (depth first), or null. */
+    @SuppressWarnings("unchecked")
+    public <T extends Fragment> T find(Class<T> cls) {
+        Activity top = top();
+        if (!(top instanceof FragmentActivity)) {
+            return null;
+        }
+        for (Fragment f : ((FragmentActivity) top).getSupportFragmentManager().getFragments()) {
+            Fragment found = f != null && f.isAdded() ? find(f, cls) : null;
+            if (found != null && found.getView() != null) {
+                return (T) found;
+            }
+        }
+        return null;
+    }
+
+    /** The first fragment of this class at or under f that has a view (depth first), or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T find(Fragment f, Class<T> cls) {
+        if (f == null) {
+            return null;
+        }
+        if (cls.isInstance(f) && f.getView() != null) {
+            return (T) f;
+        }
+        if (f.isAdded()) {
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                T r = find(c, cls);
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view with this id on the top fragment. */
+    public View view(int id) {
+        return topFragment().getView().findViewById(id);
+    }
+
+    /** The view in the tree that takes a click (depth first), or null. */
+    public static View clickable(View v) {
+        if (v.hasOnClickListeners()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = clickable(((ViewGroup) v).getChildAt(i));
+                if (c != null) {
+                    return c;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view of this class in the tree (depth first), or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T first(View v, Class<T> cls) {
+        if (cls.isInstance(v)) {
+            return (T) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T r = first(((ViewGroup) v).getChildAt(i), cls);
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether a shown TextView in the tree has this text in it. */
+    public static boolean shows(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(text)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
