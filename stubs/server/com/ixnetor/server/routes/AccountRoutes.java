@@ -653,8 +653,9 @@ public class AccountRoutes implements Routes {
         if (me == null) {
             return Json.fail(-2, "Please log in again");
         }
-        if (server.routes(ZoneRoutes.class) != null) {
-            server.routes(ZoneRoutes.class).dailyNotices(me);
+        ZoneRoutes zone = server.routes(ZoneRoutes.class);
+        if (zone != null) {
+            zone.dailyNotices(me);
         }
         List<Object> list = new ArrayList<>();
         Object friends = me.extra.get("friends");

@@ -7,8 +7,8 @@ import com.ixnetor.community.entity.net.RespLiveConfig;
 import com.ixnetor.community.net.HttpUtils;
 
 /**
- * The live config of the signed-in user (URL_LIVE_CONFIG): fetched on each sync and before going
- * live; the last one is kept.
+ * The live config of the signed-in user (URL_LIVE_CONFIG): fetched on each sync, and when a caller
+ * asks before any was kept; the last one is kept.
  */
 public class LiveConfigHelper {
     private static LiveConfigHelper instance;
@@ -31,8 +31,8 @@ public class LiveConfigHelper {
     }
 
     /**
-     * Fetches the config; the callback (may be null) hears it on the main thread. A callback hears the kept config at
-     * once when there is one (the call's preview picks its kind by it as it is made).
+     * The callback hears the kept config at once (a call's preview picks its kind by it as it is made); with none kept,
+     * or with no callback (the sync), it is fetched and the callback hears it on the main thread.
      */
     public void getLiveConfig(final LiveConfigCallback callback) {
         RespLiveConfig kept;
