@@ -6,26 +6,18 @@ import android.content.Context;
 import android.hardware.Camera;
 import android.media.AudioManager;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.SurfaceHolder;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMMessage;
-import com.hyphenate.chat.EMOptions;
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
 import com.ixnetor.community.helper.beauty.SimpleSurfaceView;
 import com.ixnetor.community.ui.biz.chat.proxy.LocalSurfaceView;
-import com.ixnetor.community.ui.biz.friend.fragment.ZhaixinFragment;
-import com.ixnetor.community.ui.biz.friend.fragment.ZhaiyouFragment;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
 import com.ixnetor.server.routes.AccountRoutes;
 import com.ixnetor.server.routes.ChatRoutes;
@@ -39,18 +31,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStreamReader;
-import java.lang.reflect.Constructor;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
 
+import static com.ixnetor.community.ui.biz.chat.fragment.ChatPeers.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -70,71 +60,29 @@ public class SingleChatCallTest {
 
     /** Anna, signed in with the given diamonds, with her friend Bob (10 diamonds a minute) on a second IM client. */
     private void start(int diamonds) throws Exception {
-        d = new AppDriver().withServer().agreedPrivacy();
-        AccountRoutes accounts = AppDriver.server().accounts();
-        bob = accounts.byAccount("13800000002");
-        if (bob == null) bob = accounts.register("13800000002", "secret1", "Bob", 1);
-        me = accounts.byAccount("13800000001");
-        if (me == null) me = accounts.register("13800000001", "secret1", "Anna", 2);
-        friendsOf(me).put(bob.uid, "2");
-        friendsOf(bob).put(me.uid, "2");
+        bob = bob();
+        me = anna();
         bob.extra.put("voicePrice", 10);
         bob.extra.put("videoPrice", 10);
         me.diamonds = diamonds;
-        d.signedIn("13800000001", "Anna");
-        RuntimeEnvironment.getApplication().onCreate(); // the process starts again with the signed-in state
+        d = signedIn(me, bob);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        bobToken = accounts.login(bob);
-        bobClient = bobClient(bobToken);
+        bobToken = AppDriver.server().accounts().login(bob);
+        bobClient = otherClient(bob.uid, bobToken, bobGot);
         d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
     }
 
     /** Anna calls Bob from their chat's menu (14 voice, 15 video). */
     private SingleChatCallFragment call(int diamonds, int menuItem) throws Exception {
         start(diamonds);
-        MainFragment main = (MainFragment) d.topFragment();
-        main.getView().findViewById(R.id.tab_message).performClick();
-        d.run(300);
-        for (Fragment f : main.getChildFragmentManager().getFragments()) {
-            if (f instanceof ZhaixinFragment) f.getView().findViewById(R.id.ib_home_search_friend).performClick();
-        }
-        d.runUntil(() -> d.topFragment() instanceof ZhaiyouFragment, 5000);
-        RecyclerView friends = d.topFragment().getView().findViewById(R.id.lv_friends);
-        d.runUntil(() -> friends.getAdapter().getItemCount() > 1, 5000);
-        friends.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        friends.layout(0, 0, 1080, 1920);
-        friends.findViewHolderForAdapterPosition(1).itemView.performClick();
-        d.runUntil(() -> d.topFragment() instanceof SingleChatFragment, 5000);
-
-        GridView grid = d.topFragment().getView().findViewById(R.id.extend_menu);
-        d.runUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0, 5000);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (grid.getAdapter().getItemId(i) == menuItem) grid.getAdapter().getView(i, null, grid).performClick();
-        }
+        menu(d, chatWithBob(d), menuItem);
         d.runUntil(() -> d.topFragment() instanceof SingleChatCallFragment, 5000);
         return (SingleChatCallFragment) d.topFragment();
     }
 
-    private EMClient bobClient(String token) throws Exception {
-        Constructor<EMClient> c = EMClient.class.getDeclaredConstructor();
-        c.setAccessible(true);
-        EMClient client = c.newInstance();
-        client.init(RuntimeEnvironment.getApplication(), new EMOptions());
-        client.login(bob.uid, token, null);
-        client.chatManager().addMessageListener(new EMMessageListener() {
-            @Override public void onMessageReceived(List<EMMessage> list) { bobGot.addAll(list); }
-            @Override public void onCmdMessageReceived(List<EMMessage> list) { bobGot.addAll(list); }
-            @Override public void onMessageRead(List<EMMessage> list) { }
-            @Override public void onMessageDelivered(List<EMMessage> list) { }
-            @Override public void onMessageRecalled(List<EMMessage> list) { }
-            @Override public void onMessageChanged(EMMessage m, Object o) { }
-        });
-        return client;
-    }
-
     /** Bob gets the invitation (command 11 voice, 12 video) and answers: his engine joins the call's channel. */
     private RtcEngine bobAnswers(int invitation, boolean video) throws Exception {
-        d.runUntil(() -> bobGot(invitation), 5000);
+        d.runUntil(() -> gotCmd(bobGot, invitation), 5000);
         ChatRoutes.Call order = lastCall();
         RtcEngine engine = RtcEngine.create(RuntimeEnvironment.getApplication(), "bob", new IRtcEngineEventHandler() {
             @Override public void onUserOffline(int uid, int reason) { bobHeardOffline.add(uid); }
@@ -142,23 +90,6 @@ public class SingleChatCallTest {
         if (video) engine.enableVideo();
         assertEquals(0, engine.joinChannel(null, "yz_call_" + order.preid, null, Integer.parseInt(bob.uid)));
         return engine;
-    }
-
-    private boolean bobGot(int cmdType) {
-        synchronized (bobGot) {
-            return bobGot.stream().anyMatch(m -> String.valueOf(cmdType).equals(String.valueOf(m.ext().get("cmd_type"))));
-        }
-    }
-
-    private static ChatRoutes.Call lastCall() throws Exception {
-        ChatRoutes.Call call = null;
-        for (ChatRoutes.Call c : AppDriver.server().routes(ChatRoutes.class).calls.values()) call = c;
-        return call;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, String> friendsOf(AccountRoutes.User u) {
-        return (Map<String, String>) u.extra.computeIfAbsent("friends", k -> new LinkedHashMap<String, String>());
     }
 
     /** The call's minute timer: the main looper's clock goes on by a minute. */
@@ -175,7 +106,7 @@ public class SingleChatCallTest {
         View time = screen.getView().findViewById(R.id.call_time);
         d.runUntil(() -> time.getVisibility() == View.VISIBLE && order.minutes == 1, 5000);
         assertEquals(90, me.diamonds);
-        d.runUntil(() -> bobGot(20), 5000);
+        d.runUntil(() -> gotCmd(bobGot, 20), 5000);
         aMinutePasses();
         d.runUntil(() -> order.minutes == 2, 5000);
         assertEquals(80, me.diamonds);
@@ -190,7 +121,7 @@ public class SingleChatCallTest {
         ((View) ReflectionHelpers.getField(ReflectionHelpers.getField(screen, "binding"), "endCallButton")).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_right_button).performClick();
-        d.runUntil(() -> order.ended && bobGot(17) && bobHeardOffline.contains(Integer.parseInt(me.uid)), 5000);
+        d.runUntil(() -> order.ended && gotCmd(bobGot, 17) && bobHeardOffline.contains(Integer.parseInt(me.uid)), 5000);
         assertEquals(2, order.endCode);
         assertEquals(2, order.minutes);
         d.runUntil(() -> d.topFragment() instanceof SingleChatFragment, 5000);
@@ -210,7 +141,7 @@ public class SingleChatCallTest {
                 && warning.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString()), 5000);
         assertTrue(screen.isAdded());
         aMinutePasses();
-        d.runUntil(() -> order.ended && bobGot(7), 5000);
+        d.runUntil(() -> order.ended && gotCmd(bobGot, 7), 5000);
         assertEquals(101, order.endCode);
         assertEquals(1, order.minutes);
         assertEquals(5, me.diamonds);
@@ -252,15 +183,6 @@ public class SingleChatCallTest {
         }
     }
 
-    private void bobSends(int cmdType, String... attributes) {
-        EMMessage m = EMMessage.createSendMessage(EMMessage.Type.CMD);
-        m.addBody(new EMCmdMessageBody(""));
-        m.setAttribute("cmd_type", String.valueOf(cmdType));
-        for (int i = 0; i < attributes.length; i += 2) m.setAttribute(attributes[i], attributes[i + 1]);
-        m.setTo(me.uid);
-        bobClient.chatManager().sendMessage(m);
-    }
-
     @Test
     public void incomingVoiceCallAnsweredShowsWhatTheMinuteEarnsUntilTheCallerHangsUp() throws Exception {
         start(0);
@@ -272,7 +194,7 @@ public class SingleChatCallTest {
             @Override public void onUserJoined(int uid, int elapsed) { bobHeardJoined.add(uid); }
         });
         bobEngine.joinChannel(null, "yz_call_" + preid, null, Integer.parseInt(bob.uid));
-        bobSends(11, "cmd_call_orderId", String.valueOf(preid), "cmd_call_price", "10", "cmd_other_nick", "Bob");
+        sendCmd(bobClient, me.uid, 11, "cmd_call_orderId", String.valueOf(preid), "cmd_call_price", "10", "cmd_other_nick", "Bob");
         d.runUntil(() -> d.topFragment() instanceof SingleChatCallFragment, 5000);
         SingleChatCallFragment screen = (SingleChatCallFragment) d.topFragment();
         screen.getView().findViewById(R.id.btn_answer_call).performClick();
@@ -280,11 +202,11 @@ public class SingleChatCallTest {
         d.runUntil(() -> time.getVisibility() == View.VISIBLE && bobHeardJoined.contains(Integer.parseInt(me.uid)), 5000);
 
         assertEquals(90, bobAsks("/chatWith/callConsume/v2.html?preid=" + preid).get("diamond").getAsInt()); // Bob pays a minute
-        bobSends(20);
+        sendCmd(bobClient, me.uid, 20);
         TextView profit = screen.getView().findViewById(R.id.profit);
         d.runUntil(() -> "+ 6".equals(profit.getText().toString()), 5000);
 
-        bobSends(17); // Bob hangs up
+        sendCmd(bobClient, me.uid, 17); // Bob hangs up
         bobAsks("/chatWith/endCall.html?preid=" + preid + "&fromuid=" + bob.uid + "&touid=" + me.uid + "&category=1&code=2");
         bobEngine.leaveChannel();
         d.runUntil(() -> !(d.topFragment() instanceof SingleChatCallFragment), 5000);

@@ -7,21 +7,15 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Environment;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
-import com.hyphenate.chat.EMTextMessageBody;
-import com.hyphenate.chat.EMOptions;
 import com.hyphenate.chat.EMVoiceMessageBody;
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
@@ -34,8 +28,6 @@ import com.ixnetor.community.ui.biz.chat.activity.ChooseZhaiYouActivity;
 import com.ixnetor.community.ui.biz.photo.activity.TakePhotoActivity;
 import com.ixnetor.community.ui.biz.zone.fragment.OtherZonePageFragment;
 import com.ixnetor.stub.camera.CaptureActivity;
-import com.ixnetor.community.ui.biz.friend.fragment.ZhaixinFragment;
-import com.ixnetor.community.ui.biz.friend.fragment.ZhaiyouFragment;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
 import com.ixnetor.server.routes.AccountRoutes;
 import com.ixnetor.server.routes.ChatRoutes;
@@ -54,15 +46,16 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Constructor;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.ixnetor.community.AppDriver.first;
+import static com.ixnetor.community.AppDriver.shows;
+import static com.ixnetor.community.ui.biz.chat.fragment.ChatPeers.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,81 +73,14 @@ public class SingleChatMoreTest {
 
     /** Anna signed in with Bob as a friend; Bob is logged in to the IM stand-in on a second client. */
     private void start() throws Exception {
-        d = new AppDriver().withServer().agreedPrivacy();
-        AccountRoutes accounts = AppDriver.server().accounts();
-        bob = account("13800000002", "Bob", 1);
-        me = account("13800000001", "Anna", 2);
-        friendsOf(me).put(bob.uid, "2");
-        friendsOf(bob).put(me.uid, "2");
-        d.signedIn("13800000001", "Anna");
-        RuntimeEnvironment.getApplication().onCreate(); // the process starts again with the signed-in state
+        bob = bob();
+        me = anna();
+        d = signedIn(me, bob);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        bobToken = accounts.login(bob);
+        bobToken = AppDriver.server().accounts().login(bob);
         bobClient = otherClient(bob.uid, bobToken, bobGot);
         d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
-    }
-
-    private static AccountRoutes.User account(String account, String nickname, int sex) throws Exception {
-        AccountRoutes.User u = AppDriver.server().accounts().byAccount(account);
-        return u != null ? u : AppDriver.server().accounts().register(account, "secret1", nickname, sex);
-    }
-
-    private static EMClient otherClient(String uid, String token, List<EMMessage> got) throws Exception {
-        Constructor<EMClient> c = EMClient.class.getDeclaredConstructor();
-        c.setAccessible(true);
-        EMClient client = c.newInstance();
-        client.init(RuntimeEnvironment.getApplication(), new EMOptions());
-        client.login(uid, token, null);
-        client.chatManager().addMessageListener(new EMMessageListener() {
-            @Override public void onMessageReceived(List<EMMessage> list) { got.addAll(list); }
-            @Override public void onCmdMessageReceived(List<EMMessage> list) { got.addAll(list); }
-            @Override public void onMessageRead(List<EMMessage> list) { }
-            @Override public void onMessageDelivered(List<EMMessage> list) { }
-            @Override public void onMessageRecalled(List<EMMessage> list) { }
-            @Override public void onMessageChanged(EMMessage m, Object o) { }
-        });
-        return client;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, String> friendsOf(AccountRoutes.User u) {
-        return (Map<String, String>) u.extra.computeIfAbsent("friends", k -> new LinkedHashMap<String, String>());
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Opens the chat with Bob from the friends list of the inbox. */
-    private SingleChatFragment chatWithBob() throws Exception {
-        MainFragment main = (MainFragment) d.topFragment();
-        main.getView().findViewById(R.id.tab_message).performClick();
-        d.run(300);
-        ZhaixinFragment inbox = null;
-        for (Fragment f : main.getChildFragmentManager().getFragments()) if (f instanceof ZhaixinFragment) inbox = (ZhaixinFragment) f;
-        inbox.getView().findViewById(R.id.ib_home_search_friend).performClick();
-        d.runUntil(() -> d.topFragment() instanceof ZhaiyouFragment, 5000);
-        RecyclerView friends = d.topFragment().getView().findViewById(R.id.lv_friends);
-        d.runUntil(() -> friends.getAdapter().getItemCount() > 1, 5000);
-        row(friends, 1).performClick();
-        d.runUntil(() -> d.topFragment() instanceof SingleChatFragment, 5000);
-        return (SingleChatFragment) d.topFragment();
-    }
-
-    /** Taps the item of the chat's "more" menu. */
-    private void menu(SingleChatFragment chat, int itemId) throws Exception {
-        GridView grid = chat.getView().findViewById(R.id.extend_menu);
-        d.runUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0, 5000);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (grid.getAdapter().getItemId(i) == itemId) {
-                grid.getAdapter().getView(i, null, grid).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + itemId);
     }
 
     private static View described(View root, String description) {
@@ -179,7 +105,7 @@ public class SingleChatMoreTest {
     @Test
     public void voiceMessageIsRecordedSentAndReceived() throws Exception {
         start();
-        SingleChatFragment chat = chatWithBob();
+        SingleChatFragment chat = chatWithBob(d);
         described(chat.getView(), "Voice").performClick();
         d.run(700);
         View talk = chat.getView().findViewById(R.id.icon_recall_audio);
@@ -219,9 +145,9 @@ public class SingleChatMoreTest {
     public void pictureFromTheCameraIsUploadedAndReachesTheReceiver() throws Exception {
         start();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        SingleChatFragment chat = chatWithBob();
+        SingleChatFragment chat = chatWithBob(d);
         Activity main = d.top();
-        menu(chat, 11);
+        menu(d, chat, 11);
         d.runUntil(() -> d.top() instanceof TakePhotoActivity, 5000);
         Activity takePhoto = d.top();
         ShadowActivity.IntentForResult shot = request(takePhoto, CaptureActivity.class);
@@ -236,39 +162,30 @@ public class SingleChatMoreTest {
         assertTrue(chat.getmAdapter().getMessage(0) instanceof SinglePictureMessage);
     }
 
-    private static ListView listIn(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            ListView found = listIn(((ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void friendCardIsSentFromTheMenuArrivesAndOpensTheZone() throws Exception {
-        me = account("13800000001", "Anna", 2);
-        bob = account("13800000002", "Bob", 1);
-        AccountRoutes.User zed = account("13800000003", "Zed", 1);
+        me = anna();
+        bob = bob();
+        AccountRoutes.User zed = AppDriver.user("13800000003", "Zed");
         friendsOf(me).put(bob.uid, "2");
         friendsOf(me).put(zed.uid, "2");
         friendsOf(zed).put(me.uid, "2");
         start();
-        SingleChatFragment chat = chatWithBob();
+        SingleChatFragment chat = chatWithBob(d);
         Activity main = d.top();
         chat.getView().findViewById(R.id.btn_more).performClick();
         d.runUntil(() -> chat.getView().findViewById(R.id.extend_menu).isShown(), 5000);
-        menu(chat, 16);
+        menu(d, chat, 16);
         d.runUntil(() -> d.top() instanceof ChooseZhaiYouActivity, 5000);
         Activity chooser = d.top();
-        ListView friends = listIn(chooser.getWindow().getDecorView());
+        ListView friends = first(chooser.getWindow().getDecorView(), ListView.class);
         friends.performItemClick(friends, 0, 0);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         d.runUntil(chooser::isFinishing, 5000);
         answer(main, request(main, ChooseZhaiYouActivity.class), chooser);
         d.runUntil(() -> !bobGot.isEmpty(), 5000);
         assertEquals("2", bobGot.get(0).ext().get("text_type"));
-        assertEquals(zed.uid, ((EMTextMessageBody) bobGot.get(0).getBody()).getMessage());
+        assertEquals(zed.uid, textOf(bobGot.get(0)));
         RecyclerView messages = chat.getView().findViewById(R.id.lv_message_record);
         d.runUntil(() -> chat.getmAdapter().getMessage(0) instanceof SingleCardMessage, 5000);
         d.runUntil(() -> "Zed".equals(((TextView) row(messages, 0).findViewById(R.id.tv_friend_name)).getText().toString()), 5000);
@@ -302,6 +219,13 @@ public class SingleChatMoreTest {
         return bId;
     }
 
+    /** Anna in her chat with Bob, who has 100 diamonds. */
+    private SingleChatFragment envelopeChat() throws Exception {
+        start();
+        bob.diamonds = 100;
+        return chatWithBob(d);
+    }
+
     /** The envelope view of the red envelope bId's row, null before it is there. */
     private static View envelopeRow(SingleChatFragment chat, String bId) {
         RecyclerView messages = chat.getView().findViewById(R.id.lv_message_record);
@@ -312,21 +236,13 @@ public class SingleChatMoreTest {
         return null;
     }
 
-    private static boolean shows(View row, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        row.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty();
-    }
-
     @Test
     public void receivedRedEnvelopeOpensOnceAndCreditsTheDiamonds() throws Exception {
-        start();
-        bob.diamonds = 100;
+        SingleChatFragment chat = envelopeChat();
         long annaBefore = me.diamonds;
-        SingleChatFragment chat = chatWithBob();
         String bId = bobSendsEnvelope(60, 1, null);
         assertEquals(40, bob.diamonds);
-        d.runUntil(() -> envelopeRow(chat, bId) != null && shows(envelopeRow(chat, bId), "Tap to open"), 5000);
+        d.runUntil(() -> shows(envelopeRow(chat, bId), "Tap to open"), 5000);
         envelopeRow(chat, bId).performClick();
         d.runUntil(() -> me.diamonds == annaBefore + 60, 5000);
         d.runUntil(() -> shows(envelopeRow(chat, bId), "Opened"), 5000);
@@ -340,14 +256,12 @@ public class SingleChatMoreTest {
 
     @Test
     public void envelopeOpenedElsewhereShowsGoneAndCreditsNothing() throws Exception {
-        start();
-        bob.diamonds = 100;
-        SingleChatFragment chat = chatWithBob();
+        SingleChatFragment chat = envelopeChat();
         String bId = bobSendsEnvelope(30, 1, null);
         ChatRoutes.Envelope envelope = AppDriver.server().routes(ChatRoutes.class).envelopes.get(bId);
         envelope.opened = true; // Anna opened it on another phone
         long annaBefore = me.diamonds;
-        d.runUntil(() -> envelopeRow(chat, bId) != null && shows(envelopeRow(chat, bId), "Tap to open"), 5000);
+        d.runUntil(() -> shows(envelopeRow(chat, bId), "Tap to open"), 5000);
         envelopeRow(chat, bId).performClick();
         d.runUntil(() -> shows(envelopeRow(chat, bId), "Gone"), 5000);
         assertEquals(annaBefore, me.diamonds);
@@ -355,12 +269,10 @@ public class SingleChatMoreTest {
 
     @Test
     public void passwordEnvelopeOffersItsPasswordBeforeItOpens() throws Exception {
-        start();
-        bob.diamonds = 100;
+        SingleChatFragment chat = envelopeChat();
         long annaBefore = me.diamonds;
-        SingleChatFragment chat = chatWithBob();
         String bId = bobSendsEnvelope(20, 2, "sesame");
-        d.runUntil(() -> envelopeRow(chat, bId) != null && shows(envelopeRow(chat, bId), "Password red envelope"), 5000);
+        d.runUntil(() -> shows(envelopeRow(chat, bId), "Password red envelope"), 5000);
         envelopeRow(chat, bId).performClick();
         d.runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing(), 5000);

@@ -1,19 +1,13 @@
 package com.ixnetor.community.ui.biz.chat.fragment;
 
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
-import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMMessage;
-import com.hyphenate.chat.EMOptions;
-import com.hyphenate.chat.EMTextMessageBody;
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
 import com.ixnetor.community.entity.biz.im.singlechat.SingleTextMessage;
@@ -32,12 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Constructor;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
+import static com.ixnetor.community.AppDriver.first;
+import static com.ixnetor.community.ui.biz.chat.fragment.ChatPeers.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,79 +46,30 @@ public class SingleChatTest {
     private final List<EMMessage> bobGot = new ArrayList<>();
 
     /** Anna signed in with Bob as a friend; Bob is logged in to the IM stand-in on a second client. */
-    private void start(boolean friends) throws Exception {
-        d = new AppDriver().withServer().agreedPrivacy();
-        AccountRoutes accounts = AppDriver.server().accounts();
-        bob = accounts.byAccount("13800000002");
-        if (bob == null) bob = accounts.register("13800000002", "secret1", "Bob", 1);
-        me = accounts.byAccount("13800000001");
-        if (me == null) me = accounts.register("13800000001", "secret1", "Anna", 2);
-        if (friends) {
-            friendsOf(me).put(bob.uid, "2");
-            friendsOf(bob).put(me.uid, "2");
-        }
-        d.signedIn("13800000001", "Anna");
-        // Robolectric created the application before this test saved the earlier start's state: the process starts
-        // again with it (the IM client is set up and the signed-in account logs in to it).
-        RuntimeEnvironment.getApplication().onCreate();
-        bobClient = otherClient(bob.uid, accounts.login(bob), bobGot);
+    private void start() throws Exception {
+        bob = bob();
+        me = anna();
+        d = signedIn(me, bob);
+        bobClient = otherClient(bob.uid, AppDriver.server().accounts().login(bob), bobGot);
         d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
     }
 
-    /** A second client of the in-process IM service, logged in as another account; what it gets goes to the list. */
-    private static EMClient otherClient(String uid, String token, List<EMMessage> got) throws Exception {
-        Constructor<EMClient> c = EMClient.class.getDeclaredConstructor();
-        c.setAccessible(true);
-        EMClient client = c.newInstance();
-        client.init(RuntimeEnvironment.getApplication(), new EMOptions());
-        client.login(uid, token, null);
-        client.chatManager().addMessageListener(new EMMessageListener() {
-            @Override public void onMessageReceived(List<EMMessage> list) { got.addAll(list); }
-            @Override public void onCmdMessageReceived(List<EMMessage> list) { got.addAll(list); }
-            @Override public void onMessageRead(List<EMMessage> list) { }
-            @Override public void onMessageDelivered(List<EMMessage> list) { }
-            @Override public void onMessageRecalled(List<EMMessage> list) { }
-            @Override public void onMessageChanged(EMMessage m, Object o) { }
-        });
-        return client;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, String> friendsOf(AccountRoutes.User u) {
-        return (Map<String, String>) u.extra.computeIfAbsent("friends", k -> new LinkedHashMap<String, String>());
-    }
-
-    private void bobSays(String text) {
+    /** A text message of the chat, as the app sends it, from the client to Anna. */
+    private void says(EMClient from, String text, String msgid) {
         EMMessage m = EMMessage.createTxtSendMessage(text, me.uid);
         m.setAttribute("text_type", "1");
-        m.setAttribute("msgid", "bob" + System.nanoTime());
-        bobClient.chatManager().sendMessage(m);
-    }
-
-    private ZhaixinFragment openInbox() throws Exception {
-        MainFragment main = (MainFragment) d.topFragment();
-        main.getView().findViewById(R.id.tab_message).performClick();
-        d.run(300);
-        for (Fragment f : main.getChildFragmentManager().getFragments()) {
-            if (f instanceof ZhaixinFragment) return (ZhaixinFragment) f;
-        }
-        throw new AssertionError("no inbox");
-    }
-
-    private static String textOf(EMMessage m) {
-        return ((EMTextMessageBody) m.getBody()).getMessage();
+        m.setAttribute("msgid", msgid);
+        from.chatManager().sendMessage(m);
     }
 
     @Test
     public void inboxShowsTheChatAndTextGoesBothWays() throws Exception {
-        start(true);
-        bobSays("hello Anna");
-        ZhaixinFragment inbox = openInbox();
+        start();
+        says(bobClient, "hello Anna", "bob" + System.nanoTime());
+        ZhaixinFragment inbox = inbox(d);
         RecyclerView list = inbox.getView().findViewById(R.id.recycler_view);
         d.runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 5000);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View row = row(list, 0);
         assertEquals("1", ((TextView) row.findViewById(R.id.tv_recent_unread)).getText().toString());
         assertEquals("hello Anna", ((TextView) row.findViewById(R.id.tv_recent_content)).getText().toString());
         row.performClick();
@@ -138,29 +82,19 @@ public class SingleChatTest {
         assertEquals("hi Bob", textOf(bobGot.get(0)));
     }
 
-    /** The row of the recycler view at the position, laid out. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The inbox row with the title, or null. */
-    private static View rowTitled(RecyclerView list, String title) {
+    /** The row of the list whose text view with the id has this text, or null. */
+    private static View rowWith(RecyclerView list, int id, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = row(list, i);
-            if (title.equals(((TextView) row.findViewById(R.id.tv_recent_title)).getText().toString())) return row;
+            TextView tv = row(list, i).findViewById(id);
+            if (tv != null && text.equals(tv.getText().toString())) return row(list, i);
         }
         return null;
     }
 
     @Test
     public void friendsListOpensTheChatThatKeepsHistoryAndDraft() throws Exception {
-        start(true);
-        ZhaixinFragment inbox = openInbox();
-        inbox.getView().findViewById(R.id.ib_home_search_friend).performClick();
-        d.runUntil(() -> d.topFragment() instanceof ZhaiyouFragment, 5000);
-        RecyclerView friends = d.topFragment().getView().findViewById(R.id.lv_friends);
+        start();
+        RecyclerView friends = friends(d);
         d.runUntil(() -> friends.getAdapter().getItemCount() > 1, 5000);
         View bobRow = row(friends, 1);
         assertEquals("Bob", ((TextView) bobRow.findViewById(R.id.tv_friend_name)).getText().toString());
@@ -177,9 +111,9 @@ public class SingleChatTest {
         d.runUntil(() -> !(d.topFragment() instanceof SingleChatFragment), 5000);
         if (d.topFragment() instanceof ZhaiyouFragment) d.top().onBackPressed();
         d.runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
-        RecyclerView list = inbox.getView().findViewById(R.id.recycler_view);
-        d.runUntil(() -> rowTitled(list, "Bob") != null, 5000);
-        View row = rowTitled(list, "Bob");
+        RecyclerView list = d.find(ZhaixinFragment.class).getView().findViewById(R.id.recycler_view);
+        d.runUntil(() -> rowWith(list, R.id.tv_recent_title, "Bob") != null, 5000);
+        View row = rowWith(list, R.id.tv_recent_title, "Bob");
         assertEquals("not sent yet", ((TextView) row.findViewById(R.id.tv_recent_content)).getText().toString());
         row.performClick();
         d.runUntil(() -> d.topFragment() instanceof SingleChatFragment, 5000);
@@ -190,14 +124,8 @@ public class SingleChatTest {
 
     @Test
     public void messageThatFailedIsSentAgainByTappingIt() throws Exception {
-        start(true);
-        openInbox().getView().findViewById(R.id.ib_home_search_friend).performClick();
-        d.runUntil(() -> d.topFragment() instanceof ZhaiyouFragment, 5000);
-        RecyclerView friends = d.topFragment().getView().findViewById(R.id.lv_friends);
-        d.runUntil(() -> friends.getAdapter().getItemCount() > 1, 5000);
-        row(friends, 1).performClick();
-        d.runUntil(() -> d.topFragment() instanceof SingleChatFragment, 5000);
-        SingleChatFragment chat = (SingleChatFragment) d.topFragment();
+        start();
+        SingleChatFragment chat = chatWithBob(d);
         EMClient.getInstance().logout(false); // the connection to the IM service is lost
         chat.ofEtInputText.set("are you there");
         chat.sendTextMessage();
@@ -213,57 +141,19 @@ public class SingleChatTest {
         assertTrue(chat.getmAdapter().getMessage(0).sendState != 1);
     }
 
-    /** Opens the chat with Bob from the friends list. */
-    private SingleChatFragment chatWithBob() throws Exception {
-        openInbox().getView().findViewById(R.id.ib_home_search_friend).performClick();
-        d.runUntil(() -> d.topFragment() instanceof ZhaiyouFragment, 5000);
-        RecyclerView friends = d.topFragment().getView().findViewById(R.id.lv_friends);
-        d.runUntil(() -> friends.getAdapter().getItemCount() > 1, 5000);
-        row(friends, 1).performClick();
-        d.runUntil(() -> d.topFragment() instanceof SingleChatFragment, 5000);
-        return (SingleChatFragment) d.topFragment();
-    }
-
-    /** Taps the item of the chat's "more" menu. */
-    private void menu(SingleChatFragment chat, int itemId) throws Exception {
-        GridView grid = chat.getView().findViewById(R.id.extend_menu);
-        d.runUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0, 5000);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (grid.getAdapter().getItemId(i) == itemId) {
-                grid.getAdapter().getView(i, null, grid).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + itemId);
-    }
-
-    private void bobSends(int cmdType) {
-        EMMessage m = EMMessage.createSendMessage(EMMessage.Type.CMD);
-        m.addBody(new EMCmdMessageBody(""));
-        m.setAttribute("cmd_type", String.valueOf(cmdType));
-        m.setTo(me.uid);
-        bobClient.chatManager().sendMessage(m);
-    }
-
-    private static String cmdOf(EMMessage m) {
-        Object type = m.ext().get("cmd_type");
-        return type == null ? null : type.toString();
-    }
-
     @Test
     public void voiceCallRefusedByTheOtherSideEndsTheCall() throws Exception {
-        start(true);
+        start();
         bob.extra.put("voicePrice", 10);
         me.diamonds = 100;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        SingleChatFragment chat = chatWithBob();
-        menu(chat, 14);
+        SingleChatFragment chat = chatWithBob(d);
+        menu(d, chat, 14);
         d.runUntil(() -> d.topFragment() instanceof SingleChatCallFragment, 5000);
-        d.runUntil(() -> bobGot.stream().anyMatch(m -> "11".equals(cmdOf(m))), 5000);
-        ChatRoutes.Call call = null;
-        for (ChatRoutes.Call c : AppDriver.server().routes(ChatRoutes.class).calls.values()) call = c;
+        d.runUntil(() -> gotCmd(bobGot, 11), 5000);
+        ChatRoutes.Call call = lastCall();
         assertEquals(me.uid, call.from);
-        bobSends(14); // Bob refuses (his side reports the end of the order)
+        sendCmd(bobClient, me.uid, 14); // Bob refuses (his side reports the end of the order)
         d.runUntil(() -> d.topFragment() instanceof SingleChatFragment, 5000);
         assertEquals(0, call.minutes);
         assertEquals(100, me.diamonds);
@@ -271,13 +161,13 @@ public class SingleChatTest {
 
     @Test
     public void callWithoutEnoughDiamondsOrToSomeoneWhoTakesNoneIsRefused() throws Exception {
-        start(true);
+        start();
         me.diamonds = 5;
         bob.extra.put("voicePrice", 10);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        SingleChatFragment chat = chatWithBob();
+        SingleChatFragment chat = chatWithBob(d);
         int calls = AppDriver.server().routes(ChatRoutes.class).calls.size();
-        menu(chat, 14);
+        menu(d, chat, 14);
         d.run(1000);
         assertTrue(d.topFragment() instanceof SingleChatFragment);
         assertEquals(calls, AppDriver.server().routes(ChatRoutes.class).calls.size());
@@ -287,21 +177,18 @@ public class SingleChatTest {
         dialog.dismiss();
         bob.extra.put("voicePrice", 0);
         me.diamonds = 100;
-        menu(chat, 14);
-        d.runUntil(() -> bobGot.stream().anyMatch(m -> "9".equals(cmdOf(m))), 5000);
+        menu(d, chat, 14);
+        d.runUntil(() -> gotCmd(bobGot, 9), 5000);
         assertEquals(calls, AppDriver.server().routes(ChatRoutes.class).calls.size());
     }
 
     @Test
     public void customerServiceChatFromTheInbox() throws Exception {
-        start(true);
+        start();
         List<EMMessage> serviceGot = new ArrayList<>();
         EMClient service = otherClient("1000", "service", serviceGot);
-        EMMessage hello = EMMessage.createTxtSendMessage("How can we help?", me.uid);
-        hello.setAttribute("text_type", "1");
-        hello.setAttribute("msgid", "kefu1");
-        service.chatManager().sendMessage(hello);
-        ZhaixinFragment inbox = openInbox();
+        says(service, "How can we help?", "kefu1");
+        ZhaixinFragment inbox = inbox(d);
         RecyclerView list = inbox.getView().findViewById(R.id.recycler_view);
         d.runUntil(() -> list.getAdapter().getItemCount() > 0, 5000);
         row(list, 0).performClick();
@@ -316,10 +203,10 @@ public class SingleChatTest {
 
     @Test
     public void giftFromTheChatCostsDiamondsAndIsRefusedWithoutThem() throws Exception {
-        start(true);
+        start();
         me.diamonds = 0;
-        SingleChatFragment chat = chatWithBob();
-        menu(chat, 17);
+        SingleChatFragment chat = chatWithBob(d);
+        menu(d, chat, 17);
         d.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ChatGiftLiveRechargeDialog && ShadowDialog.getLatestDialog().isShowing(), 5000);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_chat_give).performClick();
         d.runUntil(() -> !(ShadowDialog.getLatestDialog() instanceof ChatGiftLiveRechargeDialog), 5000);
@@ -328,7 +215,7 @@ public class SingleChatTest {
 
         me.diamonds = 1000;
         ShadowDialog.getLatestDialog().dismiss();
-        menu(chat, 17);
+        menu(d, chat, 17);
         d.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ChatGiftLiveRechargeDialog && ShadowDialog.getLatestDialog().isShowing(), 5000);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_chat_give).performClick();
         d.runUntil(() -> !bobGot.isEmpty(), 5000);
@@ -338,12 +225,9 @@ public class SingleChatTest {
 
     @Test
     public void notificationOfTheSystemAccountShowsInTheInbox() throws Exception {
-        start(true);
+        start();
         EMClient system = otherClient("10000", "system", new ArrayList<>());
-        EMMessage note = EMMessage.createSendMessage(EMMessage.Type.CMD);
-        note.addBody(new EMCmdMessageBody(""));
-        note.setAttribute("cmd_type", "30");
-        note.setAttribute("notify", "{\"type\":2,\"category\":20,\"title\":\"Recharge done\","
+        sendCmd(system, me.uid, 30, "notify", "{\"type\":2,\"category\":20,\"title\":\"Recharge done\","
                 + "\"rechargeMoney\":{\"title\":\"Amount\",\"content\":\"30\"},"
                 + "\"rechargeType\":{\"title\":\"Paid by\",\"content\":\"card\"},"
                 + "\"dealOrder\":{\"title\":\"Order\",\"content\":\"A1\"},"
@@ -351,9 +235,7 @@ public class SingleChatTest {
                 + "\"freeOfCharge\":{\"title\":\"Free\",\"content\":{\"num\":0,\"icon\":0}},"
                 + "\"chargeTime\":{\"title\":\"Time\",\"content\":\"today\"},"
                 + "\"kindlyReminder\":{\"title\":\"Note\",\"content\":\"thanks\"}}");
-        note.setTo(me.uid);
-        system.chatManager().sendMessage(note);
-        ZhaixinFragment inbox = openInbox();
+        ZhaixinFragment inbox = inbox(d);
         RecyclerView list = inbox.getView().findViewById(R.id.recycler_view);
         d.runUntil(() -> list.getAdapter().getItemCount() > 0, 5000);
         View row = row(list, 0);
@@ -365,20 +247,9 @@ public class SingleChatTest {
         assertEquals("30", ((TextView) row(notes, 0).findViewById(R.id.tv_recharge_money)).getText().toString());
     }
 
-    private static <T extends View> T first(View v, Class<T> cls) {
-        if (cls.isInstance(v)) return cls.cast(v);
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                T t = first(((android.view.ViewGroup) v).getChildAt(i), cls);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void incomingCallRefusedTellsTheCallerAndEndsTheOrder() throws Exception {
-        start(true);
+        start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         ChatRoutes.Call order = new ChatRoutes.Call();
         order.preid = 9001;
@@ -387,17 +258,10 @@ public class SingleChatTest {
         order.type = 1;
         order.price = 10;
         AppDriver.server().routes(ChatRoutes.class).calls.put(order.preid, order);
-        EMMessage invite = EMMessage.createSendMessage(EMMessage.Type.CMD);
-        invite.addBody(new EMCmdMessageBody(""));
-        invite.setAttribute("cmd_type", "11");
-        invite.setAttribute("cmd_call_orderId", "9001");
-        invite.setAttribute("cmd_call_price", "10");
-        invite.setAttribute("cmd_other_nick", "Bob");
-        invite.setTo(me.uid);
-        bobClient.chatManager().sendMessage(invite);
+        sendCmd(bobClient, me.uid, 11, "cmd_call_orderId", "9001", "cmd_call_price", "10", "cmd_other_nick", "Bob");
         d.runUntil(() -> d.topFragment() instanceof SingleChatCallFragment, 5000);
         d.topFragment().getView().findViewById(R.id.btn_refuse_call).performClick();
-        d.runUntil(() -> bobGot.stream().anyMatch(m -> "14".equals(cmdOf(m))), 5000);
+        d.runUntil(() -> gotCmd(bobGot, 14), 5000);
         d.runUntil(() -> order.ended, 5000);
         assertEquals(0, order.minutes);
         d.runUntil(() -> !(d.topFragment() instanceof SingleChatCallFragment), 5000);
@@ -405,19 +269,14 @@ public class SingleChatTest {
 
     @Test
     public void friendDeletedFromTheFriendsList() throws Exception {
-        AccountRoutes accounts = AppDriver.server().accounts();
-        AccountRoutes.User carl = accounts.byAccount("13800000003");
-        if (carl == null) carl = accounts.register("13800000003", "secret1", "Carl", 1);
-        AccountRoutes.User anna = accounts.byAccount("13800000001");
-        if (anna == null) anna = accounts.register("13800000001", "secret1", "Anna", 2);
+        AccountRoutes.User carl = AppDriver.user("13800000003", "Carl");
+        AccountRoutes.User anna = anna();
         friendsOf(anna).put(carl.uid, "2");
         friendsOf(carl).put(anna.uid, "2");
-        start(true);
-        openInbox().getView().findViewById(R.id.ib_home_search_friend).performClick();
-        d.runUntil(() -> d.topFragment() instanceof ZhaiyouFragment, 5000);
-        RecyclerView friends = d.topFragment().getView().findViewById(R.id.lv_friends);
-        d.runUntil(() -> friendRow(friends, "Carl") != null, 5000);
-        View carlRow = friendRow(friends, "Carl");
+        start();
+        RecyclerView friends = friends(d);
+        d.runUntil(() -> rowWith(friends, R.id.tv_friend_name, "Carl") != null, 5000);
+        View carlRow = rowWith(friends, R.id.tv_friend_name, "Carl");
         carlRow.performLongClick();
         carlRow.findViewById(R.id.tv_friend_delete).performClick();
         d.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
@@ -425,14 +284,7 @@ public class SingleChatTest {
         String carlUid = carl.uid;
         d.runUntil(() -> !friendsOf(me).containsKey(carlUid), 5000);
         assertTrue(!friendsOf(carl).containsKey(me.uid));
-        d.runUntil(() -> friendRow(friends, "Carl") == null, 5000);
+        d.runUntil(() -> rowWith(friends, R.id.tv_friend_name, "Carl") == null, 5000);
     }
 
-    private static View friendRow(RecyclerView list, String name) {
-        for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
-            TextView tv = row(list, i).findViewById(R.id.tv_friend_name);
-            if (tv != null && name.equals(tv.getText().toString())) return row(list, i);
-        }
-        return null;
-    }
 }
