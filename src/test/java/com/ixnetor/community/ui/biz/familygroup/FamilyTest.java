@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Environment;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -21,9 +20,8 @@ import com.ixnetor.community.ui.biz.familygroup.fragment.FamilyZoneFragment;
 import com.ixnetor.community.ui.biz.familygroup.fragment.JoinOrCreateFamilyGroupFragment;
 import com.ixnetor.community.ui.biz.familygroup.fragment.MyFamilyGroupMemberListFragment;
 import com.ixnetor.community.ui.biz.familygroup.fragment.SearchFamilyGroupFragment;
-import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
 import com.ixnetor.community.ui.biz.myinfo.adapter.MyInfoItemAdapter;
-import com.ixnetor.community.ui.biz.myinfo.fragment.MyInfoFragment;
+import com.ixnetor.community.ui.biz.myinfo.fragment.MePage;
 import com.ixnetor.community.ui.biz.photo.activity.CropActivity;
 import com.ixnetor.community.ui.biz.photo.activity.TakePhotoActivity;
 import com.ixnetor.community.ui.widget.YZTitleBar;
@@ -57,11 +55,6 @@ public class FamilyTest {
     private AppDriver d;
     private AccountRoutes.User me;
 
-    private static AccountRoutes.User user(String account, String nickname) throws Exception {
-        AccountRoutes.User u = AppDriver.server().accounts().byAccount(account);
-        return u != null ? u : AppDriver.server().accounts().register(account, "secret1", nickname, 1);
-    }
-
     /** A family on the server, led by the first user, with the others as members. */
     private static WalletRoutes.Family family(String id, String name, AccountRoutes.User... people) throws Exception {
         WalletRoutes.Family f = new WalletRoutes.Family();
@@ -81,27 +74,10 @@ public class FamilyTest {
 
     /** Signs in, opens the me page and taps its family item. */
     private void openMyFamily(String account, String nickname) throws Exception {
-        d = new AppDriver().withServer().agreedPrivacy();
-        me = d.signedIn(account, nickname);
-        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
-        MainFragment main = (MainFragment) d.topFragment();
-        main.getView().findViewById(R.id.tab_me).performClick();
-        d.runUntil(() -> mePage(main) != null, 5000);
-        mePage(main).itemClick(MyInfoItemAdapter.ItemType.MY_FAMILY);
+        d = new AppDriver();
+        me = MePage.home(d, account, nickname);
+        MePage.open(d).itemClick(MyInfoItemAdapter.ItemType.MY_FAMILY);
         d.run(300);
-    }
-
-    private static MyInfoFragment mePage(MainFragment main) {
-        for (Fragment f : main.getChildFragmentManager().getFragments()) {
-            if (f instanceof MyInfoFragment && f.getView() != null) {
-                return (MyInfoFragment) f;
-            }
-        }
-        return null;
-    }
-
-    private View view(int id) {
-        return d.topFragment().getView().findViewById(id);
     }
 
     private void open(View v, Class<?> page) throws Exception {
@@ -114,7 +90,7 @@ public class FamilyTest {
     private View row(int textId, String text) throws Exception {
         View[] found = new View[1];
         d.runUntil(() -> {
-            RecyclerView list = (RecyclerView) view(R.id.recycler_view);
+            RecyclerView list = (RecyclerView) d.view(R.id.recycler_view);
             for (int i = 0; i < list.getChildCount(); i++) {
                 TextView t = list.getChildAt(i).findViewById(textId);
                 if (t != null && text.equals(t.getText().toString())) {
@@ -130,15 +106,15 @@ public class FamilyTest {
 
     @Test
     public void searchFindsNobodyThenJoiningFromTheListMakesAMember() throws Exception {
-        AccountRoutes.User boss = user("13800000031", "Boss");
+        AccountRoutes.User boss = AppDriver.user("13800000031", "Boss");
         WalletRoutes.Family f = family("5001", "Moonlight", boss);
         openMyFamily("13800000032", "Joiner");
         d.runUntil(() -> d.topFragment() instanceof JoinOrCreateFamilyGroupFragment, 5000);
-        open(view(R.id.enter_family_group), FamilyGroupListFragment.class);
+        open(d.view(R.id.enter_family_group), FamilyGroupListFragment.class);
 
-        open(((YZTitleBar) view(R.id.title_bar)).getRightView(), SearchFamilyGroupFragment.class);
-        ((EditText) view(R.id.et_search)).setText("Nobody like this");
-        view(R.id.tv_search).performClick();
+        open(((YZTitleBar) d.view(R.id.title_bar)).getRightView(), SearchFamilyGroupFragment.class);
+        ((EditText) d.view(R.id.et_search)).setText("Nobody like this");
+        d.view(R.id.tv_search).performClick();
         d.run(500);
         assertEquals(d.top().getString(R.string.search_nothing_found), ShadowToast.getTextOfLatestToast());
         d.top().onBackPressed();
@@ -152,14 +128,14 @@ public class FamilyTest {
 
     @Test
     public void leaderSeesTheZoneAppliesASalaryAndRemovesAMember() throws Exception {
-        AccountRoutes.User member = user("13800000034", "Mia");
-        AccountRoutes.User leader = user("13800000033", "Lead");
+        AccountRoutes.User member = AppDriver.user("13800000034", "Mia");
+        AccountRoutes.User leader = AppDriver.user("13800000033", "Lead");
         WalletRoutes.Family f = family("5002", "Sunrise", leader, member);
         openMyFamily("13800000033", "Lead");
         d.runUntil(() -> d.topFragment() instanceof FamilyZoneFragment
-                && "Sunrise".equals(((TextView) view(R.id.yztv_family_name)).getText().toString()), 5000);
+                && "Sunrise".equals(((TextView) d.view(R.id.yztv_family_name)).getText().toString()), 5000);
 
-        open(view(R.id.view_family_anchor_num), MyFamilyGroupMemberListFragment.class);
+        open(d.view(R.id.view_family_anchor_num), MyFamilyGroupMemberListFragment.class);
         Dialog notes = ShadowDialog.getLatestDialog();
         if (notes != null && notes.isShowing()) {
             notes.dismiss();
@@ -168,7 +144,7 @@ public class FamilyTest {
         d.run(500);
         assertTrue(f.salaryApplied.contains(member.uid));
 
-        View manage = ((YZTitleBar) view(R.id.yzTitleBar)).getRightView();
+        View manage = ((YZTitleBar) d.view(R.id.yzTitleBar)).getRightView();
         manage.performClick();
         d.run(200);
         row(R.id.tv_member_name, "Mia").performClick();
@@ -182,18 +158,17 @@ public class FamilyTest {
 
     @Test
     public void invitingAnAnchorOfAnotherFamilyToTransferCostsDiamonds() throws Exception {
-        AccountRoutes.User otherBoss = user("13800000035", "Rival");
-        AccountRoutes.User anchor = user("13800000036", "Star");
+        AccountRoutes.User otherBoss = AppDriver.user("13800000035", "Rival");
+        AccountRoutes.User anchor = AppDriver.user("13800000036", "Star");
         family("5003", "Rivals", otherBoss, anchor);
-        AccountRoutes.User leader = user("13800000037", "Head");
+        AccountRoutes.User leader = AppDriver.user("13800000037", "Head");
         family("5004", "Heads", leader);
-        d = new AppDriver().withServer().agreedPrivacy();
-        me = d.signedIn("13800000037", "Head");
-        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
+        d = new AppDriver();
+        me = MePage.home(d, "13800000037", "Head");
         FamilyZoneFragment.start((com.ixnetor.common.base.BaseView) d.topFragment(), 0, "5003");
         d.runUntil(() -> d.topFragment() instanceof FamilyZoneFragment, 5000);
         d.run(300);
-        open(view(R.id.view_family_anchor_num), OtherFamilyGroupMemberListFragment.class);
+        open(d.view(R.id.view_family_anchor_num), OtherFamilyGroupMemberListFragment.class);
 
         row(R.id.tv_member_name, "Star").findViewById(R.id.tv_member_action).performClick();
         d.run(200);
@@ -241,11 +216,11 @@ public class FamilyTest {
 
     @Test
     public void creatingAFamilyWithTheFormAndACameraPicture() throws Exception {
-        AccountRoutes.User founder = user("13800000038", "Founder");
+        AccountRoutes.User founder = AppDriver.user("13800000038", "Founder");
         founder.extra.put("realnameauth", "1");
         openMyFamily("13800000038", "Founder");
         d.runUntil(() -> d.topFragment() instanceof JoinOrCreateFamilyGroupFragment, 5000);
-        view(R.id.create_family_group).performClick();
+        d.view(R.id.create_family_group).performClick();
         d.runUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_family_dialog_continue).isEnabled(), 5000);
         open(ShadowDialog.getLatestDialog().findViewById(R.id.tv_family_dialog_continue), CreateFamilyGroupFragment.class);
@@ -254,15 +229,15 @@ public class FamilyTest {
                 R.id.edt_bank, R.id.edt_bank_branch, R.id.edt_receipt_province_city, R.id.edt_identity_card};
         String[] values = {"Starlight", "Anna Lee", "6222000011112222", "Anna Lee", "Bank of China", "Main street", "Beijing", "110101199001011234"};
         for (int i = 0; i < fields.length; i++) {
-            ((TextView) view(fields[i])).setText(values[i]);
+            ((TextView) d.view(fields[i])).setText(values[i]);
         }
-        view(R.id.rb_private).performClick();
+        d.view(R.id.rb_private).performClick();
 
         // the family picture: camera, then the square crop
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Activity main = d.top();
-        view(R.id.rl_user_face).performClick();
+        d.view(R.id.rl_user_face).performClick();
         d.run(200);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_photograph).performClick();
         d.runUntil(() -> d.top() instanceof TakePhotoActivity, 5000);
@@ -277,9 +252,9 @@ public class FamilyTest {
         crop.findViewById(R.id.tv_crop_done).performClick();
         answer(main, request(main, CropActivity.class), crop);
         d.run(300);
-        assertEquals("hasSelectedPhoto", view(R.id.img_face).getTag());
+        assertEquals("hasSelectedPhoto", d.view(R.id.img_face).getTag());
 
-        view(R.id.btn_finish).performClick();
+        d.view(R.id.btn_finish).performClick();
         d.runUntil(() -> d.topFragment() instanceof CreateFamilySuccessFragment, 5000);
         WalletRoutes.Family created = AppDriver.server().routes(WalletRoutes.class).families.values().stream()
                 .filter(f -> f.name.equals("Starlight")).findFirst().get();

@@ -1,16 +1,14 @@
 package com.ixnetor.community.ui.biz.friend.fragment;
 
 import android.app.Dialog;
-import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
-import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
+import com.ixnetor.community.ui.biz.myinfo.fragment.MePage;
 import com.ixnetor.community.ui.biz.zone.fragment.OtherZonePageFragment;
 import com.ixnetor.community.ui.widget.YZTitleBar;
 import com.ixnetor.server.routes.AccountRoutes;
@@ -33,41 +31,22 @@ public class FriendTest {
     private AppDriver d;
     private AccountRoutes.User me;
 
-    private View view(int id) {
-        return d.topFragment().getView().findViewById(id);
-    }
-
-    private static ZhaixinFragment messages(MainFragment main) {
-        for (Fragment f : main.getChildFragmentManager().getFragments()) {
-            if (f instanceof ZhaixinFragment && f.getView() != null) {
-                return (ZhaixinFragment) f;
-            }
-        }
-        return null;
-    }
-
     /** Messages tab, friends, add friend, then a search for the key. */
     private void search(String account, long diamonds, String key) throws Exception {
-        d = new AppDriver().withServer().agreedPrivacy();
-        AccountRoutes.User u = AppDriver.server().accounts().byAccount(account);
-        if (u == null) {
-            u = AppDriver.server().accounts().register(account, "secret1", "Finder", 1);
-        }
-        u.diamonds = diamonds;
-        me = d.signedIn(account, "Finder");
-        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
-        MainFragment main = (MainFragment) d.topFragment();
-        main.getView().findViewById(R.id.tab_message).performClick();
-        d.runUntil(() -> messages(main) != null, 5000);
-        messages(main).getView().findViewById(R.id.ib_home_search_friend).performClick();
+        d = new AppDriver();
+        AppDriver.user(account, "Finder").diamonds = diamonds;
+        me = MePage.home(d, account, "Finder");
+        d.view(R.id.tab_message).performClick();
+        d.runUntil(() -> d.find(ZhaixinFragment.class) != null, 5000);
+        d.find(ZhaixinFragment.class).getView().findViewById(R.id.ib_home_search_friend).performClick();
         d.runUntil(() -> d.topFragment() instanceof ZhaiyouFragment, 5000);
-        d.runUntil(() -> view(R.id.tv_zhaiyou_add) != null, 5000);
-        view(R.id.tv_zhaiyou_add).performClick();
+        d.runUntil(() -> d.view(R.id.tv_zhaiyou_add) != null, 5000);
+        d.view(R.id.tv_zhaiyou_add).performClick();
         d.runUntil(() -> d.topFragment() instanceof AddFriendFragment, 5000);
-        view(R.id.search_view).performClick();
+        d.view(R.id.search_view).performClick();
         d.run(500);
-        ((EditText) view(R.id.et_search)).setText(key);
-        view(R.id.tv_search_go).performClick();
+        ((EditText) d.view(R.id.et_search)).setText(key);
+        d.view(R.id.tv_search_go).performClick();
         d.run(500);
     }
 
@@ -75,11 +54,11 @@ public class FriendTest {
     public void searchFindsNobodyThenAUserWhoseZoneOpens() throws Exception {
         AccountRoutes.User bob = AppDriver.server().accounts().register("13800000041", "secret1", "Bobby", 1);
         search("13800000042", 0, "Nobody-at-all");
-        assertEquals(View.VISIBLE, view(R.id.tv_search_no_data).getVisibility());
+        assertEquals(View.VISIBLE, d.view(R.id.tv_search_no_data).getVisibility());
 
-        ((EditText) view(R.id.et_search)).setText("Bobby");
-        view(R.id.tv_search_go).performClick();
-        d.runUntil(() -> view(R.id.tv_search_no_data).getVisibility() == View.GONE, 5000);
+        ((EditText) d.view(R.id.et_search)).setText("Bobby");
+        d.view(R.id.tv_search_go).performClick();
+        d.runUntil(() -> d.view(R.id.tv_search_no_data).getVisibility() == View.GONE, 5000);
         tapRow("Bobby");
         d.runUntil(() -> d.topFragment() instanceof OtherZonePageFragment, 5000);
     }
@@ -87,7 +66,7 @@ public class FriendTest {
     /** Taps the found user's row. */
     private void tapRow(String name) throws Exception {
         d.runUntil(() -> {
-            ListView list = (ListView) view(R.id.lv_search_result);
+            ListView list = (ListView) d.view(R.id.lv_search_result);
             for (int i = 0; i < list.getChildCount(); i++) {
                 TextView t = list.getChildAt(i).findViewById(R.id.tv_user_name);
                 if (t != null && name.equals(t.getText().toString())) {
@@ -108,7 +87,7 @@ public class FriendTest {
         tapRow(targetName);
         d.runUntil(() -> d.topFragment() instanceof OtherZonePageFragment, 5000);
         d.run(500);
-        view(R.id.zone_chat_iv).performClick();
+        d.view(R.id.zone_chat_iv).performClick();
         d.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.yztv_friend_apply) != null, 5000);
         ShadowDialog.getLatestDialog().findViewById(R.id.yztv_friend_apply).performClick();
@@ -130,40 +109,24 @@ public class FriendTest {
     public void aGiftRequestReachesTheUserAndCostsTheGift() throws Exception {
         askWithGift("13800000045", "Hana", "13800000046", 25);
         d.runUntil(() -> d.topFragment() instanceof AddFriendVerifyInfoFragment, 5000);
-        YZTitleBar bar = findTitleBar((ViewGroup) d.topFragment().getView());
+        YZTitleBar bar = AppDriver.first(d.topFragment().getView(), YZTitleBar.class);
 
         // the back icon of a screen with its own title-bar handler goes back
         bar.getLeftView().performClick();
         d.runUntil(() -> d.topFragment() instanceof OtherZonePageFragment, 5000);
-        view(R.id.zone_chat_iv).performClick();
+        d.view(R.id.zone_chat_iv).performClick();
         d.runUntil(() -> ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.yztv_friend_apply) != null, 5000);
         ShadowDialog.getLatestDialog().findViewById(R.id.yztv_friend_apply).performClick();
         d.runUntil(() -> d.topFragment() instanceof AddFriendVerifyInfoFragment, 5000);
 
-        ((EditText) view(R.id.verify_info_input_et)).setText("Hi Hana");
-        findTitleBar((ViewGroup) d.topFragment().getView()).getRightView().performClick();
+        ((EditText) d.view(R.id.verify_info_input_et)).setText("Hi Hana");
+        AppDriver.first(d.topFragment().getView(), YZTitleBar.class).getRightView().performClick();
         d.runUntil(() -> d.topFragment() instanceof OtherZonePageFragment, 5000);
         WalletRoutes.FriendApply apply = AppDriver.server().routes(WalletRoutes.class).applies.stream()
                 .filter(a -> a.from.equals(me.uid)).findFirst().get();
         assertEquals("Hi Hana", apply.msg);
         assertEquals("2", apply.giftId);
         assertEquals(15, me.diamonds);
-    }
-
-    private static YZTitleBar findTitleBar(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof YZTitleBar) {
-                return (YZTitleBar) child;
-            }
-            if (child instanceof ViewGroup) {
-                YZTitleBar inner = findTitleBar((ViewGroup) child);
-                if (inner != null) {
-                    return inner;
-                }
-            }
-        }
-        return null;
     }
 }

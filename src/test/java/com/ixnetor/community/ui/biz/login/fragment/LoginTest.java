@@ -3,7 +3,6 @@ package com.ixnetor.community.ui.biz.login.fragment;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
-import android.view.View;
 import android.widget.EditText;
 
 import com.ixnetor.community.AppDriver;
@@ -168,22 +167,16 @@ public class LoginTest {
         d.run(100);
     }
 
-    private static View view(AppDriver d, int id) {
-        View v = d.topFragment().getView().findViewById(id);
-        assertTrue("no view " + id + " on " + d.topFragment(), v != null);
-        return v;
-    }
-
     private static void click(AppDriver d, int id) throws Exception {
-        view(d, id).performClick();
+        d.view(id).performClick();
         d.run(100);
     }
 
     private static void type(AppDriver d, int id, String text) {
-        ((EditText) view(d, id)).setText(text);
+        ((EditText) d.view(id)).setText(text);
     }
 
     private static String text(AppDriver d, int id) {
-        return ((EditText) view(d, id)).getText().toString();
+        return ((EditText) d.view(id)).getText().toString();
     }
 }

@@ -41,9 +41,7 @@ public class RegisterTest {
     @Test
     public void registerByPhoneThenLandsOnHome() throws Exception {
         AccountRoutes accounts = AppDriver.server().accounts();
-        AppDriver d = atRegisterForm();
-        type(d, R.id.edt_phone_number, "13800000201");
-        click(d, R.id.tv_getsmscode);
+        AppDriver d = askCodeFor("13800000201");
         d.runUntil(() -> accounts.lastSmsCode("13800000201") != null, 5000);
         type(d, R.id.edt_phone_code, accounts.lastSmsCode("13800000201"));
         type(d, R.id.edt_phone_psd, "secret1");
@@ -64,9 +62,7 @@ public class RegisterTest {
     @Test
     public void wrongSmsCodeOrNoSexIsRefused() throws Exception {
         AccountRoutes accounts = AppDriver.server().accounts();
-        AppDriver d = atRegisterForm();
-        type(d, R.id.edt_phone_number, "13800000202");
-        click(d, R.id.tv_getsmscode);
+        AppDriver d = askCodeFor("13800000202");
         d.runUntil(() -> accounts.lastSmsCode("13800000202") != null, 5000);
         String code = accounts.lastSmsCode("13800000202");
         type(d, R.id.edt_phone_code, code.equals("000000") ? "111111" : "000000");
@@ -88,9 +84,7 @@ public class RegisterTest {
     @Test
     public void registeredPhoneIsSentToLogIn() throws Exception {
         AppDriver.server().accounts().register("13800000203", "secret1", "Hal", 1);
-        AppDriver d = atRegisterForm();
-        type(d, R.id.edt_phone_number, "13800000203");
-        click(d, R.id.tv_getsmscode);
+        AppDriver d = askCodeFor("13800000203");
         d.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNull(AppDriver.server().accounts().lastSmsCode("13800000203"));
@@ -106,9 +100,7 @@ public class RegisterTest {
             accounts.sendSms("13800000204", "register");
         }
         String third = accounts.lastSmsCode("13800000204");
-        AppDriver d = atRegisterForm();
-        type(d, R.id.edt_phone_number, "13800000204");
-        click(d, R.id.tv_getsmscode);
+        AppDriver d = askCodeFor("13800000204");
         d.runUntil(() -> captcha(d) != null && captcha(d).getBean() != null, 5000);
         AWWDialogFragment captcha = captcha(d);
         int gap = accounts.captchaX(captcha.getBean().getId());
@@ -120,7 +112,7 @@ public class RegisterTest {
         slide(d, captcha, gap);
         d.runUntil(() -> !third.equals(accounts.lastSmsCode("13800000204")), 5000);
         d.runUntil(() -> captcha(d) == null, 5000);
-        assertTrue(!view(d, R.id.tv_getsmscode).isEnabled());
+        assertTrue(!d.view(R.id.tv_getsmscode).isEnabled());
     }
 
     @Test
@@ -146,7 +138,7 @@ public class RegisterTest {
 
         slide(d, captcha(d), accounts.captchaX(captcha(d).getBean().getId()));
         d.runUntil(() -> captcha(d) == null && !third.equals(accounts.lastSmsCode("13800000205")), 5000);
-        assertTrue(!view(d, R.id.btn_get_sms_code).isEnabled());
+        assertTrue(!d.view(R.id.btn_get_sms_code).isEnabled());
     }
 
     @Test
@@ -185,11 +177,14 @@ public class RegisterTest {
         return d;
     }
 
-    private static AppDriver atRegisterForm() throws Exception {
+    /** On the register form: types the phone and asks for a code. */
+    private static AppDriver askCodeFor(String phone) throws Exception {
         AppDriver d = atUserGuide();
         click(d, R.id.tv_protocol_tips);
         click(d, R.id.btn_register);
         d.runUntil(() -> d.topFragment() instanceof RegisterInputPhoneFragment, 5000);
+        type(d, R.id.edt_phone_number, phone);
+        click(d, R.id.tv_getsmscode);
         return d;
     }
 
@@ -214,18 +209,12 @@ public class RegisterTest {
         d.run(100);
     }
 
-    private static View view(AppDriver d, int id) {
-        View v = d.topFragment().getView().findViewById(id);
-        assertTrue("no view " + id + " on " + d.topFragment(), v != null);
-        return v;
-    }
-
     private static void click(AppDriver d, int id) throws Exception {
-        view(d, id).performClick();
+        d.view(id).performClick();
         d.run(100);
     }
 
     private static void type(AppDriver d, int id, String text) {
-        ((EditText) view(d, id)).setText(text);
+        ((EditText) d.view(id)).setText(text);
     }
 }

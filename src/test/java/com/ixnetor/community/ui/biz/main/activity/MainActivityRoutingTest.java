@@ -22,6 +22,7 @@ import com.ixnetor.community.ui.biz.friend.fragment.ZhaixinFragment;
 import com.ixnetor.community.ui.biz.login.fragment.UserGuideFragment;
 import com.ixnetor.community.ui.biz.main.fragment.HomePageMainFragment;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
+import com.ixnetor.community.ui.biz.myinfo.fragment.MePage;
 import com.ixnetor.community.ui.biz.myinfo.fragment.MyInfoFragment;
 import com.ixnetor.community.ui.biz.pay.fragment.MyDiamondFragment;
 import com.ixnetor.community.ui.biz.pay.fragment.MyIncomeFragment;
@@ -56,9 +57,9 @@ public class MainActivityRoutingTest {
     private static final String PREFIX = "com.ixnetor.community.ui.biz.main.activity.MainActivity.";
 
     private static AppDriver home(String account, String name) throws Exception {
-        AppDriver d = new AppDriver().withServer().agreedPrivacy();
-        d.signedIn(account, name);
-        return d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
+        AppDriver d = new AppDriver();
+        MePage.home(d, account, name);
+        return d;
     }
 
     private static Intent action(String action) {

@@ -1,9 +1,6 @@
 package com.ixnetor.community.ui.biz.myinfo.fragment;
 
 import android.app.Dialog;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -29,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,32 +37,9 @@ public class OfficialHostTest {
     private AppDriver d;
     private AccountRoutes.User me;
 
-    private MainFragment home(String account) throws Exception {
-        d = new AppDriver().withServer().agreedPrivacy();
-        me = d.signedIn(account, "Anna");
-        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
-        return (MainFragment) d.topFragment();
-    }
-
-    @SuppressWarnings("unchecked")
-    private <F extends Fragment> F find(Class<F> cls) {
-        return (F) find(((FragmentActivity) d.top()).getSupportFragmentManager().getFragments(), cls);
-    }
-
-    private static Fragment find(List<Fragment> fragments, Class<?> cls) {
-        for (Fragment f : fragments) {
-            if (f == null) {
-                continue;
-            }
-            if (cls.isInstance(f) && f.getView() != null) {
-                return f;
-            }
-            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), cls) : null;
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
+    private void home(String account) throws Exception {
+        d = new AppDriver();
+        me = MePage.home(d, account, "Anna");
     }
 
     /** Taps the first link shown in a text under v. */
@@ -92,19 +64,14 @@ public class OfficialHostTest {
 
     @Test
     public void myLevelTileOpensTheLevelPage() throws Exception {
-        MainFragment main = home("13800000061");
-        main.getView().findViewById(R.id.tab_me).performClick();
-        d.runUntil(() -> find(MyInfoFragment.class) != null, 5000);
-        RecyclerView grid = find(MyInfoFragment.class).getView().findViewById(R.id.recyclerview);
-        d.runUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0, 5000);
-        MyInfoItemAdapter adapter = (MyInfoItemAdapter) grid.getAdapter();
+        home("13800000061");
+        MyInfoItemAdapter adapter = MePage.tiles(d);
         int level = -1;
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if ("My level".equals(adapter.getItemtData().get(i).itemString)) {
                 level = i;
             }
         }
-        // a tile's tap (its layout binds it to the adapter's itemClick)
         adapter.itemClick(level);
         d.runUntil(() -> d.topFragment() instanceof MyLevelFragment, 5000);
         d.run(500);
@@ -114,7 +81,7 @@ public class OfficialHostTest {
 
     /** From the 1:1 tab: with no video host yet, the hot list's tip links to the own call settings. */
     private VideoSetFragment openCallSettings() throws Exception {
-        View empty = find(HotVideoLiveFragment.class).getView().findViewById(R.id.empty_layout);
+        View empty = d.find(HotVideoLiveFragment.class).getView().findViewById(R.id.empty_layout);
         d.runUntil(() -> empty.getVisibility() == View.VISIBLE, 5000);
         assertTrue(clickLink(empty));
         d.runUntil(() -> d.topFragment() instanceof VideoSetFragment, 5000);
@@ -124,8 +91,9 @@ public class OfficialHostTest {
     }
 
     private void singleLiveTab(String account) throws Exception {
-        home(account).getView().findViewById(R.id.tab_single_live).performClick();
-        d.runUntil(() -> find(HotVideoLiveFragment.class) != null, 5000);
+        home(account);
+        d.view(R.id.tab_single_live).performClick();
+        d.runUntil(() -> d.find(HotVideoLiveFragment.class) != null, 5000);
     }
 
     private static void tapSwitch(SingleLiveSettingItem row) {

@@ -1,6 +1,5 @@
 package com.ixnetor.community.ui.biz.other.fragment;
 
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -13,7 +12,7 @@ import com.ixnetor.community.R;
 import com.ixnetor.community.helper.SyncFriendsHelper;
 import com.ixnetor.community.ui.biz.friend.fragment.ZhaixinFragment;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
-import com.ixnetor.community.ui.biz.myinfo.fragment.MyInfoFragment;
+import com.ixnetor.community.ui.biz.myinfo.fragment.MePage;
 import com.ixnetor.community.ui.biz.zone.fragment.TakeCareContainerFragment;
 import com.ixnetor.server.routes.AccountRoutes;
 import com.ixnetor.server.routes.ZoneRoutes;
@@ -34,33 +33,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class RecommendAnchorTest {
 
-    private static MyInfoFragment mePage(MainFragment main) {
-        for (Fragment f : main.getChildFragmentManager().getFragments()) {
-            if (f instanceof MyInfoFragment && f.getView() != null) {
-                return (MyInfoFragment) f;
-            }
-        }
-        return null;
-    }
-
-    private static AnchorRecommendFragment recommended(Fragment host) {
-        for (Fragment f : host.getChildFragmentManager().getFragments()) {
-            if (f instanceof AnchorRecommendFragment && f.getView() != null) {
-                return (AnchorRecommendFragment) f;
-            }
-            AnchorRecommendFragment inner = f.isAdded() ? recommended(f) : null;
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
-    }
-
-    private static AccountRoutes.User user(String account, String nickname) throws Exception {
-        AccountRoutes.User u = AppDriver.server().accounts().byAccount(account);
-        return u != null ? u : AppDriver.server().accounts().register(account, "secret1", nickname, 2);
-    }
-
     /** The top card: the last child of the stack. */
     private static View top(ViewGroup cards) {
         return cards.getChildAt(cards.getChildCount() - 1);
@@ -68,8 +40,8 @@ public class RecommendAnchorTest {
 
     @Test
     public void recommendedAnchorsNoticeOpensCardsToSwipeAndFollow() throws Exception {
-        user("13800000051", "Star");
-        user("13800000052", "Moon");
+        AppDriver.user("13800000051", "Star");
+        AppDriver.user("13800000052", "Moon");
         AppDriver d = new AppDriver().withServer().agreedPrivacy();
         AccountRoutes.User me = d.signedIn("13800000054", "Newbie");
         // the app starts signed in: its friend sync brings the day's notices
@@ -101,10 +73,7 @@ public class RecommendAnchorTest {
     }
 
     private static View inboxRow(MainFragment main, String title) {
-        ZhaixinFragment inbox = null;
-        for (Fragment f : main.getChildFragmentManager().getFragments()) {
-            inbox = f instanceof ZhaixinFragment && f.getView() != null ? (ZhaixinFragment) f : inbox;
-        }
+        ZhaixinFragment inbox = AppDriver.find(main, ZhaixinFragment.class);
         if (inbox == null) {
             return null;
         }
@@ -122,25 +91,21 @@ public class RecommendAnchorTest {
 
     @Test
     public void followingNobodyShowsRecommendedAnchorsToFollowAtOnce() throws Exception {
-        AccountRoutes.User star = user("13800000051", "Star");
-        AccountRoutes.User moon = user("13800000052", "Moon");
-        AppDriver d = new AppDriver().withServer().agreedPrivacy();
-        AccountRoutes.User me = d.signedIn("13800000053", "Fan");
-        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
-        MainFragment main = (MainFragment) d.topFragment();
-        main.getView().findViewById(R.id.tab_me).performClick();
-        d.runUntil(() -> mePage(main) != null, 5000);
-        mePage(main).getView().findViewById(R.id.tv_care_count).performClick();
+        AccountRoutes.User star = AppDriver.user("13800000051", "Star");
+        AccountRoutes.User moon = AppDriver.user("13800000052", "Moon");
+        AppDriver d = new AppDriver();
+        AccountRoutes.User me = MePage.home(d, "13800000053", "Fan");
+        MePage.open(d).getView().findViewById(R.id.tv_care_count).performClick();
         d.runUntil(() -> d.topFragment() instanceof TakeCareContainerFragment, 5000);
 
-        d.runUntil(() -> recommended(d.topFragment()) != null, 5000);
-        AnchorRecommendFragment page = recommended(d.topFragment());
+        d.runUntil(() -> AppDriver.find(d.topFragment(), AnchorRecommendFragment.class) != null, 5000);
+        AnchorRecommendFragment page = AppDriver.find(d.topFragment(), AnchorRecommendFragment.class);
         RecyclerView grid = page.getView().findViewById(R.id.anchor_grideview);
         d.runUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 2, 5000);
         page.getView().findViewById(R.id.care_btn).performClick();
         ZoneRoutes zone = AppDriver.server().routes(ZoneRoutes.class);
         d.runUntil(() -> zone.isFollowing(me.uid, star.uid) && zone.isFollowing(me.uid, moon.uid), 5000);
-        d.runUntil(() -> recommended(d.topFragment()) == null, 5000);
+        d.runUntil(() -> AppDriver.find(d.topFragment(), AnchorRecommendFragment.class) == null, 5000);
         assertTrue(zone.followings(me.uid).size() >= 2);
     }
 }

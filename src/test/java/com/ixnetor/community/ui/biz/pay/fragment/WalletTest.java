@@ -1,7 +1,6 @@
 package com.ixnetor.community.ui.biz.pay.fragment;
 
 import android.app.Dialog;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +9,7 @@ import android.widget.TextView;
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
-import com.ixnetor.community.ui.biz.myinfo.fragment.MyInfoFragment;
+import com.ixnetor.community.ui.biz.myinfo.fragment.MePage;
 import com.ixnetor.community.ui.biz.startlive.userverify.fragment.UserVerifyFragment;
 import com.ixnetor.server.routes.AccountRoutes;
 import com.ixnetor.server.routes.WalletRoutes;
@@ -32,36 +31,23 @@ public class WalletTest {
     private AccountRoutes.User me;
 
     private MainFragment home(String account) throws Exception {
-        d = new AppDriver().withServer().agreedPrivacy();
-        me = d.signedIn(account, "Wally");
-        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
+        d = new AppDriver();
+        me = MePage.home(d, account, "Wally");
         return (MainFragment) d.topFragment();
     }
 
-    private static MyInfoFragment mePage(MainFragment main) {
-        for (Fragment f : main.getChildFragmentManager().getFragments()) {
-            if (f instanceof MyInfoFragment && f.getView() != null) {
-                return (MyInfoFragment) f;
-            }
-        }
-        return null;
-    }
-
     private void click(int id) throws Exception {
-        View v = d.topFragment().getView().findViewById(id);
-        v.performClick();
+        d.view(id).performClick();
         d.run(300);
     }
 
     private String text(int id) {
-        return ((TextView) d.topFragment().getView().findViewById(id)).getText().toString();
+        return ((TextView) d.view(id)).getText().toString();
     }
 
     private void openDiamondsFromMePage(String account) throws Exception {
-        MainFragment main = home(account);
-        main.getView().findViewById(R.id.tab_me).performClick();
-        d.runUntil(() -> mePage(main) != null, 5000);
-        mePage(main).getView().findViewById(R.id.yz_yue_count).performClick();
+        home(account);
+        MePage.open(d).getView().findViewById(R.id.yz_yue_count).performClick();
         d.runUntil(() -> d.topFragment() instanceof MyDiamondFragment, 5000);
     }
 
@@ -80,8 +66,8 @@ public class WalletTest {
     public void buyingDiamondsWithAlipayStaysUnpaid() throws Exception {
         openDiamondsFromMePage("13800000011");
         buyThrough(R.id.rl_ali_pay);
-        assertEquals(View.VISIBLE, d.topFragment().getView().findViewById(R.id.ll_pay_fail).getVisibility());
-        assertEquals(View.GONE, d.topFragment().getView().findViewById(R.id.tv_pay_success).getVisibility());
+        assertEquals(View.VISIBLE, d.view(R.id.ll_pay_fail).getVisibility());
+        assertEquals(View.GONE, d.view(R.id.tv_pay_success).getVisibility());
         WalletRoutes wallet = AppDriver.server().routes(WalletRoutes.class);
         WalletRoutes.Order order = wallet.orders.values().stream().filter(o -> o.uid.equals(me.uid)).findFirst().get();
         assertFalse(order.paid);
@@ -92,10 +78,10 @@ public class WalletTest {
     public void channelPaymentShowsTheServersOrderStateOnRefresh() throws Exception {
         openDiamondsFromMePage("13800000012");
         buyThrough(R.id.rl_wechat_pay);
-        assertEquals(View.VISIBLE, d.topFragment().getView().findViewById(R.id.tv_pay_process).getVisibility());
+        assertEquals(View.VISIBLE, d.view(R.id.tv_pay_process).getVisibility());
         TextView refresh = (TextView) ((PayResultFragment) d.topFragment()).yzTitleBar.getRightView();
         refresh.performClick();
-        d.runUntil(() -> d.topFragment().getView().findViewById(R.id.ll_pay_fail).getVisibility() == View.VISIBLE, 5000);
+        d.runUntil(() -> d.view(R.id.ll_pay_fail).getVisibility() == View.VISIBLE, 5000);
         assertEquals("The order is not paid", text(R.id.tv_pay_fail_reason));
         assertEquals(0, me.diamonds);
     }
@@ -112,7 +98,7 @@ public class WalletTest {
         d.runUntil(() -> d.topFragment() instanceof MyZhaiQuanExchangeFragment, 5000);
 
         // 60 diamonds cost 600 bonds: refused with -104
-        ViewGroup items = d.topFragment().getView().findViewById(R.id.linear_exchange_diamond_list);
+        ViewGroup items = (ViewGroup) d.view(R.id.linear_exchange_diamond_list);
         items.getChildAt(1).findViewById(R.id.tv_exchange_button).performClick();
         confirm();
         Dialog notEnough = ShadowDialog.getLatestDialog();

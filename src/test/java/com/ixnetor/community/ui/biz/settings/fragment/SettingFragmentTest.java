@@ -1,7 +1,6 @@
 package com.ixnetor.community.ui.biz.settings.fragment;
 
 import android.app.Dialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -10,9 +9,8 @@ import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
 import com.ixnetor.community.helper.SettingManager;
 import com.ixnetor.community.ui.biz.myinfo.adapter.MyInfoItemAdapter;
-import com.ixnetor.community.ui.biz.myinfo.fragment.MyInfoFragment;
+import com.ixnetor.community.ui.biz.myinfo.fragment.MePage;
 import com.ixnetor.community.ui.biz.login.fragment.UserGuideFragment;
-import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
 import com.ixnetor.community.ui.biz.webview.fragment.WebViewFragment;
 import com.ixnetor.community.ui.biz.youthmodel.fragment.OpenYouthModelResoultFragment;
 import com.ixnetor.server.routes.AccountRoutes;
@@ -45,32 +43,14 @@ public class SettingFragmentTest {
 
     /** Signs in, opens the me page and taps the grid's last tile (settings). */
     private SettingFragment openSettings(String account) throws Exception {
-        d = new AppDriver().withServer().agreedPrivacy();
-        me = d.signedIn(account, "Anna");
-        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
-        View page = d.topFragment().getView();
-        page.findViewById(R.id.tab_me).performClick();
-        android.support.v4.app.Fragment main = d.topFragment();
-        d.runUntil(() -> mePage(main) != null, 5000);
-        RecyclerView grid = mePage(main).getView().findViewById(R.id.recyclerview);
-        d.runUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0, 5000);
-        // a tile's tap (its layout binds it to the adapter's itemClick)
-        MyInfoItemAdapter tiles = (MyInfoItemAdapter) grid.getAdapter();
+        d = new AppDriver();
+        me = MePage.home(d, account, "Anna");
+        MyInfoItemAdapter tiles = MePage.tiles(d);
         tiles.itemClick(tiles.getItemCount() - 1);
         d.runUntil(() -> d.topFragment() instanceof SettingFragment, 5000);
         SettingFragment settings = (SettingFragment) d.topFragment();
         d.run(300);
         return settings;
-    }
-
-    /** The me page among the home's pages. */
-    private static MyInfoFragment mePage(android.support.v4.app.Fragment main) {
-        for (android.support.v4.app.Fragment f : main.getChildFragmentManager().getFragments()) {
-            if (f instanceof MyInfoFragment && f.getView() != null) {
-                return (MyInfoFragment) f;
-            }
-        }
-        return null;
     }
 
     private static void click(SettingFragment f, int id) {
@@ -84,7 +64,7 @@ public class SettingFragmentTest {
     }
 
     private void type(int id, String text) {
-        ((EditText) d.topFragment().getView().findViewById(id)).setText(text);
+        ((EditText) d.view(id)).setText(text);
     }
 
     private void waitForToast(String text) throws Exception {
@@ -110,13 +90,13 @@ public class SettingFragmentTest {
         type(R.id.edt_old_pwd, "wrong99");
         type(R.id.edt_new_pwd, "newpass1");
         type(R.id.edt_confirm_pwd, "newpass1");
-        d.topFragment().getView().findViewById(R.id.btn_confirm).performClick();
+        d.view(R.id.btn_confirm).performClick();
         d.runUntil(() -> ShadowToast.getTextOfLatestToast() != null, 5000);
         assertEquals("secret1", me.password);
         assertTrue(d.topFragment() instanceof ModifyPasswordFragment);
 
         type(R.id.edt_old_pwd, "secret1");
-        d.topFragment().getView().findViewById(R.id.btn_confirm).performClick();
+        d.view(R.id.btn_confirm).performClick();
         d.runUntil(() -> d.topFragment() instanceof SettingFragment, 5000);
         assertEquals("newpass1", me.password);
     }
@@ -159,11 +139,11 @@ public class SettingFragmentTest {
         click(settings, R.id.youth_model_item);
         d.runUntil(() -> d.topFragment() instanceof OpenYouthModelResoultFragment, 5000);
         type(R.id.edt_youth_pwd, "12");
-        d.topFragment().getView().findViewById(R.id.btn_youth_switch).performClick();
+        d.view(R.id.btn_youth_switch).performClick();
         assertNull(me.extra.get("youthPassword"));
 
         type(R.id.edt_youth_pwd, "1234");
-        d.topFragment().getView().findViewById(R.id.btn_youth_switch).performClick();
+        d.view(R.id.btn_youth_switch).performClick();
         d.runUntil(() -> "1234".equals(me.extra.get("youthPassword")) && !settings.isAdded(), 5000);
     }
 
@@ -202,7 +182,7 @@ public class SettingFragmentTest {
                 settings.getView().findViewById(R.id.view_phone_item)).getItemRightText()), 5000);
         click(settings, R.id.view_phone_item);
         d.runUntil(() -> d.topFragment() instanceof WebViewFragment, 5000);
-        String url = shadowOf((android.webkit.WebView) d.topFragment().getView().findViewById(R.id.web_view)).getLastLoadedUrl();
+        String url = shadowOf((android.webkit.WebView) d.view(R.id.web_view)).getLastLoadedUrl();
         assertNotNull(url);
         assertTrue(url, url.contains("phone=13800000028"));
     }

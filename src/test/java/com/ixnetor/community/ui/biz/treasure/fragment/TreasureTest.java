@@ -1,6 +1,5 @@
 package com.ixnetor.community.ui.biz.treasure.fragment;
 
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -8,8 +7,7 @@ import android.widget.TextView;
 
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
-import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
-import com.ixnetor.community.ui.biz.myinfo.fragment.MyInfoFragment;
+import com.ixnetor.community.ui.biz.myinfo.fragment.MePage;
 import com.ixnetor.community.ui.biz.pay.fragment.MyDiamondFragment;
 import com.ixnetor.server.routes.AccountRoutes;
 import com.ixnetor.server.routes.WalletRoutes;
@@ -30,42 +28,25 @@ public class TreasureTest {
     private AppDriver d;
 
     private TreasureHomePageFragment openTreasure(String account, String nickname) throws Exception {
-        d = new AppDriver().withServer().agreedPrivacy();
-        d.signedIn(account, nickname);
-        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
-        MainFragment main = (MainFragment) d.topFragment();
-        main.getView().findViewById(R.id.tab_me).performClick();
-        d.runUntil(() -> mePage(main) != null, 5000);
-        mePage(main).getView().findViewById(R.id.yz_yue_count).performClick();
+        d = new AppDriver();
+        MePage.home(d, account, nickname);
+        MePage.open(d).getView().findViewById(R.id.yz_yue_count).performClick();
         d.runUntil(() -> d.topFragment() instanceof MyDiamondFragment, 5000);
-        d.topFragment().getView().findViewById(R.id.CommonListItem_buy_invite).performClick();
+        d.view(R.id.CommonListItem_buy_invite).performClick();
         d.runUntil(() -> d.topFragment() instanceof TreasureHomePageFragment
-                && view(R.id.home_page_content_layout).getVisibility() == View.VISIBLE, 5000);
+                && d.view(R.id.home_page_content_layout).getVisibility() == View.VISIBLE, 5000);
         d.run(300);
         return (TreasureHomePageFragment) d.topFragment();
     }
 
-    private static MyInfoFragment mePage(MainFragment main) {
-        for (Fragment f : main.getChildFragmentManager().getFragments()) {
-            if (f instanceof MyInfoFragment && f.getView() != null) {
-                return (MyInfoFragment) f;
-            }
-        }
-        return null;
-    }
-
-    private View view(int id) {
-        return d.topFragment().getView().findViewById(id);
-    }
-
     private void open(int id, Class<?> page) throws Exception {
-        view(id).performClick();
+        d.view(id).performClick();
         d.runUntil(() -> page.isInstance(d.topFragment()), 5000);
         d.run(300);
     }
 
     private void bind(TreasureHomePageFragment page, String code) throws Exception {
-        view(R.id.bind_invite_number_btn).performClick();
+        d.view(R.id.bind_invite_number_btn).performClick();
         d.run(200);
         View dialog = page.getChildFragmentManager().findFragmentByTag("BindInviteNumDialogFragment").getView();
         ((EditText) dialog.findViewById(R.id.et_invite_code)).setText(code);
@@ -78,17 +59,17 @@ public class TreasureTest {
         AccountRoutes.User inviter = AppDriver.server().accounts().register("13800000021", "secret1", "Ivy", 2);
         TreasureHomePageFragment page = openTreasure("13800000022", "Ned");
         AccountRoutes.User me = AppDriver.server().accounts().byAccount("13800000022");
-        assertEquals(WalletRoutes.inviteCode(me.uid), ((TextView) view(R.id.invite_number)).getText().toString());
+        assertEquals(WalletRoutes.inviteCode(me.uid), ((TextView) d.view(R.id.invite_number)).getText().toString());
 
         bind(page, "I999999");
         assertEquals("The invite code is invalid", ShadowToast.getTextOfLatestToast());
         assertFalse(me.extra.containsKey("inviter"));
 
         bind(page, WalletRoutes.inviteCode(inviter.uid));
-        d.runUntil(() -> view(R.id.bind_user).getVisibility() == View.VISIBLE, 5000);
+        d.runUntil(() -> d.view(R.id.bind_user).getVisibility() == View.VISIBLE, 5000);
         assertEquals(inviter.uid, me.extra.get("inviter"));
-        assertEquals("Ivy", ((TextView) view(R.id.nickname_tv)).getText().toString());
-        assertEquals(View.GONE, view(R.id.bind_invite_number_btn).getVisibility());
+        assertEquals("Ivy", ((TextView) d.view(R.id.nickname_tv)).getText().toString());
+        assertEquals(View.GONE, d.view(R.id.bind_invite_number_btn).getVisibility());
     }
 
     @Test
@@ -107,25 +88,25 @@ public class TreasureTest {
 
         openTreasure("13800000024", "Boss");
         open(R.id.item_total_invite, TotalInviteFragment.class);
-        RecyclerView invited = d.topFragment().getView().findViewById(R.id.income_recyclerview);
+        RecyclerView invited = (RecyclerView) d.view(R.id.income_recyclerview);
         d.runUntil(() -> invited.getAdapter().getItemCount() == 1, 5000);
         d.top().onBackPressed();
         d.runUntil(() -> d.topFragment() instanceof TreasureHomePageFragment, 5000);
 
         open(R.id.item_total_count, TotalIcomeFragment.class);
-        RecyclerView points = d.topFragment().getView().findViewById(R.id.income_recyclerview);
+        RecyclerView points = (RecyclerView) d.view(R.id.income_recyclerview);
         d.runUntil(() -> points.getAdapter().getItemCount() == 1, 5000);
         d.top().onBackPressed();
         d.runUntil(() -> d.topFragment() instanceof TreasureHomePageFragment, 5000);
 
         open(R.id.item_ixnetor_level, MyIxneTorLevelFragment.class);
-        d.runUntil(() -> "1".equals(((TextView) view(R.id.invite_count)).getText().toString()), 5000);
-        assertEquals("10", ((TextView) view(R.id.current_level_tickets)).getText().toString());
+        d.runUntil(() -> "1".equals(((TextView) d.view(R.id.invite_count)).getText().toString()), 5000);
+        assertEquals("10", ((TextView) d.view(R.id.current_level_tickets)).getText().toString());
 
-        ((com.ixnetor.community.ui.widget.YZTitleBar) view(R.id.yzTitleBar)).getRightView().performClick();
+        ((com.ixnetor.community.ui.widget.YZTitleBar) d.view(R.id.yzTitleBar)).getRightView().performClick();
         d.runUntil(() -> d.topFragment() instanceof InvitationIntegralRankListFragment, 5000);
-        RecyclerView ranks = d.topFragment().getView().findViewById(R.id.rcv_list);
+        RecyclerView ranks = (RecyclerView) d.view(R.id.rcv_list);
         d.runUntil(() -> ranks.getAdapter() != null && ranks.getAdapter().getItemCount() >= 1, 5000);
-        assertTrue(view(R.id.view_integral_item).getVisibility() == View.VISIBLE);
+        assertTrue(d.view(R.id.view_integral_item).getVisibility() == View.VISIBLE);
     }
 }

@@ -1,7 +1,6 @@
 package com.ixnetor.community.ui.biz.verify.fragment;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -9,6 +8,7 @@ import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
 import com.ixnetor.community.ui.biz.myinfo.adapter.MyInfoItemAdapter;
+import com.ixnetor.community.ui.biz.myinfo.fragment.MePage;
 import com.ixnetor.community.ui.biz.myinfo.fragment.MyInfoFragment;
 import com.ixnetor.community.ui.biz.startlive.userverify.fragment.VerifySuccessFragment;
 import com.ixnetor.community.ui.biz.verify.adapter.VerifyAdapter;
@@ -35,27 +35,10 @@ public class PersonVerifyTest {
     private AppDriver d;
     private AccountRoutes.User me;
 
-    private View home(String account) throws Exception {
-        d = new AppDriver().withServer().agreedPrivacy();
-        me = d.signedIn(account, "Anna");
-        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
-        return d.topFragment().getView();
-    }
-
-    /** The me page among the home's pages. */
-    private static MyInfoFragment mePage(android.support.v4.app.Fragment main) {
-        for (android.support.v4.app.Fragment f : main.getChildFragmentManager().getFragments()) {
-            if (f instanceof MyInfoFragment && f.getView() != null) {
-                return (MyInfoFragment) f;
-            }
-        }
-        return null;
-    }
-
     /** The me page's tiles, in order, by their text. */
-    private static List<String> tiles(RecyclerView grid) {
+    private static List<String> tiles(MyInfoItemAdapter grid) {
         List<String> names = new ArrayList<>();
-        for (MyInfoItemAdapter.ItemtData tile : ((MyInfoItemAdapter) grid.getAdapter()).getItemtData()) {
+        for (MyInfoItemAdapter.ItemtData tile : grid.getItemtData()) {
             names.add(tile.itemString);
         }
         return names;
@@ -63,14 +46,10 @@ public class PersonVerifyTest {
 
     /** Opens the verification list from the me page's tile. */
     private PersonVerifyFragment openVerification(String account) throws Exception {
-        View page = home(account);
-        page.findViewById(R.id.tab_me).performClick();
-        android.support.v4.app.Fragment main = d.topFragment();
-        d.runUntil(() -> mePage(main) != null, 5000);
-        RecyclerView grid = mePage(main).getView().findViewById(R.id.recyclerview);
-        d.runUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0, 5000);
-        // a tile's tap (its layout binds it to the adapter's itemClick)
-        ((MyInfoItemAdapter) grid.getAdapter()).itemClick(tiles(grid).indexOf("Verification"));
+        d = new AppDriver();
+        me = MePage.home(d, account, "Anna");
+        MyInfoItemAdapter grid = MePage.tiles(d);
+        grid.itemClick(tiles(grid).indexOf("Verification"));
         d.runUntil(() -> d.topFragment() instanceof PersonVerifyFragment, 5000);
         PersonVerifyFragment f = (PersonVerifyFragment) d.topFragment();
         RecyclerView list = f.getView().findViewById(R.id.recycler_view);
@@ -102,8 +81,8 @@ public class PersonVerifyTest {
 
         d.top().onBackPressed();
         d.runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
-        RecyclerView grid = mePage(d.topFragment()).getView().findViewById(R.id.recyclerview);
-        List<String> names = tiles(grid);
+        RecyclerView grid = d.find(MyInfoFragment.class).getView().findViewById(R.id.recyclerview);
+        List<String> names = tiles((MyInfoItemAdapter) grid.getAdapter());
         assertEquals("设置", names.get(names.size() - 1));
         assertTrue(names.toString(), names.containsAll(java.util.Arrays.asList("My level", "My income", "Verification", "Lucky wheel", "Service")));
     }

@@ -11,6 +11,7 @@ import com.ixnetor.community.net.HttpUrls;
 import com.ixnetor.community.ui.biz.chat.fragment.KeFuFragment;
 import com.ixnetor.community.ui.biz.login.fragment.UserGuideFragment;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
+import com.ixnetor.community.ui.biz.myinfo.fragment.MePage;
 import com.ixnetor.community.ui.biz.myinfo.fragment.VideoSetFragment;
 import com.ixnetor.community.ui.biz.pay.fragment.MyZhaiQuanExchangeFragment;
 import com.ixnetor.community.ui.biz.verify.fragment.VerifyMobileFragment;
@@ -40,10 +41,9 @@ public class WebViewBridgeTest {
     private AccountRoutes.User me;
 
     private WebViewFragment openHelp(String account) throws Exception {
-        d = new AppDriver().withServer().agreedPrivacy();
-        me = d.signedIn(account, "Anna");
-        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
-        d.topFragment().getView().findViewById(R.id.ll_help).performClick();
+        d = new AppDriver();
+        me = MePage.home(d, account, "Anna");
+        d.view(R.id.ll_help).performClick();
         d.runUntil(() -> d.topFragment() instanceof WebViewFragment, 5000);
         return (WebViewFragment) d.topFragment();
     }
