@@ -3,7 +3,6 @@ package com.ixnetor.community.ui.biz.live.fragment;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,27 +71,8 @@ public class AnchorGoLiveTest {
     }
 
     private void openRoomFromHome() throws Exception {
-        LiveListContainerFragment list = find(LiveListContainerFragment.class);
-        list.getView().findViewById(R.id.iv_open_room).performClick();
+        d.find(LiveListContainerFragment.class).getView().findViewById(R.id.iv_open_room).performClick();
         d.runUntil(() -> d.topFragment() instanceof AnchorFragment, 5000);
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends Fragment> T find(Class<T> cls) {
-        return (T) findIn(d.topFragment(), cls);
-    }
-
-    private static Fragment findIn(Fragment f, Class<?> cls) {
-        if (cls.isInstance(f)) {
-            return f;
-        }
-        for (Fragment c : f.getChildFragmentManager().getFragments()) {
-            Fragment r = findIn(c, cls);
-            if (r != null) {
-                return r;
-            }
-        }
-        return null;
     }
 
     private boolean listed(String uid) {

@@ -15,38 +15,22 @@ import com.ixnetor.community.ui.biz.ranklist.fragment.GuirenDialogFragment;
 import com.ixnetor.community.ui.biz.ranklist.fragment.HeatDegreeDialogFragment;
 import com.ixnetor.community.ui.widget.popupwindow.ListPopupWindow;
 import com.ixnetor.server.routes.AccountRoutes;
-import com.ixnetor.server.routes.RoomRoutes;
 import com.ixnetor.server.routes.ZoneRoutes;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-import static com.ixnetor.community.ui.biz.live.fragment.ViewerRooms.*;
+import static com.ixnetor.community.AppDriver.*;
 import static org.junit.Assert.assertTrue;
 
 /** The anchor's side of the room as a viewer sees it: follow, the user card, contributors and heat, share, a PK. */
 @RunWith(RobolectricTestRunner.class)
-public class ViewerAnchorTest {
-
-    @AfterClass
-    public static void stopSocket() throws Exception {
-        rooms().socket().stop();
-    }
-
-    @Before
-    public void noRoomLive() throws Exception {
-        for (RoomRoutes.Room r : rooms().rooms.values()) {
-            rooms().closeRoom(String.valueOf(r.roomId), 0, "");
-        }
-    }
+public class ViewerAnchorTest extends ViewerRooms {
 
     @Test
     public void followTheAnchorAndOpenTheCardsAndBoards() throws Exception {
@@ -60,9 +44,7 @@ public class ViewerAnchorTest {
         d.runUntil(() -> zone.isFollowing(me.uid, String.valueOf(roomId)), 5000);
 
         room.getView().findViewById(R.id.anchor_view).performClick();
-        d.runUntil(() -> ShadowDialog.getLatestDialog() instanceof RoomUserInformationCarDialog
-                && ShadowDialog.getLatestDialog().isShowing()
-                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Wanda"), 5000);
+        d.runUntil(() -> dialogShowing("Wanda") instanceof RoomUserInformationCarDialog, 5000);
         ShadowDialog.getLatestDialog().dismiss();
 
         room.getView().findViewById(R.id.tv_zhai_quan_count).performClick();
@@ -89,9 +71,7 @@ public class ViewerAnchorTest {
         d.runUntil(() -> viewers.getChildCount() > 0, 5000);
         d.run(600);
         clickable(viewers.getChildAt(0)).performClick();
-        d.runUntil(() -> ShadowDialog.getLatestDialog() instanceof RoomUserInformationCarDialog
-                && ShadowDialog.getLatestDialog().isShowing()
-                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Fay"), 5000);
+        d.runUntil(() -> dialogShowing("Fay") instanceof RoomUserInformationCarDialog, 5000);
         Dialog card = ShadowDialog.getLatestDialog();
         card.findViewById(R.id.care_about_btn).performClick();
         ZoneRoutes zone = AppDriver.server().routes(ZoneRoutes.class);
@@ -116,7 +96,7 @@ public class ViewerAnchorTest {
         ListView list = popup.getListView();
         int wechat = list.getHeaderViewsCount();
         list.performItemClick(list.getAdapter().getView(wechat, null, list), wechat, 0);
-        String noClient = RuntimeEnvironment.getApplication().getString(R.string.please_install_weichat_client);
+        String noClient = text(R.string.please_install_weichat_client);
         d.runUntil(() -> noClient.equals(ShadowToast.getTextOfLatestToast()), 5000);
     }
 

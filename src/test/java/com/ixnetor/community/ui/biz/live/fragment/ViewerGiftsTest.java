@@ -12,44 +12,19 @@ import com.ixnetor.community.ui.widget.diamondhongbao.HongbaoIndicateView;
 import com.ixnetor.server.routes.AccountRoutes;
 import com.ixnetor.server.routes.RoomRoutes;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.ixnetor.community.ui.biz.live.fragment.ViewerRooms.*;
+import static com.ixnetor.community.AppDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Gifts and red envelopes in a live room: diamonds move on the server, the room sees it, refusals lead on. */
 @RunWith(RobolectricTestRunner.class)
-public class ViewerGiftsTest {
-
-    @AfterClass
-    public static void stopSocket() throws Exception {
-        rooms().socket().stop();
-    }
-
-    @Before
-    public void noRoomLive() throws Exception {
-        for (RoomRoutes.Room r : rooms().rooms.values()) {
-            rooms().closeRoom(String.valueOf(r.roomId), 0, "");
-        }
-    }
-
-    private static String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    private static ChatGiftLiveRechargeDialog openGiftPanel(AppDriver d, ViewerFragment room) throws Exception {
-        room.getView().findViewById(R.id.img_gift_or_camera_menu).performClick();
-        d.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ChatGiftLiveRechargeDialog && ShadowDialog.getLatestDialog().isShowing(), 5000);
-        return (ChatGiftLiveRechargeDialog) ShadowDialog.getLatestDialog();
-    }
+public class ViewerGiftsTest extends ViewerRooms {
 
     @Test
     public void giftFromThePanelCostsDiamondsAndShowsInTheRoom() throws Exception {

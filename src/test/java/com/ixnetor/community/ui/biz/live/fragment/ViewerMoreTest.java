@@ -10,43 +10,26 @@ import android.widget.TextView;
 
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
-import com.ixnetor.community.ui.biz.live.widget.ChatGiftLiveRechargeDialog;
 import com.ixnetor.community.ui.biz.live.widget.GlobalGiftAnimationView;
 import com.ixnetor.server.routes.AccountRoutes;
 import com.ixnetor.server.routes.RoomRoutes;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import static com.ixnetor.community.ui.biz.live.fragment.ViewerRooms.*;
+import static com.ixnetor.community.AppDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** More of the live room, viewer side: whole-site gift broadcasts, the bag and the wish list. */
 @RunWith(RobolectricTestRunner.class)
-public class ViewerMoreTest {
-
-    @AfterClass
-    public static void stopSocket() throws Exception {
-        rooms().socket().stop();
-    }
-
-    @Before
-    public void noRoomLive() throws Exception {
-        for (RoomRoutes.Room r : rooms().rooms.values()) {
-            rooms().closeRoom(String.valueOf(r.roomId), 0, "");
-        }
-    }
+public class ViewerMoreTest extends ViewerRooms {
 
     @Test
     public void bigGiftInAnotherRoomIsBroadcastToThisRoom() throws Exception {
@@ -88,14 +71,12 @@ public class ViewerMoreTest {
         AppDriver d = atHome(me);
         ViewerFragment room = enterFromHotList(d, roomId);
 
-        room.getView().findViewById(R.id.img_gift_or_camera_menu).performClick();
-        d.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ChatGiftLiveRechargeDialog && ShadowDialog.getLatestDialog().isShowing(), 5000);
-        Dialog panel = ShadowDialog.getLatestDialog();
+        Dialog panel = openGiftPanel(d, room);
         ViewGroup tabs = panel.findViewById(R.id.ll_category);
         View[] bagTab = {null};
         d.runUntil(() -> { // the tabs come with the gift list
             for (int i = 0; i < tabs.getChildCount(); i++) {
-                bagTab[0] = shows(tabs.getChildAt(i), RuntimeEnvironment.getApplication().getString(R.string.gift_tab_bag)) ? tabs.getChildAt(i) : bagTab[0];
+                bagTab[0] = shows(tabs.getChildAt(i), text(R.string.gift_tab_bag)) ? tabs.getChildAt(i) : bagTab[0];
             }
             return bagTab[0] != null;
         }, 5000);

@@ -19,8 +19,6 @@ import com.ixnetor.server.routes.AccountRoutes;
 import com.ixnetor.server.routes.RoomRoutes;
 import com.ixnetor.server.routes.ZoneRoutes;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.ixnetor.community.ui.biz.live.fragment.ViewerRooms.*;
+import static com.ixnetor.community.AppDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,19 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A viewer enters a live room (hot list, MainActivity's enter_room), chats and likes through the room socket, slides, leaves, sees the end. */
 @RunWith(RobolectricTestRunner.class)
-public class ViewerRoomTest {
-
-    @AfterClass
-    public static void stopSocket() throws Exception {
-        rooms().socket().stop();
-    }
-
-    @Before
-    public void noRoomLive() throws Exception {
-        for (RoomRoutes.Room r : rooms().rooms.values()) {
-            rooms().closeRoom(String.valueOf(r.roomId), 0, "");
-        }
-    }
+public class ViewerRoomTest extends ViewerRooms {
 
     @Test
     public void enterFromHotListJoinsAndChatReachesTheOtherViewers() throws Exception {

@@ -1,20 +1,20 @@
 package com.ixnetor.community.ui.biz.live.fragment;
 
 import android.app.Dialog;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
+import com.ixnetor.community.ui.biz.live.widget.ChatGiftLiveRechargeDialog;
 import com.ixnetor.community.ui.biz.livelist.fragment.HotLiveFragment;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
 import com.ixnetor.server.routes.AccountRoutes;
 import com.ixnetor.server.routes.RoomRoutes;
 import com.ixnetor.server.socket.RoomSocketServer;
 
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.DataInputStream;
@@ -27,20 +27,32 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
-/** What the viewer tests share: a live anchor on the server, the viewer at home, the way into a room. */
-final class ViewerRooms {
+import static com.ixnetor.community.AppDriver.*;
 
-    private ViewerRooms() {
+/**
+ * What the viewer tests share: no room live before each test and the room socket stopped after the class,
+ * a live anchor on the server, the viewer at home, the way into a room.
+ */
+public abstract class ViewerRooms {
+
+    @AfterClass
+    public static void stopSocket() throws Exception {
+        rooms().socket().stop();
+    }
+
+    @Before
+    public void noRoomLive() throws Exception {
+        for (RoomRoutes.Room r : rooms().rooms.values()) {
+            rooms().closeRoom(String.valueOf(r.roomId), 0, "");
+        }
     }
 
     static RoomRoutes rooms() throws Exception {
         return AppDriver.server().routes(RoomRoutes.class);
     }
 
-    static AccountRoutes.User user(String account, String nickname) throws Exception {
-        AccountRoutes accounts = AppDriver.server().accounts();
-        AccountRoutes.User u = accounts.byAccount(account);
-        return u != null ? u : accounts.register(account, "secret1", nickname, 1);
+    static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     /** An anchor who is live (the room opened on the server). */
@@ -91,58 +103,7 @@ final class ViewerRooms {
 
     private static RecyclerView hotList(AppDriver d) {
         HotLiveFragment hot = find(d.topFragment(), HotLiveFragment.class);
-        return hot == null || hot.getView() == null ? null : first(hot.getView(), RecyclerView.class);
-    }
-
-    /** The view of a card that takes the click. */
-    static View clickable(View v) {
-        if (v.hasOnClickListeners()) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View c = clickable(((ViewGroup) v).getChildAt(i));
-                if (c != null) {
-                    return c;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The first view of this class in the tree (depth first), or null. */
-    @SuppressWarnings("unchecked")
-    static <T extends View> T first(View v, Class<T> cls) {
-        if (cls.isInstance(v)) {
-            return (T) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T r = first(((ViewGroup) v).getChildAt(i), cls);
-                if (r != null) {
-                    return r;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Whether a shown TextView in the tree has this text in it. */
-    static boolean shows(View v, String text) {
-        if (v == null || v.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(text)) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return hot == null ? null : first(hot.getView(), RecyclerView.class);
     }
 
     /** The dialog on screen, if it shows this text. */
@@ -151,21 +112,11 @@ final class ViewerRooms {
         return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text) ? dialog : null;
     }
 
-    @SuppressWarnings("unchecked")
-    static <T extends Fragment> T find(Fragment f, Class<T> cls) {
-        if (f == null) {
-            return null;
-        }
-        if (cls.isInstance(f)) {
-            return (T) f;
-        }
-        for (Fragment c : f.getChildFragmentManager().getFragments()) {
-            T r = find(c, cls);
-            if (r != null) {
-                return r;
-            }
-        }
-        return null;
+    /** Opens the gift panel of the room. */
+    static ChatGiftLiveRechargeDialog openGiftPanel(AppDriver d, ViewerFragment room) throws Exception {
+        room.getView().findViewById(R.id.img_gift_or_camera_menu).performClick();
+        d.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ChatGiftLiveRechargeDialog && ShadowDialog.getLatestDialog().isShowing(), 5000);
+        return (ChatGiftLiveRechargeDialog) ShadowDialog.getLatestDialog();
     }
 
     /** Another user's request to the API server (what their own app would send). */

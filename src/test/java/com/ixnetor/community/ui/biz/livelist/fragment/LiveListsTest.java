@@ -1,6 +1,5 @@
 package com.ixnetor.community.ui.biz.livelist.fragment;
 
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -87,41 +86,6 @@ public class LiveListsTest {
         d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
     }
 
-    @SuppressWarnings("unchecked")
-    private <F extends Fragment> F find(Class<F> cls) {
-        return (F) find(((FragmentActivity) d.top()).getSupportFragmentManager().getFragments(), cls);
-    }
-
-    private static Fragment find(List<Fragment> fragments, Class<?> cls) {
-        for (Fragment f : fragments) {
-            if (f == null) {
-                continue;
-            }
-            if (cls.isInstance(f)) {
-                return f;
-            }
-            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), cls) : null;
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
-    }
-
-    private static boolean clickIn(View v) {
-        if (v.hasOnClickListeners()) {
-            return v.performClick();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (clickIn(((ViewGroup) v).getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     /** The view showing the text (its first), or null. */
     private static View withText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
@@ -140,10 +104,10 @@ public class LiveListsTest {
 
     /** Taps the container's page title (the pages of LiveListContainerFragment). */
     private <F extends LiveListPageItemBaseFragment<?, ?, ?>> F openPage(int title, Class<F> cls) throws Exception {
-        LiveListContainerFragment container = find(LiveListContainerFragment.class);
+        LiveListContainerFragment container = d.find(LiveListContainerFragment.class);
         withText(container.getView(), d.top().getString(title)).performClick();
-        d.runUntil(() -> find(cls) != null && find(cls).isResumed(), 3000);
-        return find(cls);
+        d.runUntil(() -> d.find(cls) != null && d.find(cls).isResumed(), 3000);
+        return d.find(cls);
     }
 
     private static List<Integer> uids(List<RoomEntity> list) {
@@ -163,11 +127,15 @@ public class LiveListsTest {
         return -1;
     }
 
-    private void tapRoom(LiveListPageItemBaseFragment<?, ?, ?> page, int position) throws Exception {
-        RecyclerView rv = page.mRecyclerView;
+    /** The list's row at this position, scrolled into view. */
+    private View shownRow(RecyclerView rv, int position) throws Exception {
         rv.scrollToPosition(position);
         d.runUntil(() -> rv.findViewHolderForAdapterPosition(position) != null, 3000);
-        assertTrue(clickIn(rv.findViewHolderForAdapterPosition(position).itemView));
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private void tapRoom(LiveListPageItemBaseFragment<?, ?, ?> page, int position) throws Exception {
+        assertTrue(AppDriver.clickable(shownRow(page.mRecyclerView, position)).performClick());
     }
 
     @Test
@@ -187,7 +155,7 @@ public class LiveListsTest {
         AppDriver.server().routes(LiveListRoutes.class).banners.add(banner);
         home();
 
-        HotLiveFragment hot = find(HotLiveFragment.class);
+        HotLiveFragment hot = d.find(HotLiveFragment.class);
         d.runUntil(() -> hot.mRoomList.size() > 0 && hot.mRoomList.get(0).itemType == 400, 5000);
         assertEquals(2, hot.mRoomList.get(0).mBannerData.size());
         RoomEntity row = null;
@@ -259,7 +227,7 @@ public class LiveListsTest {
                 uids(nearby.mRoomList));
 
         // the filter: women only
-        LiveListContainerFragment container = find(LiveListContainerFragment.class);
+        LiveListContainerFragment container = d.find(LiveListContainerFragment.class);
         container.getView().findViewById(R.id.filter_layout).performClick();
         d.run(200);
         FilterNearByDialogFragment dialog = (FilterNearByDialogFragment) ((FragmentActivity) d.top())
@@ -288,14 +256,14 @@ public class LiveListsTest {
         }
         MainFragment main = (MainFragment) d.topFragment();
         main.getView().findViewById(R.id.tab_me).performClick();
-        d.runUntil(() -> find(MyInfoFragment.class) != null && find(MyInfoFragment.class).getView() != null, 3000);
-        find(MyInfoFragment.class).getView().findViewById(R.id.tv_care).performClick();
+        d.runUntil(() -> d.find(MyInfoFragment.class) != null, 3000);
+        d.find(MyInfoFragment.class).getView().findViewById(R.id.tv_care).performClick();
 
         // follows nobody: anchors to follow, the live one among them
-        d.runUntil(() -> find(AnchorRecommendFragment.class) != null && find(AnchorRecommendFragment.class).getView() != null, 5000);
-        CareAboutLiveFragment care = find(CareAboutLiveFragment.class);
+        d.runUntil(() -> d.find(AnchorRecommendFragment.class) != null, 5000);
+        CareAboutLiveFragment care = d.find(CareAboutLiveFragment.class);
         assertEquals(View.VISIBLE, care.mCommonEmptyView.getVisibility());
-        find(AnchorRecommendFragment.class).getView().findViewById(R.id.care_btn).performClick();
+        d.find(AnchorRecommendFragment.class).getView().findViewById(R.id.care_btn).performClick();
         d.runUntil(() -> zone.isFollowing(me, lily.uid) && !care.mRoomList.isEmpty(), 5000);
         assertEquals(Integer.parseInt(lily.uid), care.mRoomList.get(0).getUid());
         assertEquals(View.GONE, care.mFragmentContainer.getVisibility());
@@ -306,8 +274,7 @@ public class LiveListsTest {
 
     @Test
     public void newShowListHoldsRookieRoomsAndItsEmptyTipLeadsToTheHotList() throws Exception {
-        AccountRoutes.User old = anchor("13800000051", "Oona", 0, false);
-        live(old, "Old");
+        live(anchor("13800000051", "Oona", 0, false), "Old");
         home();
         NewShowLiveFragment newShow = openPage(R.string.new_show, NewShowLiveFragment.class);
         d.runUntil(() -> newShow.mCommonEmptyView.getVisibility() == View.VISIBLE, 5000);
@@ -315,7 +282,7 @@ public class LiveListsTest {
         // the tip's link
         TextView tip = (TextView) withText(newShow.mCommonEmptyView, d.top().getString(R.string.home_page_no_new_show));
         ((Spanned) tip.getText()).getSpans(0, tip.length(), ClickableSpan.class)[0].onClick(tip);
-        ViewPager pager = find(LiveListContainerFragment.class).getView().findViewById(R.id.module_live_viewPager);
+        ViewPager pager = d.find(LiveListContainerFragment.class).getView().findViewById(R.id.module_live_viewPager);
         d.runUntil(() -> pager.getCurrentItem() == 0, 3000);
 
         AccountRoutes.User rookie = anchor("13800000052", "Ruby", 0, true);
@@ -332,7 +299,7 @@ public class LiveListsTest {
     @Test
     public void containerEntriesOpenSearchRankListsAndGoLive() throws Exception {
         home();
-        LiveListContainerFragment container = find(LiveListContainerFragment.class);
+        LiveListContainerFragment container = d.find(LiveListContainerFragment.class);
         container.getView().findViewById(R.id.ib_home_search_friend).performClick();
         d.runUntil(() -> d.topFragment() instanceof SearchFriendFragment, 3000);
         ((YzBaseFragment<?, ?, ?>) d.topFragment()).finish();
@@ -361,12 +328,9 @@ public class LiveListsTest {
             AppDriver.server().routes(LiveListRoutes.class).banners.add(banner);
         }
         home();
-        HotLiveFragment hot = find(HotLiveFragment.class);
+        HotLiveFragment hot = d.find(HotLiveFragment.class);
         d.runUntil(() -> hot.mRoomList.size() > 0 && hot.mRoomList.get(0).itemType == 400, 5000);
-        RecyclerView rv = hot.mRecyclerView;
-        rv.scrollToPosition(0);
-        d.runUntil(() -> rv.findViewHolderForAdapterPosition(0) != null, 3000);
-        View header = rv.findViewHolderForAdapterPosition(0).itemView;
+        View header = shownRow(hot.mRecyclerView, 0);
         AutoScrollViewPager pager = header.findViewById(R.id.adver_viewpager);
         HomePageBannerDotLayoutView dots = header.findViewById(R.id.select_dot_layout);
         assertEquals(2, dots.getChildCount());
@@ -403,13 +367,10 @@ public class LiveListsTest {
             Thread.sleep(2);
         }
         home();
-        HotLiveFragment hot = find(HotLiveFragment.class);
+        HotLiveFragment hot = d.find(HotLiveFragment.class);
         d.runUntil(() -> indexOfType(hot.mRoomList, 100) >= 0, 5000);
         int rowAt = indexOfType(hot.mRoomList, 100);
-        RecyclerView rv = hot.mRecyclerView;
-        rv.scrollToPosition(rowAt);
-        d.runUntil(() -> rv.findViewHolderForAdapterPosition(rowAt) != null, 3000);
-        View row = rv.findViewHolderForAdapterPosition(rowAt).itemView;
+        View row = shownRow(hot.mRecyclerView, rowAt);
         RecyclerView rookies = row.findViewById(R.id.recyclerview);
         assertEquals(4, rookies.getAdapter().getItemCount());
         View change = row.findViewById(R.id.icon_change_others);
@@ -419,7 +380,7 @@ public class LiveListsTest {
         d.runUntil(() -> rookies.getAdapter().getItemCount() == 1, 5000);
         d.runUntil(() -> rookies.getChildCount() == 1, 3000);
         assertTrue(withText(rookies, first.nickname) != null);
-        assertTrue(clickIn(rookies.getChildAt(0)));
+        assertTrue(AppDriver.clickable(rookies.getChildAt(0)).performClick());
         d.runUntil(() -> d.topFragment() instanceof ViewerFragment, 5000);
     }
 

@@ -3,7 +3,6 @@ package com.ixnetor.community.ui.biz.live.widget.pk;
 import android.Manifest;
 import android.app.Dialog;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -66,25 +65,11 @@ public class AnchorPkTest {
         me.face = "http://127.0.0.1/face/" + me.uid + ".png";
         me.extra.put(ShellRoutes.KEY_IDENTITY_STATE, ShellRoutes.IDENTITY_VERIFIED);
         d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
-        LiveListContainerFragment list = (LiveListContainerFragment) findIn(d.topFragment(), LiveListContainerFragment.class);
-        list.getView().findViewById(R.id.iv_open_room).performClick();
+        d.find(LiveListContainerFragment.class).getView().findViewById(R.id.iv_open_room).performClick();
         d.runUntil(() -> d.topFragment() instanceof AnchorFragment, 5000);
         root = d.topFragment().getView();
         root.findViewById(R.id.tv_start_live).performClick();
         d.runUntil(() -> root.findViewById(R.id.iv_pk).getVisibility() == View.VISIBLE, 5000);
-    }
-
-    private static Fragment findIn(Fragment f, Class<?> cls) {
-        if (cls.isInstance(f)) {
-            return f;
-        }
-        for (Fragment c : f.getChildFragmentManager().getFragments()) {
-            Fragment r = findIn(c, cls);
-            if (r != null) {
-                return r;
-            }
-        }
-        return null;
     }
 
     /** The other anchor calls a server endpoint; returns the answer's text. */

@@ -1,7 +1,5 @@
 package com.ixnetor.community.ui.biz.singlelive.base.fragment;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,29 +56,8 @@ public class SingleLiveListsTest {
         d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
         MainFragment main = (MainFragment) d.topFragment();
         main.getView().findViewById(R.id.tab_single_live).performClick();
-        d.runUntil(() -> find(SingleLiveHomePageFragment.class) != null, 3000);
+        d.runUntil(() -> d.find(SingleLiveHomePageFragment.class) != null, 3000);
         return main;
-    }
-
-    @SuppressWarnings("unchecked")
-    private <F extends Fragment> F find(Class<F> cls) {
-        return (F) find(((FragmentActivity) d.top()).getSupportFragmentManager().getFragments(), cls);
-    }
-
-    private static Fragment find(List<Fragment> fragments, Class<?> cls) {
-        for (Fragment f : fragments) {
-            if (f == null) {
-                continue;
-            }
-            if (cls.isInstance(f)) {
-                return f;
-            }
-            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), cls) : null;
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 
     private static List<Integer> uids(SingleLiveBaseFragment<?, ?, ?> page) {
@@ -109,24 +86,11 @@ public class SingleLiveListsTest {
 
     /** Taps the list's tab title on the 1:1 page and waits for its page. */
     private <F extends SingleLiveBaseFragment<?, ?, ?>> F openList(int title, Class<F> cls) throws Exception {
-        withText(find(SingleLiveHomePageFragment.class).getView(), d.top().getString(title)).performClick();
-        d.runUntil(() -> find(cls) != null && find(cls).isResumed(), 3000);
-        return find(cls);
+        withText(d.find(SingleLiveHomePageFragment.class).getView(), d.top().getString(title)).performClick();
+        d.runUntil(() -> d.find(cls) != null && d.find(cls).isResumed(), 3000);
+        return d.find(cls);
     }
 
-    private static boolean clickIn(View v) {
-        if (v.hasOnClickListeners()) {
-            return v.performClick();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (clickIn(((ViewGroup) v).getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 
     @Test
     public void videoHotListShowsVideoHostsAndTapOpensTheHostsZone() throws Exception {
@@ -145,7 +109,7 @@ public class SingleLiveListsTest {
             AppDriver.server().routes(LiveListRoutes.class).banners.add(banner);
         }
         singleLiveTab();
-        HotVideoLiveFragment hot = find(HotVideoLiveFragment.class);
+        HotVideoLiveFragment hot = d.find(HotVideoLiveFragment.class);
         d.runUntil(() -> hot != null && !hot.mDataList.isEmpty(), 5000);
         assertEquals(0, uids(hot).indexOf(Integer.parseInt(video.uid)));
         assertFalse(uids(hot).contains(Integer.parseInt(voiceOnly.uid)));
@@ -156,7 +120,7 @@ public class SingleLiveListsTest {
         RecyclerView rv = hot.recyclerView;
         rv.scrollToPosition(at);
         d.runUntil(() -> rv.findViewHolderForAdapterPosition(at) != null, 3000);
-        assertTrue(clickIn(rv.findViewHolderForAdapterPosition(at).itemView));
+        assertTrue(AppDriver.clickable(rv.findViewHolderForAdapterPosition(at).itemView).performClick());
         d.runUntil(() -> d.topFragment() instanceof OtherZonePageFragment, 5000);
     }
 
@@ -171,7 +135,7 @@ public class SingleLiveListsTest {
         me.extra.put("addr", "Lakeside");
         AppDriver.server().routes(ZoneRoutes.class).follow(me.uid, there.uid);
 
-        find(SingleLiveHomePageFragment.class).getView().findViewById(R.id.tv_voice_live).performClick();
+        d.find(SingleLiveHomePageFragment.class).getView().findViewById(R.id.tv_voice_live).performClick();
         SameCityVoiceLiveFragment sameCity = openList(R.string.same_city, SameCityVoiceLiveFragment.class);
         sameCity.refreshLayout.startRefresh();
         d.runUntil(() -> uids(sameCity).contains(Integer.parseInt(here.uid)), 5000);
@@ -192,7 +156,7 @@ public class SingleLiveListsTest {
             host("1391000" + (1000 + i), "Host" + i, false, true);
         }
         singleLiveTab();
-        HotVideoLiveFragment hot = find(HotVideoLiveFragment.class);
+        HotVideoLiveFragment hot = d.find(HotVideoLiveFragment.class);
         d.runUntil(() -> hot != null && hot.mDataList.size() == SingleLiveContract.PAGE_SIZE, 5000);
         TwinklingRefreshLayout refresh = hot.refreshLayout;
         refresh.startLoadMore();

@@ -47,17 +47,10 @@ public class RealNameVerifyTest {
         AppDriver.server().routes(RoomRoutes.class).socket().stop();
     }
 
-    private static Fragment findIn(Fragment f, Class<?> cls) {
-        if (cls.isInstance(f)) {
-            return f;
-        }
-        for (Fragment c : f.getChildFragmentManager().getFragments()) {
-            Fragment r = findIn(c, cls);
-            if (r != null && r.isVisible()) {
-                return r;
-            }
-        }
-        return null;
+    /** The step of the verification of this class, if it shows. */
+    private static <T extends Fragment> T shown(Fragment verify, Class<T> cls) {
+        T step = AppDriver.find(verify, cls);
+        return step != null && step.isVisible() ? step : null;
     }
 
     private static boolean dialogWith(int id) {
@@ -74,13 +67,13 @@ public class RealNameVerifyTest {
         me.face = "http://127.0.0.1/face/" + me.uid + ".png";
         me.extra.put("lives", 1);
         d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
-        findIn(d.topFragment(), LiveListContainerFragment.class).getView().findViewById(R.id.iv_open_room).performClick();
+        d.find(LiveListContainerFragment.class).getView().findViewById(R.id.iv_open_room).performClick();
         d.runUntil(() -> d.topFragment() instanceof AnchorFragment, 5000);
         d.topFragment().getView().findViewById(R.id.tv_start_live).performClick();
         d.runUntil(() -> dialogWith(R.id.yztv_first_btn), 5000);
         ShadowDialog.getLatestDialog().findViewById(R.id.yztv_first_btn).performClick();
         d.runUntil(() -> d.topFragment() instanceof UserVerifyFragment
-                && findIn(d.topFragment(), RealNameApproveSubmitInfoFragment.class) != null, 5000);
+                && shown(d.topFragment(), RealNameApproveSubmitInfoFragment.class) != null, 5000);
         return (UserVerifyFragment) d.topFragment();
     }
 
@@ -106,16 +99,16 @@ public class RealNameVerifyTest {
     @Test
     public void detailsAndIdCardPhotosGoToReview() throws Exception {
         UserVerifyFragment verify = verifyFromGoingLive("13800000031");
-        View info = findIn(verify, RealNameApproveSubmitInfoFragment.class).getView();
+        View info = shown(verify, RealNameApproveSubmitInfoFragment.class).getView();
         ((EditText) info.findViewById(R.id.et_phone)).setText("13800000031");
         info.findViewById(R.id.tv_get_code).performClick();
         AccountRoutes accounts = AppDriver.server().accounts();
         d.runUntil(() -> accounts.lastSmsCode("13800000031") != null, 5000);
         fillDetails(info, accounts.lastSmsCode("13800000031"));
         info.findViewById(R.id.tv_next).performClick();
-        d.runUntil(() -> findIn(verify, RealNameApproveUploadIdPhotoFragment.class) != null, 5000);
+        d.runUntil(() -> shown(verify, RealNameApproveUploadIdPhotoFragment.class) != null, 5000);
 
-        View photos = findIn(verify, RealNameApproveUploadIdPhotoFragment.class).getView();
+        View photos = shown(verify, RealNameApproveUploadIdPhotoFragment.class).getView();
         // all three photos are needed
         photos.findViewById(R.id.yztv_approve_id_photo_submit).performClick();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.real_name_input_upload_full_pic), ShadowToast.getTextOfLatestToast());
@@ -128,9 +121,9 @@ public class RealNameVerifyTest {
         pickPhoto(photos, R.id.yziv_id_card_verso, picture);
         pickPhoto(photos, R.id.yziv_id_card_hand, picture);
         photos.findViewById(R.id.yztv_approve_id_photo_submit).performClick();
-        d.runUntil(() -> findIn(verify, RealNameApproveSuccessFragment.class) != null, 5000);
+        d.runUntil(() -> shown(verify, RealNameApproveSuccessFragment.class) != null, 5000);
         assertEquals(ShellRoutes.IDENTITY_REVIEW, ShellRoutes.identityState(me));
-        View result = findIn(verify, RealNameApproveSuccessFragment.class).getView();
+        View result = shown(verify, RealNameApproveSuccessFragment.class).getView();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.live_approve_state_underway),
                 ((TextView) result.findViewById(R.id.yztv_approve_state)).getText().toString());
     }
@@ -138,12 +131,12 @@ public class RealNameVerifyTest {
     @Test
     public void wrongPhoneCodeStaysOnTheDetails() throws Exception {
         UserVerifyFragment verify = verifyFromGoingLive("13800000032");
-        View info = findIn(verify, RealNameApproveSubmitInfoFragment.class).getView();
+        View info = shown(verify, RealNameApproveSubmitInfoFragment.class).getView();
         ((EditText) info.findViewById(R.id.et_phone)).setText("13800000032");
         fillDetails(info, "000000");
         info.findViewById(R.id.tv_next).performClick();
         d.runUntil(() -> "Wrong code".equals(ShadowToast.getTextOfLatestToast()), 5000);
-        assertTrue(findIn(verify, RealNameApproveSubmitInfoFragment.class) != null);
+        assertTrue(shown(verify, RealNameApproveSubmitInfoFragment.class) != null);
         assertEquals(ShellRoutes.IDENTITY_NONE, ShellRoutes.identityState(me));
     }
 }
