@@ -6,11 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
-import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
 import com.ixnetor.community.ui.biz.myinfo.fragment.MyInfoFragment;
 import com.ixnetor.community.ui.widget.popupwindow.ListPopupWindow;
 import com.ixnetor.server.routes.AccountRoutes;
@@ -21,9 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import static com.ixnetor.community.AppDriver.shows;
+import static com.ixnetor.community.ui.biz.zone.fragment.ZonePages.layOut;
+import static com.ixnetor.community.ui.biz.zone.fragment.ZonePages.zone;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,33 +35,12 @@ public class MyZonePageTest {
     private MyZonePageFragment openMyZone() throws Exception {
         d = new AppDriver().withServer().agreedPrivacy();
         me = d.signedIn("13800000001", "Anna");
-        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
-        MainFragment main = (MainFragment) d.topFragment();
-        main.getView().findViewById(R.id.tab_me).performClick();
-        d.runUntil(() -> find(MyInfoFragment.class) != null, 5000);
-        find(MyInfoFragment.class).getView().findViewById(R.id.layout_header).performClick();
-        d.runUntil(() -> d.topFragment() instanceof MyZonePageFragment && find(ZoneInfoEditItemFragment.class) != null, 5000);
-        return (MyZonePageFragment) d.topFragment();
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends Fragment> T find(Class<T> cls) {
-        List<Fragment> todo = new ArrayList<>(((FragmentActivity) d.top()).getSupportFragmentManager().getFragments());
-        while (!todo.isEmpty()) {
-            Fragment f = todo.remove(0);
-            if (cls.isInstance(f) && f.getView() != null) {
-                return (T) f;
-            }
-            if (f != null && f.isAdded()) {
-                todo.addAll(f.getChildFragmentManager().getFragments());
-            }
-        }
-        return null;
+        return ZonePages.openMyZone(d);
     }
 
     /** The data tab's row with this label. */
     private View row(int label) {
-        ZoneInfoEditItemFragment items = find(ZoneInfoEditItemFragment.class);
+        ZoneInfoEditItemFragment items = d.find(ZoneInfoEditItemFragment.class);
         ViewGroup rows = items.getView().findViewById(R.id.ll_items);
         String text = items.getString(label);
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -72,20 +49,6 @@ public class MyZonePageTest {
             }
         }
         throw new AssertionError("no row " + text);
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private void chooseSex(int item) throws Exception {
@@ -172,9 +135,9 @@ public class MyZonePageTest {
         d.runUntil(() -> page.getString(R.string.upload_pic_success).equals(ShadowToast.getTextOfLatestToast()), 5000);
 
         // a long tap on the photo: set it as the avatar, then delete it
-        android.support.v7.widget.RecyclerView album = find(ZoneInfoEditAlbumNewFragment.class).getRecycle();
+        android.support.v7.widget.RecyclerView album = d.find(ZoneInfoEditAlbumNewFragment.class).getRecycle();
         d.runUntil(() -> {
-            laidOut(album, View.NO_ID);
+            layOut(album);
             return album.getChildCount() == 1;
         }, 5000);
         album.getChildAt(0).performLongClick();
@@ -185,37 +148,27 @@ public class MyZonePageTest {
         d.run(100);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_content_bottom).performClick();
         d.runUntil(() -> {
-            laidOut(album, View.NO_ID);
+            layOut(album);
             return album.getChildCount() == 0;
         }, 5000);
-    }
-
-    /** Lays the screen out and gives its first view with this id, or null. */
-    private static View laidOut(View root, int id) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return root.findViewById(id);
     }
 
     @Test
     public void honourTitleIsChosenFromTheAchievements() throws Exception {
         openMyZone();
-        AccountRoutes.User fan = AppDriver.server().accounts().byAccount("13800000009");
-        if (fan == null) {
-            fan = AppDriver.server().accounts().register("13800000009", "secret1", "Fan", 0);
-        }
-        AppDriver.server().routes(com.ixnetor.server.routes.ZoneRoutes.class).recordGift(me.uid, fan.uid, "car", 1, 1000, System.currentTimeMillis());
+        AccountRoutes.User fan = AppDriver.user("13800000009", "Fan");
+        zone().recordGift(me.uid, fan.uid, "car", 1, 1000, System.currentTimeMillis());
         me.extra.remove("title");
         row(R.string.zone_honor_title).performClick();
         d.runUntil(() -> d.topFragment() instanceof AchievementFragment, 5000);
         d.topFragment().getView().findViewById(R.id.my_honor_name).performClick();
-        d.runUntil(() -> d.topFragment() instanceof MyNameFragment && laidOut(d.topFragment().getView(), R.id.tv_my_name_use) != null, 5000);
-        laidOut(d.topFragment().getView(), R.id.tv_my_name_use).performClick();
+        d.runUntil(() -> d.topFragment() instanceof MyNameFragment && layOut(d.topFragment().getView()).findViewById(R.id.tv_my_name_use) != null, 5000);
+        layOut(d.topFragment().getView()).findViewById(R.id.tv_my_name_use).performClick();
         d.runUntil(() -> "rich_1000".equals(me.extra.get("title")), 5000);
     }
 
     private GuardDialogFragment openGuards() throws Exception {
-        MyInfoFragment info = find(MyInfoFragment.class);
+        MyInfoFragment info = d.find(MyInfoFragment.class);
         info.binding.itemLayout.caifuContinar.performClick();
         d.runUntil(() -> {
             Fragment f = ((FragmentActivity) d.top()).getSupportFragmentManager().findFragmentByTag("GuardDialogFragment");
@@ -228,17 +181,11 @@ public class MyZonePageTest {
     public void guardsCanBeHiddenOnlyFromWealthLevelThree() throws Exception {
         d = new AppDriver().withServer().agreedPrivacy();
         me = d.signedIn("13800000001", "Anna");
-        AccountRoutes.User fan = AppDriver.server().accounts().byAccount("13800000009");
-        if (fan == null) {
-            fan = AppDriver.server().accounts().register("13800000009", "secret1", "Fan", 0);
-        }
-        com.ixnetor.server.routes.ZoneRoutes zone = AppDriver.server().routes(com.ixnetor.server.routes.ZoneRoutes.class);
-        zone.gifts.clear();
-        zone.recordGift(fan.uid, me.uid, "rose", 1, 50, System.currentTimeMillis());
+        AccountRoutes.User fan = AppDriver.user("13800000009", "Fan");
+        zone().gifts.clear();
+        zone().recordGift(fan.uid, me.uid, "rose", 1, 50, System.currentTimeMillis());
         me.rich = 0;
-        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
-        d.topFragment().getView().findViewById(R.id.tab_me).performClick();
-        d.runUntil(() -> find(MyInfoFragment.class) != null, 5000);
+        ZonePages.openMePage(d);
         d.run(500);
 
         GuardDialogFragment guards = openGuards();

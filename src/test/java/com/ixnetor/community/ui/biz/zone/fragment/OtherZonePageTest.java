@@ -2,9 +2,7 @@ package com.ixnetor.community.ui.biz.zone.fragment;
 
 import android.Manifest;
 import android.graphics.drawable.AnimationDrawable;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -12,12 +10,8 @@ import android.widget.TextView;
 
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
-import com.ixnetor.community.ui.biz.livelist.fragment.LiveListContainerFragment;
-import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
-import com.ixnetor.community.ui.biz.ranklist.fragment.RankListMainFragment;
 import com.ixnetor.community.util.FileDirManager;
 import com.ixnetor.server.routes.AccountRoutes;
-import com.ixnetor.server.routes.ZoneRoutes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +28,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.ixnetor.community.ui.biz.zone.fragment.ZonePages.shows;
+import static com.ixnetor.community.ui.biz.zone.fragment.ZonePages.zone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -47,82 +43,16 @@ public class OtherZonePageTest {
     private AccountRoutes.User me;
     private AccountRoutes.User bob;
 
-    private static ZoneRoutes zone() {
-        try {
-            return AppDriver.server().routes(ZoneRoutes.class);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Signs in, opens the charm board from the live list and taps Bob's row. */
     private OtherZonePageFragment openBobsZone() throws Exception {
         return openBobsZone(false);
     }
 
-    @SuppressWarnings("unchecked")
     private OtherZonePageFragment openBobsZone(boolean friends) throws Exception {
         d = new AppDriver().withServer().agreedPrivacy();
-        AccountRoutes accounts = AppDriver.server().accounts();
-        bob = accounts.byAccount("13800000002");
-        if (bob == null) {
-            bob = accounts.register("13800000002", "secret1", "Bob", 1);
-        }
-        me = accounts.byAccount("13800000001");
-        if (me == null) {
-            me = accounts.register("13800000001", "secret1", "Anna", 1);
-        }
-        me.extra.remove("friends");
-        bob.extra.remove("friends");
-        if (friends) {
-            ((java.util.Map<String, String>) me.extra.computeIfAbsent("friends", k -> new java.util.LinkedHashMap<String, String>())).put(bob.uid, "1");
-            ((java.util.Map<String, String>) bob.extra.computeIfAbsent("friends", k -> new java.util.LinkedHashMap<String, String>())).put(me.uid, "1");
-        }
-        me = d.signedIn("13800000001", "Anna");
-        zone().gifts.clear();
-        zone().recordGift(me.uid, bob.uid, "rose", 1, 30, System.currentTimeMillis());
-        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
-        d.runUntil(() -> find(LiveListContainerFragment.class) != null
-                && find(LiveListContainerFragment.class).getView().findViewById(R.id.icon_rank).getVisibility() == View.VISIBLE, 5000);
-        find(LiveListContainerFragment.class).getView().findViewById(R.id.icon_rank).performClick();
-        d.runUntil(() -> d.topFragment() instanceof RankListMainFragment, 5000);
-        d.runUntil(() -> row("Bob") != null, 5000);
-        row("Bob").performClick();
-        d.runUntil(() -> d.topFragment() instanceof OtherZonePageFragment
-                && d.topFragment().getView().findViewById(R.id.bottom_info).getVisibility() == View.VISIBLE, 5000);
-        return (OtherZonePageFragment) d.topFragment();
-    }
-
-    /** The board row that shows this name. */
-    private View row(String name) {
-        RecyclerView list = d.topFragment().getView().findViewById(R.id.rcv_list);
-        if (list == null) {
-            return null;
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 8000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView t = list.getChildAt(i).findViewById(R.id.ytv_rank_name);
-            if (t != null && name.contentEquals(t.getText())) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends Fragment> T find(Class<T> cls) {
-        List<Fragment> todo = new ArrayList<>(((FragmentActivity) d.top()).getSupportFragmentManager().getFragments());
-        while (!todo.isEmpty()) {
-            Fragment f = todo.remove(0);
-            if (cls.isInstance(f) && f.getView() != null) {
-                return (T) f;
-            }
-            if (f != null && f.isAdded()) {
-                todo.addAll(f.getChildFragmentManager().getFragments());
-            }
-        }
-        return null;
+        me = ZonePages.annaGaveBobARose(d, friends);
+        bob = AppDriver.user("13800000002", "Bob");
+        return ZonePages.openBobsZone(d);
     }
 
     private TextView text(OtherZonePageFragment page, int id) {
@@ -203,33 +133,10 @@ public class OtherZonePageTest {
         d.runUntil(() -> d.topFragment() instanceof com.ixnetor.community.ui.biz.chat.fragment.SingleChatFragment, 5000);
     }
 
-    /** Lays the tree out and tells whether a shown TextView has this text. */
-    private static boolean shows(View root, String text) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        List<View> todo = new ArrayList<>();
-        todo.add(root);
-        while (!todo.isEmpty()) {
-            View v = todo.remove(0);
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
-                return true;
-            }
-            if (v instanceof android.view.ViewGroup) {
-                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                    todo.add(((android.view.ViewGroup) v).getChildAt(i));
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void headerFansCountOpensTheFollowers() throws Exception {
         OtherZonePageFragment page = openBobsZone();
-        AccountRoutes.User c = AppDriver.server().accounts().byAccount("13800000003");
-        if (c == null) {
-            c = AppDriver.server().accounts().register("13800000003", "secret1", "Cara", 0);
-        }
+        AccountRoutes.User c = AppDriver.user("13800000003", "Cara");
         zone().follow(c.uid, bob.uid);
         page.getView().getRootView().findViewById(R.id.fens_num).performClick();
         d.runUntil(() -> d.topFragment() instanceof ZoneFenSiListFragment && shows(d.topFragment().getView(), "Cara"), 5000);
@@ -259,16 +166,7 @@ public class OtherZonePageTest {
 
     @Test
     public void paidCallPopupShowsPricesAndRefusesWithoutDiamonds() throws Exception {
-        AccountRoutes.User b = AppDriver.server().accounts().byAccount("13800000002");
-        if (b == null) {
-            b = AppDriver.server().accounts().register("13800000002", "secret1", "Bob", 1);
-        }
-        b.extra.put("callAudioSwitch", 1);
-        b.extra.put("callVideoSwitch", 1);
-        b.extra.put("callAudioPrice", 20);
-        b.extra.put("callVideoPrice", 40);
-        b.extra.put("voicePrice", 20);
-        b.extra.put("videoPrice", 40);
+        ZonePages.bobTakesPaidCalls();
         OtherZonePageFragment page = openBobsZone();
         me.diamonds = 0;
         d.runUntil(() -> page.getView().findViewById(R.id.singlelive_layout).getVisibility() == View.VISIBLE, 5000);
@@ -286,10 +184,7 @@ public class OtherZonePageTest {
     @Test
     public void headerPlaysTheUsersVoiceIntro() throws Exception {
         AccountRoutes accounts = AppDriver.server().accounts();
-        AccountRoutes.User b = accounts.byAccount("13800000002");
-        if (b == null) {
-            b = accounts.register("13800000002", "secret1", "Bob", 1);
-        }
+        AccountRoutes.User b = AppDriver.user("13800000002", "Bob");
         // Bob uploaded a 3 s voice intro
         byte[] intro = "#!AMR\nBob's voice intro".getBytes("UTF-8");
         String upload = AppDriver.server().baseUrl() + "/upload/voice.html?duration=3&uid=" + b.uid + "&token=" + (b.token != null ? b.token : accounts.login(b));

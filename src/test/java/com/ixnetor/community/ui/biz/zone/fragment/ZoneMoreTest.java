@@ -1,27 +1,20 @@
 package com.ixnetor.community.ui.biz.zone.fragment;
 
 import android.Manifest;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
 import com.ixnetor.community.ui.biz.chat.fragment.SingleChatCallFragment;
 import com.ixnetor.community.ui.biz.live.fragment.ViewerFragment;
-import com.ixnetor.community.ui.biz.livelist.fragment.LiveListContainerFragment;
-import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
-import com.ixnetor.community.ui.biz.ranklist.fragment.RankListMainFragment;
 import com.ixnetor.community.ui.biz.zone.activity.ZoneVideoPlayActivity;
 import com.ixnetor.community.ui.biz.zone.activity.ZoneVideoRecorderActivity;
 import com.ixnetor.community.ui.biz.zuojiawarehouse.fragment.ZuojiaWarehouseFragment;
 import com.ixnetor.server.routes.AccountRoutes;
 import com.ixnetor.server.routes.ChatRoutes;
 import com.ixnetor.server.routes.RoomRoutes;
-import com.ixnetor.server.routes.ZoneRoutes;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -34,6 +27,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.ixnetor.community.ui.biz.zone.fragment.ZonePages.layOut;
+import static com.ixnetor.community.ui.biz.zone.fragment.ZonePages.shows;
+import static com.ixnetor.community.ui.biz.zone.fragment.ZonePages.zone;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,101 +66,18 @@ public class ZoneMoreTest {
         AppDriver.server().routes(RoomRoutes.class).socket().stop();
     }
 
-    private static ZoneRoutes zone() throws Exception {
-        return AppDriver.server().routes(ZoneRoutes.class);
-    }
-
-    private static AccountRoutes.User user(String account, String nickname) throws Exception {
-        AccountRoutes.User u = AppDriver.server().accounts().byAccount(account);
-        return u != null ? u : AppDriver.server().accounts().register(account, "secret1", nickname, 1);
-    }
-
     /** Anna signs in, opens the charm board from the live list and taps Bob's row. */
     private OtherZonePageFragment openBobsZone() throws Exception {
         d = new AppDriver().withServer().agreedPrivacy();
-        bob = user("13800000002", "Bob");
-        user("13800000001", "Anna");
-        me = d.signedIn("13800000001", "Anna");
+        me = ZonePages.annaGaveBobARose(d, false);
+        bob = AppDriver.user("13800000002", "Bob");
         RuntimeEnvironment.getApplication().onCreate();
-        zone().gifts.clear();
-        zone().recordGift(me.uid, bob.uid, "rose", 1, 30, System.currentTimeMillis());
-        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
-        d.runUntil(() -> find(LiveListContainerFragment.class) != null
-                && find(LiveListContainerFragment.class).getView().findViewById(R.id.icon_rank).getVisibility() == View.VISIBLE, 5000);
-        find(LiveListContainerFragment.class).getView().findViewById(R.id.icon_rank).performClick();
-        d.runUntil(() -> d.topFragment() instanceof RankListMainFragment && row("Bob") != null, 5000);
-        row("Bob").performClick();
-        d.runUntil(() -> d.topFragment() instanceof OtherZonePageFragment
-                && d.topFragment().getView().findViewById(R.id.bottom_info).getVisibility() == View.VISIBLE, 5000);
-        return (OtherZonePageFragment) d.topFragment();
-    }
-
-    private View row(String name) {
-        RecyclerView list = d.topFragment().getView().findViewById(R.id.rcv_list);
-        if (list == null) {
-            return null;
-        }
-        layOut(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView t = list.getChildAt(i).findViewById(R.id.ytv_rank_name);
-            if (t != null && name.contentEquals(t.getText())) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends Fragment> T find(Class<T> cls) {
-        List<Fragment> todo = new ArrayList<>(((FragmentActivity) d.top()).getSupportFragmentManager().getFragments());
-        while (!todo.isEmpty()) {
-            Fragment f = todo.remove(0);
-            if (cls.isInstance(f) && f.getView() != null) {
-                return (T) f;
-            }
-            if (f != null && f.isAdded()) {
-                todo.addAll(f.getChildFragmentManager().getFragments());
-            }
-        }
-        return null;
-    }
-
-    private static void layOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
-    /** Whether a shown TextView of the laid-out tree has this text. */
-    private static boolean shows(View root, String text) {
-        if (root == null) {
-            return false;
-        }
-        layOut(root);
-        List<View> todo = new ArrayList<>();
-        todo.add(root);
-        while (!todo.isEmpty()) {
-            View v = todo.remove(0);
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
-                return true;
-            }
-            if (v instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                    todo.add(((ViewGroup) v).getChildAt(i));
-                }
-            }
-        }
-        return false;
+        return ZonePages.openBobsZone(d);
     }
 
     @Test
     public void paidVoiceCallWithEnoughDiamondsOpensTheCallScreen() throws Exception {
-        AccountRoutes.User b = user("13800000002", "Bob");
-        b.extra.put("callAudioSwitch", 1);
-        b.extra.put("callVideoSwitch", 1);
-        b.extra.put("callAudioPrice", 20);
-        b.extra.put("callVideoPrice", 40);
-        b.extra.put("voicePrice", 20);
-        b.extra.put("videoPrice", 40);
+        ZonePages.bobTakesPaidCalls();
         OtherZonePageFragment page = openBobsZone();
         me.diamonds = 100;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -182,7 +95,7 @@ public class ZoneMoreTest {
 
     @Test
     public void headerOpensTheGarageWithTheirVehicleAndTheirFollowings() throws Exception {
-        AccountRoutes.User b = user("13800000002", "Bob");
+        AccountRoutes.User b = AppDriver.user("13800000002", "Bob");
         Map<String, Object> car = new LinkedHashMap<>();
         car.put("id", 7);
         car.put("name", "Red roadster");
@@ -191,7 +104,7 @@ public class ZoneMoreTest {
         cars.add(car);
         b.extra.put("vehicles", cars);
         b.extra.put("vehicle", 7);
-        AccountRoutes.User cara = user("13800000003", "Cara");
+        AccountRoutes.User cara = AppDriver.user("13800000003", "Cara");
         zone().follow(b.uid, cara.uid);
         OtherZonePageFragment page = openBobsZone();
         View header = page.getView().getRootView();
@@ -207,7 +120,7 @@ public class ZoneMoreTest {
 
     @Test
     public void liveIconInTheHeaderEntersTheirRoom() throws Exception {
-        AccountRoutes.User b = user("13800000002", "Bob");
+        AccountRoutes.User b = AppDriver.user("13800000002", "Bob");
         AppDriver.server().routes(RoomRoutes.class).openRoom(b.uid, "Bob's live");
         OtherZonePageFragment page = openBobsZone();
         View icon = page.getView().getRootView().findViewById(R.id.zone_display_icon);
@@ -227,12 +140,7 @@ public class ZoneMoreTest {
     public void recordedVideoIsUploadedPlayedAndDeleted() throws Exception {
         d = new AppDriver().withServer().agreedPrivacy();
         me = d.signedIn("13800000001", "Anna");
-        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
-        d.topFragment().getView().findViewById(R.id.tab_me).performClick();
-        d.runUntil(() -> find(com.ixnetor.community.ui.biz.myinfo.fragment.MyInfoFragment.class) != null, 5000);
-        find(com.ixnetor.community.ui.biz.myinfo.fragment.MyInfoFragment.class).getView().findViewById(R.id.layout_header).performClick();
-        d.runUntil(() -> d.topFragment() instanceof MyZonePageFragment && find(ZoneInfoEditItemFragment.class) != null, 5000);
-        MyZonePageFragment page = (MyZonePageFragment) d.topFragment();
+        MyZonePageFragment page = ZonePages.openMyZone(d);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
@@ -253,7 +161,7 @@ public class ZoneMoreTest {
         recorder.findViewById(R.id.confirm_btn).performClick();
         d.run(100);
         shadowOf(page.getActivity()).receiveResult(recorder.getIntent(), shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
-        RecyclerView album = find(ZoneInfoEditAlbumNewFragment.class).getRecycle();
+        RecyclerView album = d.find(ZoneInfoEditAlbumNewFragment.class).getRecycle();
         d.runUntil(() -> {
             layOut(album);
             return album.getChildCount() == 1;
@@ -276,13 +184,10 @@ public class ZoneMoreTest {
     public void myLevelEntryShowsTheWealthLevelAndOpensTheOnlineLevelRanking() throws Exception {
         d = new AppDriver().withServer().agreedPrivacy();
         me = d.signedIn("13800000001", "Anna");
-        d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
-        d.topFragment().getView().findViewById(R.id.tab_me).performClick();
-        d.runUntil(() -> find(com.ixnetor.community.ui.biz.myinfo.fragment.MyInfoFragment.class) != null, 5000);
-        View mePage = find(com.ixnetor.community.ui.biz.myinfo.fragment.MyInfoFragment.class).getView();
+        View mePage = ZonePages.openMePage(d).getView();
         d.runUntil(() -> gridItem(mePage, "My level") != null, 5000);
         gridItem(mePage, "My level").performClick();
-        d.runUntil(() -> d.topFragment() instanceof MyLevelFragment && find(RichLevelFragment.class) != null, 5000);
+        d.runUntil(() -> d.topFragment() instanceof MyLevelFragment && d.find(RichLevelFragment.class) != null, 5000);
         ((MyLevelFragment) d.topFragment()).binding.yzTitleBar.getRightView().performClick();
         d.runUntil(() -> d.topFragment() instanceof MyLevelRankFragment, 5000);
     }
