@@ -4,7 +4,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixnetor.common.base.EventBus;
@@ -27,6 +26,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import static com.ixnetor.community.AppDriver.clickable;
+import static com.ixnetor.community.AppDriver.find;
+import static com.ixnetor.community.AppDriver.first;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -126,13 +128,13 @@ public class SignInTest {
 
     private RecyclerView hotList() {
         Fragment hot = find(d.topFragment(), HotLiveFragment.class);
-        return hot == null || hot.getView() == null ? null : first(hot.getView(), RecyclerView.class);
+        return hot == null ? null : first(hot.getView(), RecyclerView.class);
     }
 
     /** The me page's grid item that shows "Sign in", or null. */
     private static View signItem(MainFragment main) {
         MyInfoFragment info = find(main, MyInfoFragment.class);
-        RecyclerView grid = info == null || info.getView() == null ? null : info.getView().findViewById(R.id.recyclerview);
+        RecyclerView grid = info == null ? null : info.getView().findViewById(R.id.recyclerview);
         if (grid != null && grid.getChildCount() == 0) {
             // the page's grid laid out on a 1080 x 1920 screen
             grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
@@ -149,46 +151,5 @@ public class SignInTest {
 
     private static String today() {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
-    }
-
-    private static View clickable(View v) {
-        if (v.hasOnClickListeners()) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View c = clickable(((ViewGroup) v).getChildAt(i));
-            if (c != null) {
-                return c;
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T first(View v, Class<T> cls) {
-        if (cls.isInstance(v)) {
-            return (T) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T r = first(((ViewGroup) v).getChildAt(i), cls);
-            if (r != null) {
-                return r;
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T find(Fragment f, Class<T> cls) {
-        if (f == null || cls.isInstance(f)) {
-            return (T) f;
-        }
-        for (Fragment c : f.getChildFragmentManager().getFragments()) {
-            T r = find(c, cls);
-            if (r != null) {
-                return r;
-            }
-        }
-        return null;
     }
 }

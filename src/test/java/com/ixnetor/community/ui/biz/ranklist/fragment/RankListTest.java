@@ -38,26 +38,11 @@ public class RankListTest {
         d = new AppDriver().withServer().agreedPrivacy();
         d.signedIn("13800000001", "Anna");
         d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
-        d.runUntil(() -> find(LiveListContainerFragment.class) != null
-                && find(LiveListContainerFragment.class).getView().findViewById(R.id.icon_rank).getVisibility() == View.VISIBLE, 5000);
-        find(LiveListContainerFragment.class).getView().findViewById(R.id.icon_rank).performClick();
+        d.runUntil(() -> d.find(LiveListContainerFragment.class) != null
+                && d.find(LiveListContainerFragment.class).getView().findViewById(R.id.icon_rank).getVisibility() == View.VISIBLE, 5000);
+        d.find(LiveListContainerFragment.class).getView().findViewById(R.id.icon_rank).performClick();
         d.runUntil(() -> d.topFragment() instanceof RankListMainFragment, 5000);
         return (RankListMainFragment) d.topFragment();
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends Fragment> T find(Class<T> cls) {
-        List<Fragment> todo = new ArrayList<>(((FragmentActivity) d.top()).getSupportFragmentManager().getFragments());
-        while (!todo.isEmpty()) {
-            Fragment f = todo.remove(0);
-            if (cls.isInstance(f) && f.getView() != null) {
-                return (T) f;
-            }
-            if (f != null && f.isAdded()) {
-                todo.addAll(f.getChildFragmentManager().getFragments());
-            }
-        }
-        return null;
     }
 
     /** The names the board's rows show, in order. */
@@ -77,12 +62,6 @@ public class RankListTest {
 
     private static ZoneRoutes zone() throws Exception {
         return AppDriver.server().routes(ZoneRoutes.class);
-    }
-
-    private static AccountRoutes.User user(String account, String nickname) throws Exception {
-        AccountRoutes accounts = AppDriver.server().accounts();
-        AccountRoutes.User u = accounts.byAccount(account);
-        return u != null ? u : accounts.register(account, "secret1", nickname, 0);
     }
 
     /** Taps the board's period tab: 0 today, 1 yesterday, 2 week, 3 month. */
@@ -109,10 +88,9 @@ public class RankListTest {
 
     @Test
     public void charmBoardOfTodayListsReceiversAndRowOpensTheirZone() throws Exception {
-        AppDriver.server();
         zone().gifts.clear();
-        AccountRoutes.User bob = user("13800000002", "Bob");
-        AccountRoutes.User cara = user("13800000003", "Cara");
+        AccountRoutes.User bob = AppDriver.user("13800000002", "Bob");
+        AccountRoutes.User cara = AppDriver.user("13800000003", "Cara");
         long now = System.currentTimeMillis();
         zone().recordGift("1", bob.uid, "rose", 1, 50, now);
         zone().recordGift("1", cara.uid, "rose", 1, 80, now);
@@ -127,13 +105,12 @@ public class RankListTest {
 
     @Test
     public void wealthBoardPeriodsEndAtTheirBoundaries() throws Exception {
-        AppDriver.server();
         zone().gifts.clear();
-        AccountRoutes.User bob = user("13800000002", "Bob");
-        AccountRoutes.User cara = user("13800000003", "Cara");
-        AccountRoutes.User dan = user("13800000004", "Dan");
-        AccountRoutes.User eve = user("13800000005", "Eve");
-        AccountRoutes.User target = user("13800000006", "Fay");
+        AccountRoutes.User bob = AppDriver.user("13800000002", "Bob");
+        AccountRoutes.User cara = AppDriver.user("13800000003", "Cara");
+        AccountRoutes.User dan = AppDriver.user("13800000004", "Dan");
+        AccountRoutes.User eve = AppDriver.user("13800000005", "Eve");
+        AccountRoutes.User target = AppDriver.user("13800000006", "Fay");
         zone().recordGift(bob.uid, target.uid, "rose", 1, 10, startOf(Calendar.DAY_OF_MONTH));
         zone().recordGift(cara.uid, target.uid, "rose", 1, 20, startOf(Calendar.DAY_OF_MONTH) - 1);
         zone().recordGift(dan.uid, target.uid, "rose", 1, 30, startOf(Calendar.WEEK_OF_YEAR) - 1);
@@ -159,10 +136,9 @@ public class RankListTest {
 
     @Test
     public void provinceFilterKeepsThatProvincesUsersAndAnEmptyBoardSaysSo() throws Exception {
-        AppDriver.server();
         zone().gifts.clear();
-        AccountRoutes.User bob = user("13800000002", "Bob");
-        AccountRoutes.User cara = user("13800000003", "Cara");
+        AccountRoutes.User bob = AppDriver.user("13800000002", "Bob");
+        AccountRoutes.User cara = AppDriver.user("13800000003", "Cara");
         bob.extra.put("addr", "Guangdong Shenzhen");
         cara.extra.put("addr", "Beijing");
         zone().recordGift("1", bob.uid, "rose", 1, 50, System.currentTimeMillis());

@@ -25,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import static com.ixnetor.community.AppDriver.clickable;
+import static com.ixnetor.community.AppDriver.find;
+import static com.ixnetor.community.AppDriver.first;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,11 +54,6 @@ public class RankMoreTest {
         return AppDriver.server().routes(ZoneRoutes.class);
     }
 
-    private static AccountRoutes.User user(String account, String nickname) throws Exception {
-        AccountRoutes.User u = AppDriver.server().accounts().byAccount(account);
-        return u != null ? u : AppDriver.server().accounts().register(account, "secret1", nickname, 1);
-    }
-
     /** Bella is live; Anna enters her room from the hot list. */
     private ViewerFragment enterBellasRoom(AccountRoutes.User bella) throws Exception {
         d = new AppDriver().withServer().agreedPrivacy();
@@ -76,14 +74,14 @@ public class RankMoreTest {
 
     private RecyclerView hotList() {
         Fragment hot = find(d.topFragment(), HotLiveFragment.class);
-        return hot == null || hot.getView() == null ? null : first(hot.getView(), RecyclerView.class);
+        return hot == null ? null : first(hot.getView(), RecyclerView.class);
     }
 
     @Test
     public void heatNumberOpensTodaysRoomRankingWithTheRoomsTopGivers() throws Exception {
-        AccountRoutes.User bella = user("13800000101", "Bella");
-        AccountRoutes.User dora = user("13800000102", "Dora");
-        AccountRoutes.User carl = user("13800000103", "Carl");
+        AccountRoutes.User bella = AppDriver.user("13800000101", "Bella");
+        AccountRoutes.User dora = AppDriver.user("13800000102", "Dora");
+        AccountRoutes.User carl = AppDriver.user("13800000103", "Carl");
         zone().gifts.clear();
         zone().recordGift(carl.uid, dora.uid, "rose", 1, 50, System.currentTimeMillis());
         zone().recordGift(carl.uid, bella.uid, "rose", 1, 30, System.currentTimeMillis());
@@ -99,8 +97,8 @@ public class RankMoreTest {
 
     @Test
     public void sharePopupCountsTheRoomsSharesAndOpensItsSpreadRanking() throws Exception {
-        AccountRoutes.User bella = user("13800000101", "Bella");
-        AccountRoutes.User carl = user("13800000103", "Carl");
+        AccountRoutes.User bella = AppDriver.user("13800000101", "Bella");
+        AccountRoutes.User carl = AppDriver.user("13800000103", "Carl");
         zone().recordShare(bella.uid, carl.uid);
         zone().recordShare(bella.uid, carl.uid);
         ViewerFragment room = enterBellasRoom(bella);
@@ -118,10 +116,10 @@ public class RankMoreTest {
 
     @Test
     public void yesterdaysCharmNoticeOpensYesterdaysCharmBoard() throws Exception {
-        AccountRoutes.User anna = user("13800000001", "Anna");
-        AccountRoutes.User dora = user("13800000102", "Dora");
-        AccountRoutes.User carl = user("13800000103", "Carl");
-        AccountRoutes.User eve = user("13800000104", "Eve");
+        AccountRoutes.User anna = AppDriver.user("13800000001", "Anna");
+        AccountRoutes.User dora = AppDriver.user("13800000102", "Dora");
+        AccountRoutes.User carl = AppDriver.user("13800000103", "Carl");
+        AccountRoutes.User eve = AppDriver.user("13800000104", "Eve");
         zone().gifts.clear();
         long today = startOfToday();
         zone().recordGift(carl.uid, anna.uid, "rose", 1, 40, today - 1);
@@ -139,10 +137,10 @@ public class RankMoreTest {
 
     @Test
     public void yesterdaysWealthNoticeOpensTheWealthBoard() throws Exception {
-        AccountRoutes.User anna = user("13800000001", "Anna");
-        AccountRoutes.User bella = user("13800000101", "Bella");
-        AccountRoutes.User dora = user("13800000102", "Dora");
-        AccountRoutes.User carl = user("13800000103", "Carl");
+        AccountRoutes.User anna = AppDriver.user("13800000001", "Anna");
+        AccountRoutes.User bella = AppDriver.user("13800000101", "Bella");
+        AccountRoutes.User dora = AppDriver.user("13800000102", "Dora");
+        AccountRoutes.User carl = AppDriver.user("13800000103", "Carl");
         zone().gifts.clear();
         zone().recordGift(dora.uid, bella.uid, "rose", 1, 100, startOfToday() - 2);
         zone().recordGift(anna.uid, bella.uid, "rose", 1, 60, startOfToday() - 1);
@@ -216,54 +214,6 @@ public class RankMoreTest {
         return null;
     }
 
-    private static View clickable(View v) {
-        if (v.hasOnClickListeners()) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View c = clickable(((ViewGroup) v).getChildAt(i));
-                if (c != null) {
-                    return c;
-                }
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T first(View v, Class<T> cls) {
-        if (cls.isInstance(v)) {
-            return (T) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T r = first(((ViewGroup) v).getChildAt(i), cls);
-                if (r != null) {
-                    return r;
-                }
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T find(Fragment f, Class<T> cls) {
-        if (f == null) {
-            return null;
-        }
-        if (cls.isInstance(f)) {
-            return (T) f;
-        }
-        for (Fragment c : f.getChildFragmentManager().getFragments()) {
-            T r = find(c, cls);
-            if (r != null) {
-                return r;
-            }
-        }
-        return null;
-    }
-
     /** Lays the tree out and tells whether a shown TextView has this text in it. */
     private static boolean shows(View root, String text) {
         if (root == null) {
@@ -271,23 +221,6 @@ public class RankMoreTest {
         }
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        return showsLaidOut(root, text);
-    }
-
-    private static boolean showsLaidOut(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(text)) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (showsLaidOut(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return AppDriver.shows(root, text);
     }
 }
