@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.ixnetor.community.AppDriver.shows;
+import static com.ixnetor.community.ui.biz.zone.fragment.ZonePages.exactly;
 import static com.ixnetor.community.ui.biz.zone.fragment.ZonePages.layOut;
 import static com.ixnetor.community.ui.biz.zone.fragment.ZonePages.zone;
 import static org.junit.Assert.assertEquals;
@@ -44,7 +44,7 @@ public class MyZonePageTest {
         ViewGroup rows = items.getView().findViewById(R.id.ll_items);
         String text = items.getString(label);
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (shows(rows.getChildAt(i), text)) {
+            if (exactly(rows.getChildAt(i), text)) {
                 return rows.getChildAt(i);
             }
         }
@@ -97,7 +97,7 @@ public class MyZonePageTest {
         edit.binding.yzTitleBar.getRightView().performClick();
         d.runUntil(() -> {
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(),
+            return dialog != null && dialog.isShowing() && exactly(dialog.getWindow().getDecorView(),
                     edit.getString(R.string.diamond_insufficient_cannot_change_sex));
         }, 5000);
         assertEquals("Anna", me.nickname);

@@ -2,6 +2,7 @@ package com.ixnetor.community.ui.biz.zone.fragment;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixnetor.community.AppDriver;
@@ -111,8 +112,26 @@ final class ZonePages {
         return root;
     }
 
-    /** Lays the tree out and tells whether a shown TextView has this text in it. */
+    /** Lays the tree out and tells whether a shown TextView has exactly this text. */
     static boolean shows(View root, String text) {
-        return root != null && AppDriver.shows(layOut(root), text);
+        return root != null && exactly(layOut(root), text);
+    }
+
+    /** Whether a shown TextView in the tree has exactly this text. */
+    static boolean exactly(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (exactly(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
