@@ -20,6 +20,8 @@ import com.ixnetor.server.routes.AccountRoutes;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -248,5 +250,28 @@ public final class AppDriver {
             }
         }
         return false;
+    }
+    /** The first shown TextView in the tree with exactly this text, or null. */
+    public static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Android's part: the activity started for a result answers the one that started it. */
+    public static void answer(Activity caller, ShadowActivity.IntentForResult request, Activity started) {
+        ReflectionHelpers.callInstanceMethod(caller, "onActivityResult",
+                ReflectionHelpers.ClassParameter.from(int.class, request.requestCode),
+                ReflectionHelpers.ClassParameter.from(int.class, shadowOf(started).getResultCode()),
+                ReflectionHelpers.ClassParameter.from(Intent.class, shadowOf(started).getResultIntent()));
     }
 }

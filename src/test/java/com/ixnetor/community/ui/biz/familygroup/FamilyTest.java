@@ -3,7 +3,6 @@ package com.ixnetor.community.ui.biz.familygroup;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
@@ -37,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -206,14 +204,6 @@ public class FamilyTest {
         throw new AssertionError("no request for " + target.getSimpleName());
     }
 
-    /** Android's part: the activity started for a result answers the one that started it. */
-    private static void answer(Activity caller, ShadowActivity.IntentForResult request, Activity started) {
-        ReflectionHelpers.callInstanceMethod(caller, "onActivityResult",
-                ReflectionHelpers.ClassParameter.from(int.class, request.requestCode),
-                ReflectionHelpers.ClassParameter.from(int.class, shadowOf(started).getResultCode()),
-                ReflectionHelpers.ClassParameter.from(Intent.class, shadowOf(started).getResultIntent()));
-    }
-
     @Test
     public void creatingAFamilyWithTheFormAndACameraPicture() throws Exception {
         AccountRoutes.User founder = AppDriver.user("13800000038", "Founder");
@@ -243,14 +233,14 @@ public class FamilyTest {
         d.runUntil(() -> d.top() instanceof TakePhotoActivity, 5000);
         Activity takePhoto = d.top();
         ShadowActivity.IntentForResult shot = request(takePhoto, CaptureActivity.class);
-        answer(takePhoto, shot, Robolectric.buildActivity(CaptureActivity.class, shot.intent).setup().get());
+        AppDriver.answer(takePhoto, shot, Robolectric.buildActivity(CaptureActivity.class, shot.intent).setup().get());
         d.runUntil(takePhoto::isFinishing, 5000);
         assertEquals("the picture: " + ShadowToast.getTextOfLatestToast(), 100, shadowOf(takePhoto).getResultCode());
-        answer(main, request(main, TakePhotoActivity.class), takePhoto);
+        AppDriver.answer(main, request(main, TakePhotoActivity.class), takePhoto);
         d.runUntil(() -> d.top() instanceof CropActivity, 5000);
         Activity crop = d.top();
         crop.findViewById(R.id.tv_crop_done).performClick();
-        answer(main, request(main, CropActivity.class), crop);
+        AppDriver.answer(main, request(main, CropActivity.class), crop);
         d.run(300);
         assertEquals("hasSelectedPhoto", d.view(R.id.img_face).getTag());
 

@@ -3,7 +3,6 @@ package com.ixnetor.community.ui.biz.chat.fragment;
 import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -41,7 +40,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -133,14 +131,6 @@ public class SingleChatMoreTest {
         throw new AssertionError("no request for " + target.getSimpleName());
     }
 
-    /** Android's part: the activity started for a result answers the one that started it. */
-    private static void answer(Activity caller, ShadowActivity.IntentForResult request, Activity started) {
-        ReflectionHelpers.callInstanceMethod(caller, "onActivityResult",
-                ReflectionHelpers.ClassParameter.from(int.class, request.requestCode),
-                ReflectionHelpers.ClassParameter.from(int.class, shadowOf(started).getResultCode()),
-                ReflectionHelpers.ClassParameter.from(Intent.class, shadowOf(started).getResultIntent()));
-    }
-
     @Test
     public void pictureFromTheCameraIsUploadedAndReachesTheReceiver() throws Exception {
         start();
@@ -151,9 +141,9 @@ public class SingleChatMoreTest {
         d.runUntil(() -> d.top() instanceof TakePhotoActivity, 5000);
         Activity takePhoto = d.top();
         ShadowActivity.IntentForResult shot = request(takePhoto, CaptureActivity.class);
-        answer(takePhoto, shot, Robolectric.buildActivity(CaptureActivity.class, shot.intent).setup().get());
+        AppDriver.answer(takePhoto, shot, Robolectric.buildActivity(CaptureActivity.class, shot.intent).setup().get());
         d.runUntil(takePhoto::isFinishing, 5000);
-        answer(main, request(main, TakePhotoActivity.class), takePhoto);
+        AppDriver.answer(main, request(main, TakePhotoActivity.class), takePhoto);
         d.runUntil(() -> !bobGot.isEmpty(), 5000);
         EMMessage got = bobGot.get(0);
         assertEquals(EMMessage.Type.IMAGE, got.getType());
@@ -182,7 +172,7 @@ public class SingleChatMoreTest {
         friends.performItemClick(friends, 0, 0);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         d.runUntil(chooser::isFinishing, 5000);
-        answer(main, request(main, ChooseZhaiYouActivity.class), chooser);
+        AppDriver.answer(main, request(main, ChooseZhaiYouActivity.class), chooser);
         d.runUntil(() -> !bobGot.isEmpty(), 5000);
         assertEquals("2", bobGot.get(0).ext().get("text_type"));
         assertEquals(zed.uid, textOf(bobGot.get(0)));

@@ -3,7 +3,6 @@ package com.ixnetor.community.ui.biz.livelist.fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.entity.net.RoomEntity;
@@ -86,26 +85,10 @@ public class LiveListsTest {
         d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
     }
 
-    /** The view showing the text (its first), or null. */
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the container's page title (the pages of LiveListContainerFragment). */
     private <F extends LiveListPageItemBaseFragment<?, ?, ?>> F openPage(int title, Class<F> cls) throws Exception {
         LiveListContainerFragment container = d.find(LiveListContainerFragment.class);
-        withText(container.getView(), d.top().getString(title)).performClick();
+        AppDriver.withText(container.getView(), d.top().getString(title)).performClick();
         d.runUntil(() -> d.find(cls) != null && d.find(cls).isResumed(), 3000);
         return d.find(cls);
     }
@@ -198,7 +181,7 @@ public class LiveListsTest {
         d.run(1000);
         refresh.startLoadMore();
         String noMore = d.top().getString(R.string.f1b_footer_no_more);
-        d.runUntil(() -> withText(refresh, noMore) != null, 5000);
+        d.runUntil(() -> AppDriver.withText(refresh, noMore) != null, 5000);
         assertEquals(102, newest.mRoomList.size());
     }
 
@@ -280,7 +263,7 @@ public class LiveListsTest {
         d.runUntil(() -> newShow.mCommonEmptyView.getVisibility() == View.VISIBLE, 5000);
         assertTrue(newShow.mRoomList.isEmpty());
         // the tip's link
-        TextView tip = (TextView) withText(newShow.mCommonEmptyView, d.top().getString(R.string.home_page_no_new_show));
+        TextView tip = (TextView) AppDriver.withText(newShow.mCommonEmptyView, d.top().getString(R.string.home_page_no_new_show));
         ((Spanned) tip.getText()).getSpans(0, tip.length(), ClickableSpan.class)[0].onClick(tip);
         ViewPager pager = d.find(LiveListContainerFragment.class).getView().findViewById(R.id.module_live_viewPager);
         d.runUntil(() -> pager.getCurrentItem() == 0, 3000);
@@ -379,7 +362,7 @@ public class LiveListsTest {
         change.performClick();
         d.runUntil(() -> rookies.getAdapter().getItemCount() == 1, 5000);
         d.runUntil(() -> rookies.getChildCount() == 1, 3000);
-        assertTrue(withText(rookies, first.nickname) != null);
+        assertTrue(AppDriver.withText(rookies, first.nickname) != null);
         assertTrue(AppDriver.clickable(rookies.getChildAt(0)).performClick());
         d.runUntil(() -> d.topFragment() instanceof ViewerFragment, 5000);
     }

@@ -2,7 +2,6 @@ package com.ixnetor.community.ui.biz.singlelive.base.fragment;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
@@ -20,7 +19,6 @@ import com.ixnetor.server.routes.LiveListRoutes;
 import com.ixnetor.community.ui.biz.livelist.adapter.HeaderAndFooterWrapper;
 import com.ixnetor.community.ui.biz.singlelive.base.contract.SingleLiveContract;
 
-import android.widget.TextView;
 
 import com.ixnetor.community.ui.biz.singlelive.videolive.fragment.CareVideoLiveFragment;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -68,25 +66,9 @@ public class SingleLiveListsTest {
         return uids;
     }
 
-    /** The shown view with the text, or null. */
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the list's tab title on the 1:1 page and waits for its page. */
     private <F extends SingleLiveBaseFragment<?, ?, ?>> F openList(int title, Class<F> cls) throws Exception {
-        withText(d.find(SingleLiveHomePageFragment.class).getView(), d.top().getString(title)).performClick();
+        AppDriver.withText(d.find(SingleLiveHomePageFragment.class).getView(), d.top().getString(title)).performClick();
         d.runUntil(() -> d.find(cls) != null && d.find(cls).isResumed(), 3000);
         return d.find(cls);
     }
@@ -164,7 +146,7 @@ public class SingleLiveListsTest {
         d.run(1000);
         refresh.startLoadMore();
         String noMore = d.top().getString(R.string.f1b_footer_no_more);
-        d.runUntil(() -> withText(refresh, noMore) != null, 5000);
+        d.runUntil(() -> AppDriver.withText(refresh, noMore) != null, 5000);
 
         // follows no video host: the empty view
         CareVideoLiveFragment care = openList(R.string.care_about, CareVideoLiveFragment.class);
