@@ -134,7 +134,6 @@ public class RoomRoutes implements Routes {
         public final Set<String> kicked = new LinkedHashSet<>();
         public final List<Wish> wishes = new ArrayList<>();
         public final Map<String, Long> contributions = new LinkedHashMap<>();
-        public int shares;
 
         Room(int roomId) {
             this.roomId = roomId;
@@ -225,7 +224,6 @@ public class RoomRoutes implements Routes {
         s.route("/sync/active.html", req -> Json.ok());
         s.route("/pk/synctime.html", this::pkTime);
         s.route("/data/share.html", this::share);
-        s.route("/rank/sharecount.html", this::shareCount);
         s.route("/family/livelist.html", this::familyList);
         s.route("/friend/applygift.html", this::friendApplyGifts);
         s.route("/user/getBindCap.html", this::bindCode);
@@ -463,6 +461,7 @@ public class RoomRoutes implements Routes {
                 Map<String, Object> car = new LinkedHashMap<>();
                 car.put("user", roomUser(me));
                 car.put("msg", me.nickname + " drove in");
+                car.put("tips", tips(me.nickname + " drove in"));
                 push(room.roomId, CID_ZUOJIA_ENTER, car);
             }
         }
@@ -1046,28 +1045,11 @@ public class RoomRoutes implements Routes {
         if (me == null) {
             return notLoggedIn();
         }
-        Room room = rooms.get(req.intParam("roomid"));
-        if (room != null) {
-            room.shares++;
-        }
         ZoneRoutes zone = zone();
         if (zone != null) {
             zone.recordShare(req.param("roomid", ""), me.uid);
         }
         return Json.ok();
-    }
-
-    private synchronized Object shareCount(Request req) {
-        Room room = rooms.get(req.intParam("roomid"));
-        int rank = 1;
-        if (room != null) {
-            for (Room other : rooms.values()) {
-                if (other.shares > room.shares) {
-                    rank++;
-                }
-            }
-        }
-        return Json.ok().with("num", room == null ? 0 : room.shares).with("rank", rank);
     }
 
     // ================================================================== family, friends, phone

@@ -37,8 +37,8 @@ public class CollectionsUtils {
     }
 
     /**
-     * Inserts the item into the part low..high of the sorted list at the place the comparator
-     * gives; returns the index.
+     * Returns the index at which the item goes into the part low..high of the sorted list, by the
+     * comparator; the list is left as it is.
      */
     public static <T> int binaryInsert(List<T> list, T item, int low, int high, Comparator<? super T> comparator) {
         while (low <= high) {
@@ -49,7 +49,6 @@ public class CollectionsUtils {
                 high = mid - 1;
             }
         }
-        list.add(low, item);
         return low;
     }
 }

@@ -110,12 +110,14 @@ public class RecentChatManager {
         save(recent, addUnread, notify);
     }
 
-    /** The unread count of a row goes back to 0 (its chat was opened). */
+    /** The unread count of a row goes back to 0 (its chat was opened); the inbox is told when something was unread. */
     public void clearUnread(int chatType, String targetId) {
         ContentValues values = new ContentValues();
         values.put("unreadCount", 0);
-        ChatDbHelper.db().update(Table.RECENT_CHAT, values, "owner = ? AND chatType = ? AND targetId = ?",
-                new String[]{ChatDbHelper.owner(), String.valueOf(chatType), key(targetId)});
+        if (ChatDbHelper.db().update(Table.RECENT_CHAT, values, "owner = ? AND chatType = ? AND targetId = ? AND unreadCount > 0",
+                new String[]{ChatDbHelper.owner(), String.valueOf(chatType), key(targetId)}) > 0) {
+            EventBus.get().post(new RecentEvent(targetId));
+        }
     }
 
     public void delete(RecentChat recent) {

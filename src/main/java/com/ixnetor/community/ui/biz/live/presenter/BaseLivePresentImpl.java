@@ -535,7 +535,7 @@ public class BaseLivePresentImpl<M extends BaseLiveContract.BaseLiveModel, V ext
             public void onDataError() {
                 view.showZuojiaEffect(zuojiaEnter, null);
             }
-        }, false, 2, RespMotoringList.class);
+        }, false, 4, RespMotoringList.class);
     }
 
     @Override

@@ -76,6 +76,8 @@ public class SingleChatTest {
         d.runUntil(() -> d.topFragment() instanceof SingleChatFragment, 5000);
         SingleChatFragment chat = (SingleChatFragment) d.topFragment();
         assertEquals("hello Anna", ((SingleTextMessage) chat.getmAdapter().getMessage(0)).content);
+        // the chat was read: its inbox row shows no unread count
+        d.runUntil(() -> row(list, 0).findViewById(R.id.tv_recent_unread).getVisibility() == View.GONE, 5000);
         chat.ofEtInputText.set("hi Bob");
         chat.sendTextMessage();
         d.runUntil(() -> !bobGot.isEmpty(), 5000);
@@ -245,6 +247,10 @@ public class SingleChatTest {
         RecyclerView notes = first(d.topFragment().getView(), RecyclerView.class);
         assertEquals(1, notes.getAdapter().getItemCount());
         assertEquals("30", ((TextView) row(notes, 0).findViewById(R.id.tv_recharge_money)).getText().toString());
+        // back in the inbox, the notices that were read show no unread count
+        d.top().onBackPressed();
+        d.runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
+        d.runUntil(() -> row(list, 0).findViewById(R.id.tv_recent_unread).getVisibility() == View.GONE, 5000);
     }
 
     @Test

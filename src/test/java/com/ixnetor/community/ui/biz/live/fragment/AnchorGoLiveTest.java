@@ -13,6 +13,7 @@ import com.ixnetor.common.util.SharedPrefUtils;
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
 import com.ixnetor.community.helper.live.filter.FilterManager;
+import com.ixnetor.community.ui.biz.live.adapter.ViewerAdapter;
 import com.ixnetor.community.ui.biz.livelist.fragment.LiveListContainerFragment;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
 import com.ixnetor.community.ui.biz.startlive.userverify.fragment.UserVerifyFragment;
@@ -218,13 +219,23 @@ public class AnchorGoLiveTest {
         }
     }
 
-    /** Opens the viewer's card from the viewer list and picks an entry of the manager menu. */
-    private void manage(View root, String entry) throws Exception {
+    /** Opens the viewer's card from that viewer's row of the viewer list and picks an entry of the manager menu. */
+    private void manage(View root, AccountRoutes.User viewer, String entry) throws Exception {
         RecyclerView viewers = root.findViewById(R.id.recycler_view_viewer);
-        d.runUntil(() -> viewers.getChildCount() > 0, 5000);
+        View[] row = new View[1];
+        d.runUntil(() -> {
+            for (int i = 0; i < viewers.getChildCount(); i++) {
+                View v = viewers.getChildAt(i);
+                if (String.valueOf(((ViewerAdapter) viewers.getAdapter()).users.get(viewers.getChildAdapterPosition(v)).uid).equals(viewer.uid)) {
+                    row[0] = v;
+                    return true;
+                }
+            }
+            return false;
+        }, 5000);
         // a second tap right after the last one counts as a double tap
         d.run(600);
-        viewers.getChildAt(0).performClick();
+        row[0].performClick();
         d.runUntil(() -> dialogWith(R.id.yztv_manager), 5000);
         ShadowDialog.getLatestDialog().findViewById(R.id.yztv_manager).performClick();
         d.runUntil(() -> menu() != null, 5000);
@@ -267,6 +278,8 @@ public class AnchorGoLiveTest {
         AccountRoutes.User me = anchorAtHome("13800000015", "Boss");
         AccountRoutes.User viewer = AppDriver.server().accounts().register("13800000016", "secret1", "Guest", 1);
         AppDriver.server().accounts().login(viewer);
+        AccountRoutes.User later = AppDriver.server().accounts().register("13800000017", "secret1", "Latecomer", 1);
+        AppDriver.server().accounts().login(later);
         goLive();
         View root = d.topFragment().getView();
         d.runUntil(() -> root.findViewById(R.id.iv_pk).getVisibility() == View.VISIBLE, 5000);
@@ -274,13 +287,17 @@ public class AnchorGoLiveTest {
         // a viewer who is not a manager cannot mute anyone
         assertTrue(call(viewer, "/live/forbidSpeak.html", "roomid", me.uid, "touid", me.uid).contains(String.valueOf(RoomRoutes.CODE_NO_RIGHT)));
         call(viewer, "/live/room/join.html", "roomid", me.uid);
+        // a second viewer joins: each is listed once and the first stays reachable
+        call(later, "/live/room/join.html", "roomid", me.uid);
+        RecyclerView viewers = root.findViewById(R.id.recycler_view_viewer);
+        d.runUntil(() -> viewers.getChildCount() == 2, 5000);
 
         android.content.Context c = RuntimeEnvironment.getApplication();
-        manage(root, c.getString(R.string.set_be_manager));
+        manage(root, viewer, c.getString(R.string.set_be_manager));
         d.runUntil(() -> room.managers.contains(viewer.uid), 5000);
 
         // the manager list: unmark the manager
-        manage(root, c.getString(R.string.manager_settting));
+        manage(root, viewer, c.getString(R.string.manager_settting));
         d.runUntil(() -> d.topFragment() instanceof LiveManagerFragment, 5000);
         RecyclerView managers = d.topFragment().getView().findViewById(R.id.recycler_view);
         d.runUntil(() -> managers.getChildCount() == 1, 5000);
@@ -289,9 +306,13 @@ public class AnchorGoLiveTest {
         d.runUntil(() -> room.managers.isEmpty(), 5000);
         d.runUntil(() -> d.topFragment() instanceof AnchorFragment, 5000);
 
-        manage(root, c.getString(R.string.limit_speak));
+        manage(root, viewer, c.getString(R.string.limit_speak));
         d.runUntil(() -> room.gagged.contains(viewer.uid), 5000);
-        manage(root, c.getString(R.string.remove_live));
+        // the second viewer leaves: that row goes, the first viewer's stays
+        call(later, "/live/exitRoom.html", "roomid", me.uid);
+        d.runUntil(() -> viewers.getChildCount() == 1, 5000);
+        assertEquals(Integer.parseInt(viewer.uid), ((ViewerAdapter) viewers.getAdapter()).users.get(0).uid);
+        manage(root, viewer, c.getString(R.string.remove_live));
         d.runUntil(() -> dialogWith(R.id.tv_right_button), 5000);
         clickInDialog(R.id.tv_right_button);
         d.runUntil(() -> room.kicked.contains(viewer.uid) && !room.viewers.contains(viewer.uid), 5000);

@@ -15,6 +15,7 @@ import com.ixnetor.community.ui.biz.live.widget.OverBroadcastLiveLookerView;
 import com.ixnetor.community.ui.biz.splash.activity.SplashActivity;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
 import com.ixnetor.community.ui.widget.RoomVerticalViewPager;
+import com.ixnetor.community.ui.widget.ZuojiaEnterView;
 import com.ixnetor.server.routes.AccountRoutes;
 import com.ixnetor.server.routes.RoomRoutes;
 import com.ixnetor.server.routes.ZoneRoutes;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import static com.ixnetor.community.AppDriver.*;
 import static org.junit.Assert.assertEquals;
@@ -146,5 +148,25 @@ public class ViewerRoomTest extends ViewerRooms {
         d.runUntil(check(() -> rooms().room(next).viewers.contains(me.uid)), 5000);
         assertFalse(rooms().room(now).viewers.contains(me.uid));
         d.runUntil(check(() -> rooms().socket().members(next).contains(Long.parseLong(me.uid))), 5000);
+    }
+
+    @Test
+    public void viewersWithCarsDriveInOneAfterTheOther() throws Exception {
+        int roomId = liveAnchor("13800000110", "Olga");
+        AppDriver d = atHome(user("13800000006", "Pia"));
+        ViewerFragment room = enterFromHotList(d, roomId);
+        AccountRoutes.User quinn = user("13800000111", "Quinn");
+        quinn.extra.put("vehicle", 1);
+        AccountRoutes.User rosa = user("13800000112", "Rosa");
+        rosa.extra.put("vehicle", 2);
+        // frames come with the clock, so the effects play over time as on a device
+        ShadowChoreographer.setPaused(true);
+        post(quinn, "/live/room/join.html", "roomid", String.valueOf(roomId));
+        post(rosa, "/live/room/join.html", "roomid", String.valueOf(roomId));
+
+        ZuojiaEnterView car = first(room.getView(), ZuojiaEnterView.class);
+        d.runUntil(() -> shows(car, "Quinn drove in"), 5000);
+        // the second entry waits for the first to end, then plays
+        d.runUntil(() -> shows(car, "Rosa drove in"), 8000);
     }
 }
