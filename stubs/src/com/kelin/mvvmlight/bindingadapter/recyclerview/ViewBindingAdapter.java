@@ -27,6 +27,9 @@ public final class ViewBindingAdapter {
         if (shown != null && shown.itemView.getBottom() > 0 && shown.itemView.getTop() < recyclerView.getHeight()) {
             return; // already on screen: scrolling would only lay the list out again
         }
+        if (recyclerView.isLaidOut() && recyclerView.getHeight() == 0) {
+            return; // no room for any row (e.g. a panel takes the screen): nothing to bring on screen
+        }
         if (position >= 0 && recyclerView.getAdapter() != null && position < recyclerView.getAdapter().getItemCount()) {
             recyclerView.scrollToPosition(position);
         }

@@ -1,15 +1,18 @@
 package com.ixnetor.community.ui.biz.chat.fragment;
 
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
+import com.ixnetor.community.entity.biz.ExpressionEntity;
 import com.ixnetor.community.entity.biz.im.singlechat.SingleTextMessage;
 import com.ixnetor.community.ui.biz.friend.fragment.ZhaixinFragment;
 import com.ixnetor.community.ui.biz.friend.fragment.ZhaiyouFragment;
@@ -80,6 +83,29 @@ public class SingleChatTest {
         chat.sendTextMessage();
         d.runUntil(() -> !bobGot.isEmpty(), 5000);
         assertEquals("hi Bob", textOf(bobGot.get(0)));
+
+        View faces = chat.getView().findViewById(R.id.iv_face_normal); // the faces panel opens over the messages
+        View panel = chat.getView().findViewById(R.id.layout_panel);
+        ViewPager pages = chat.getView().findViewById(R.id.viewPager);
+        faces.performClick();
+        d.runUntil(panel::isShown, 5000);
+        assertEquals(0, pages.getCurrentItem());
+        GridView grid = first(pages.getChildAt(0), GridView.class);
+        String name = ((ExpressionEntity) grid.getAdapter().getItem(0)).name;
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        assertEquals(name + " ", chat.ofEtInputText.get());
+        chat.sendTextMessage();
+        d.runUntil(() -> bobGot.size() > 1, 5000);
+        assertEquals(name + " ", textOf(bobGot.get(1)));
+        faces.performClick();
+        d.runUntil(() -> !panel.isShown(), 5000);
+
+        View more = chat.getView().findViewById(R.id.btn_more);
+        View menu = chat.getView().findViewById(R.id.extend_menu_container);
+        more.performClick();
+        d.runUntil(menu::isShown, 5000);
+        more.performClick();
+        d.runUntil(() -> !menu.isShown(), 5000);
     }
 
     /** The row of the list whose text view with the id has this text, or null. */
