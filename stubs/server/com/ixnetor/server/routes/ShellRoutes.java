@@ -65,6 +65,8 @@ public class ShellRoutes implements Routes {
     public String bannerDataVersion = "1";
     /** The modules of the me page's function grid (key, name, icon). */
     public final List<Map<String, Object>> funcModules = new ArrayList<>();
+    /** The switches of the app's config (name: on or off): the new-user award is on. */
+    public final Map<String, Boolean> switches = new LinkedHashMap<>();
     /** The whole-site broadcasts that run in turn. */
     public final List<Map<String, Object>> loopBroadcasts = new ArrayList<>();
     /** Statistics records (start of the app, shares) and recharge referrers, in order. */
@@ -81,6 +83,8 @@ public class ShellRoutes implements Routes {
         addModule("MYAUTH", "Verification");
         addModule("LUCKYTURNTABLE", "Lucky wheel");
         addModule("SERVICE", "Service");
+        switches.put("NEWUSER_AWARD", true);
+        switches.put("ROOM_GUIDE_CONTROL", false);
     }
 
     private void addModule(String key, String name) {
@@ -99,7 +103,7 @@ public class ShellRoutes implements Routes {
         s.route("/stat/share", req -> record(req, "share"));
         s.route("/payorder/recommend.html", req -> record(req, "referrer"));
         s.route("/sync/radio.html", req -> Json.ok().with("list", new ArrayList<>(loopBroadcasts)));
-        s.route("/update/config.html", req -> Json.ok().with("funcmodule", new ArrayList<>(funcModules)));
+        s.route("/update/config.html", req -> Json.ok().with("funcmodule", new ArrayList<>(funcModules)).with("switches", new LinkedHashMap<>(switches)));
         s.route("/setting/config.html", this::userConfig);
         s.route("/setting/settingupdate.html", req -> Json.ok().with("level", levelDataVersion).with("banner", bannerDataVersion));
         s.route("/setting/level.html", req -> levelData());

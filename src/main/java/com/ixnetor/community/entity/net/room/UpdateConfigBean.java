@@ -3,14 +3,17 @@ package com.ixnetor.community.entity.net.room;
 import com.ixnetor.common.base.BaseBean;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * The app's update config: the modules of the "me" page and the labels that the hot list puts on
- * recommended rooms (a room's type is a label's lableid). Kept as JSON under "UPDATE_CONFIG".
+ * recommended rooms (a room's type is a label's lableid), and the server's switches (name: on or
+ * off), each kept as "SW_" + name. Kept as JSON under "UPDATE_CONFIG".
  */
 public class UpdateConfigBean extends BaseBean {
     private List<FuncmoduleBean> funcmodule;
     private List<HotlableBean> hotlable;
+    private Map<String, Boolean> switches;
 
     public List<FuncmoduleBean> getFuncmodule() {
         return funcmodule;
@@ -26,6 +29,14 @@ public class UpdateConfigBean extends BaseBean {
 
     public void setHotlable(List<HotlableBean> hotlable) {
         this.hotlable = hotlable;
+    }
+
+    public Map<String, Boolean> getSwitches() {
+        return switches;
+    }
+
+    public void setSwitches(Map<String, Boolean> switches) {
+        this.switches = switches;
     }
 
     public static class FuncmoduleBean {

@@ -34,7 +34,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The daily sign-in: shown at home once a room is left, and from the me page's sign-in item. */
+/**
+ * The daily sign-in: shown at home once a room is left, and from the me page's sign-in item; in a
+ * user's first seven days the new-user gift (new-star card) is shown in its place.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -48,7 +51,7 @@ public class SignInTest {
 
     @Test
     public void leavingARoomShowsTheDailySignInOnceADayAndItGivesTheGift() throws Exception {
-        AccountRoutes.User me = home("13800000301", "Sia", "13800000302", "Tom");
+        AccountRoutes.User me = home("13800000301", "Sia", "13800000302", "Tom", 30);
         assertNull(signDialog());
         enterAndLeaveRoom();
         d.runUntil(() -> signDialog() != null && signDialog().getView() != null, 5000);
@@ -69,7 +72,7 @@ public class SignInTest {
 
     @Test
     public void mePageSignInItemSignsInAndThenShowsTodaySigned() throws Exception {
-        AccountRoutes.User me = home("13800000303", "Uma", "13800000304", "Vic");
+        AccountRoutes.User me = home("13800000303", "Uma", "13800000304", "Vic", 30);
         enterAndLeaveRoom();
         d.runUntil(() -> signDialog() != null && signDialog().getView() != null, 5000);
         signDialog().getView().findViewById(R.id.close).performClick();
@@ -97,13 +100,37 @@ public class SignInTest {
         assertEquals(gold + 5, me.gold);
     }
 
-    /** A live anchor on the server; the user signed in, at home. */
-    private AccountRoutes.User home(String account, String nickname, String anchorAccount, String anchorName) throws Exception {
+    @Test
+    public void aNewUserLeavingARoomGetsTheNewStarCardAndItGivesTheGift() throws Exception {
+        AccountRoutes.User me = home("13800000305", "Wes", "13800000306", "Xia", 0);
+        enterAndLeaveRoom();
+        d.runUntil(() -> dialog(NewStarSignDialogFragment.class) != null && dialog(NewStarSignDialogFragment.class).getView() != null, 5000);
+        d.run(200);
+        assertNull(signDialog());
+
+        long gold = me.gold;
+        dialog(NewStarSignDialogFragment.class).getView().findViewById(R.id.tv_sign).performClick();
+        d.runUntil(() -> dialog(NewStarSignDialogSuccessFragment.class) != null && dialog(NewStarSignDialogSuccessFragment.class).getView() != null, 5000);
+        assertNull(dialog(NewStarSignDialogFragment.class));
+        TextView award = dialog(NewStarSignDialogSuccessFragment.class).getView().findViewById(R.id.tv_award_list);
+        assertEquals("x20  coins", award.getText().toString());
+        assertEquals(today(), me.extra.get("newUserDate"));
+        assertEquals(gold + 20, me.gold);
+
+        // taken today: leaving a room again shows no new-star card
+        enterAndLeaveRoom();
+        d.run(1000);
+        assertNull(dialog(NewStarSignDialogFragment.class));
+    }
+
+    /** A live anchor on the server; the user, registered that many days ago, signed in, at home. */
+    private AccountRoutes.User home(String account, String nickname, String anchorAccount, String anchorName, int registeredDaysAgo) throws Exception {
         AccountRoutes accounts = AppDriver.server().accounts();
         AccountRoutes.User anchor = accounts.register(anchorAccount, "secret1", anchorName, 1);
         AppDriver.server().routes(RoomRoutes.class).openRoom(anchor.uid, anchorName + "'s live");
         d = new AppDriver().withServer().agreedPrivacy();
         AccountRoutes.User me = d.signedIn(account, nickname);
+        me.created -= registeredDaysAgo * 24 * 3600 * 1000L;
         d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
         return me;
     }
@@ -122,8 +149,13 @@ public class SignInTest {
     }
 
     private SignDialogFragment signDialog() {
-        Fragment f = ((FragmentActivity) d.top()).getSupportFragmentManager().findFragmentByTag(SignDialogFragment.class.getName());
-        return f != null && f.isAdded() ? (SignDialogFragment) f : null;
+        return dialog(SignDialogFragment.class);
+    }
+
+    /** The shown dialog of this class, or null. */
+    private <T extends Fragment> T dialog(Class<T> cls) {
+        Fragment f = ((FragmentActivity) d.top()).getSupportFragmentManager().findFragmentByTag(cls.getName());
+        return f != null && f.isAdded() ? cls.cast(f) : null;
     }
 
     private RecyclerView hotList() {

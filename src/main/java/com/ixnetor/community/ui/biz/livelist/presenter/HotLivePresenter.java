@@ -120,6 +120,11 @@ public class HotLivePresenter extends HotLiveContract.Presenter {
                 public void onSuccess(UpdateConfigBean updateConfigBean) {
                     mUpdateConfigBean = updateConfigBean;
                     SharedPrefUtils.write("UPDATE_CONFIG", JSON.toJSONString(updateConfigBean));
+                    if (updateConfigBean.getSwitches() != null) {
+                        for (Map.Entry<String, Boolean> sw : updateConfigBean.getSwitches().entrySet()) {
+                            SharedPrefUtils.write("SW_" + sw.getKey(), sw.getValue());
+                        }
+                    }
                     dosomethingAfterRequestSuccess();
                 }
 
