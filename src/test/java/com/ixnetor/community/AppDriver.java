@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -265,6 +266,25 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /**
+     * Taps the view as a finger does: its scrolling parent first brings it on screen; it fails unless the view is
+     * then shown, has a size and its middle lies in the window.
+     */
+    public static void tap(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        int x = at[0] + v.getWidth() / 2;
+        int y = at[1] + v.getHeight() / 2;
+        View window = v.getRootView();
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0 || x < 0 || y < 0
+                || x >= window.getWidth() || y >= window.getHeight()) {
+            throw new AssertionError("not tappable: " + v + " " + v.getWidth() + "x" + v.getHeight() + " at " + x + "," + y);
+        }
+        v.performClick();
     }
 
     /** Android's part: the activity started for a result answers the one that started it. */
