@@ -491,14 +491,21 @@ public class RoomRoutes implements Routes {
             closeRoom(me.uid, 0, "");
             return Json.ok();
         }
-        if (room != null && room.viewers.remove(me.uid)) {
+        if (room != null) {
+            leave(room, me.uid);
+        }
+        return Json.ok();
+    }
+
+    /** Takes the viewer out of the room; the room hears that someone left, once. */
+    private void leave(Room room, String uid) {
+        if (room.viewers.remove(uid)) {
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("uid", Integer.parseInt(me.uid));
-            m.put("realuid", Integer.parseInt(me.uid));
+            m.put("uid", Integer.parseInt(uid));
+            m.put("realuid", Integer.parseInt(uid));
             m.put("num", room.viewers.size());
             push(room.roomId, CID_SOMEONE_EXIT, m);
         }
-        return Json.ok();
     }
 
     private synchronized Object viewers(Request req) {
@@ -711,7 +718,7 @@ public class RoomRoutes implements Routes {
             return Json.fail(CODE_CANNOT_KICK, "The anchor and managers cannot be removed");
         }
         room.kicked.add(target);
-        room.viewers.remove(target);
+        leave(room, target);
         pushTo(room.roomId, target, CID_KICKED_OUT, tips("You were removed from this room"));
         return Json.ok().with("msg", "Removed");
     }

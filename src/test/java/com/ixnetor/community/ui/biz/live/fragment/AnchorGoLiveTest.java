@@ -316,5 +316,7 @@ public class AnchorGoLiveTest {
         d.runUntil(() -> dialogWith(R.id.tv_right_button), 5000);
         clickInDialog(R.id.tv_right_button);
         d.runUntil(() -> room.kicked.contains(viewer.uid) && !room.viewers.contains(viewer.uid), 5000);
+        // the room hears that the removed viewer left: the row goes
+        d.runUntil(() -> ((ViewerAdapter) viewers.getAdapter()).users.isEmpty() && viewers.getChildCount() == 0, 5000);
     }
 }
