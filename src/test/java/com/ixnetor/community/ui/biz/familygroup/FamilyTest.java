@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.ResolveInfo;
 import android.os.Environment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -216,18 +217,24 @@ public class FamilyTest {
         open(ShadowDialog.getLatestDialog().findViewById(R.id.tv_family_dialog_continue), CreateFamilyGroupFragment.class);
 
         int[] fields = {R.id.edt_family_group_name, R.id.edt_family_name, R.id.edt_receipt_account, R.id.edt_receipt_account_name,
-                R.id.edt_bank, R.id.edt_bank_branch, R.id.edt_receipt_province_city, R.id.edt_identity_card};
-        String[] values = {"Starlight", "Anna Lee", "6222000011112222", "Anna Lee", "Bank of China", "Main street", "Beijing", "110101199001011234"};
+                R.id.edt_bank_branch, R.id.edt_identity_card};
+        String[] values = {"Starlight", "Anna Lee", "6222000011112222", "Anna Lee", "Main street", "110101199001011234"};
         for (int i = 0; i < fields.length; i++) {
             ((TextView) d.view(fields[i])).setText(values[i]);
         }
+        // the bank and the city: the first of each list
+        AppDriver.tap(d.view(R.id.rl_bank));
+        d.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 5000);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        AppDriver.tap(d.view(R.id.rl_city));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         d.view(R.id.rb_private).performClick();
 
         // the family picture: camera, then the square crop
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Activity main = d.top();
-        d.view(R.id.rl_user_face).performClick();
+        AppDriver.tap(d.view(R.id.rl_user_face));
         d.run(200);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_photograph).performClick();
         d.runUntil(() -> d.top() instanceof TakePhotoActivity, 5000);
@@ -244,12 +251,14 @@ public class FamilyTest {
         d.run(300);
         assertEquals("hasSelectedPhoto", d.view(R.id.img_face).getTag());
 
-        d.view(R.id.btn_finish).performClick();
+        AppDriver.tap(d.view(R.id.btn_finish));
         d.runUntil(() -> d.topFragment() instanceof CreateFamilySuccessFragment, 5000);
         WalletRoutes.Family created = AppDriver.server().routes(WalletRoutes.class).families.values().stream()
                 .filter(f -> f.name.equals("Starlight")).findFirst().get();
         assertEquals(founder.uid, created.leader);
         assertEquals("110101199001011234", created.form.get("idcard"));
+        assertEquals("Bank of China-Main street", created.form.get("bank"));
+        assertEquals("北京", created.form.get("addr"));
         assertTrue(created.logo.length() > 0);
     }
 }

@@ -90,6 +90,12 @@ public class LiveListsTest {
         LiveListContainerFragment container = d.find(LiveListContainerFragment.class);
         AppDriver.withText(container.getView(), d.top().getString(title)).performClick();
         d.runUntil(() -> d.find(cls) != null && d.find(cls).isResumed(), 3000);
+        // no frame is drawn here: the pager's scroll to the page runs on as frames would run it
+        ViewPager pager = container.getView().findViewById(R.id.module_live_viewPager);
+        d.runUntil(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        }, 3000);
         return d.find(cls);
     }
 
@@ -118,7 +124,7 @@ public class LiveListsTest {
     }
 
     private void tapRoom(LiveListPageItemBaseFragment<?, ?, ?> page, int position) throws Exception {
-        assertTrue(AppDriver.clickable(shownRow(page.mRecyclerView, position)).performClick());
+        AppDriver.tap(AppDriver.clickable(shownRow(page.mRecyclerView, position)));
     }
 
     @Test

@@ -128,7 +128,7 @@ public class WalletTest {
         d.run(300);
         main.getView().findViewById(R.id.ll_my_earn).performClick();
         d.runUntil(() -> d.topFragment() instanceof MyIncomeFragment, 5000);
-        click(R.id.withdraw_to_weichat);
+        AppDriver.tap(d.view(R.id.withdraw_to_weichat));
         d.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_button) != null, 5000);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_button).performClick();

@@ -110,7 +110,7 @@ public class RealNameVerifyTest {
 
         View photos = shown(verify, RealNameApproveUploadIdPhotoFragment.class).getView();
         // all three photos are needed
-        photos.findViewById(R.id.yztv_approve_id_photo_submit).performClick();
+        AppDriver.tap(photos.findViewById(R.id.yztv_approve_id_photo_submit));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.real_name_input_upload_full_pic), ShadowToast.getTextOfLatestToast());
 
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "idcard.jpg");
@@ -120,7 +120,7 @@ public class RealNameVerifyTest {
         pickPhoto(photos, R.id.yziv_id_card_front, picture);
         pickPhoto(photos, R.id.yziv_id_card_verso, picture);
         pickPhoto(photos, R.id.yziv_id_card_hand, picture);
-        photos.findViewById(R.id.yztv_approve_id_photo_submit).performClick();
+        AppDriver.tap(photos.findViewById(R.id.yztv_approve_id_photo_submit));
         d.runUntil(() -> shown(verify, RealNameApproveSuccessFragment.class) != null, 5000);
         assertEquals(ShellRoutes.IDENTITY_REVIEW, ShellRoutes.identityState(me));
         View result = shown(verify, RealNameApproveSuccessFragment.class).getView();
