@@ -1,6 +1,7 @@
 package com.ixnetor.community.ui.biz.myinfo.fragment;
 
 import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -72,7 +73,8 @@ public class OfficialHostTest {
                 level = i;
             }
         }
-        adapter.itemClick(level);
+        RecyclerView grid = d.find(MyInfoFragment.class).getView().findViewById(R.id.recyclerview);
+        AppDriver.tap(grid.findViewHolderForAdapterPosition(level).itemView);
         d.runUntil(() -> d.topFragment() instanceof MyLevelFragment, 5000);
         d.run(500);
         assertTrue(String.valueOf(d.topFragment()), d.topFragment() instanceof MyLevelFragment);

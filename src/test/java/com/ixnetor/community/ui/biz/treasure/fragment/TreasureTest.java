@@ -40,13 +40,13 @@ public class TreasureTest {
     }
 
     private void open(int id, Class<?> page) throws Exception {
-        d.view(id).performClick();
+        AppDriver.tap(d.view(id));
         d.runUntil(() -> page.isInstance(d.topFragment()), 5000);
         d.run(300);
     }
 
     private void bind(TreasureHomePageFragment page, String code) throws Exception {
-        d.view(R.id.bind_invite_number_btn).performClick();
+        AppDriver.tap(d.view(R.id.bind_invite_number_btn));
         d.run(200);
         View dialog = page.getChildFragmentManager().findFragmentByTag("BindInviteNumDialogFragment").getView();
         ((EditText) dialog.findViewById(R.id.et_invite_code)).setText(code);
@@ -60,6 +60,13 @@ public class TreasureTest {
         TreasureHomePageFragment page = openTreasure("13800000022", "Ned");
         AccountRoutes.User me = AppDriver.server().accounts().byAccount("13800000022");
         assertEquals(WalletRoutes.inviteCode(me.uid), ((TextView) d.view(R.id.invite_number)).getText().toString());
+        AppDriver.tap(d.view(R.id.invite_number_copy_btn));
+        AppDriver.tap(d.view(R.id.invite_earn_money_btn));
+        d.run(200);
+        ShareEranMoneyDialogFragment share = (ShareEranMoneyDialogFragment) page.getChildFragmentManager()
+                .findFragmentByTag("ShareEranMoneyDialogFragment");
+        share.getView().findViewById(R.id.tv_cancel).performClick();
+        d.run(200);
 
         bind(page, "I999999");
         assertEquals("The invite code is invalid", ShadowToast.getTextOfLatestToast());
@@ -96,6 +103,14 @@ public class TreasureTest {
         open(R.id.item_total_count, TotalIcomeFragment.class);
         RecyclerView points = (RecyclerView) d.view(R.id.income_recyclerview);
         d.runUntil(() -> points.getAdapter().getItemCount() == 1, 5000);
+        d.top().onBackPressed();
+        d.runUntil(() -> d.topFragment() instanceof TreasureHomePageFragment, 5000);
+
+        open(R.id.item_anchor_invite, InvitationIncomeAnchorFragment.class);
+        d.top().onBackPressed();
+        d.runUntil(() -> d.topFragment() instanceof TreasureHomePageFragment, 5000);
+
+        open(R.id.diamond_store, MyDiamondFragment.class);
         d.top().onBackPressed();
         d.runUntil(() -> d.topFragment() instanceof TreasureHomePageFragment, 5000);
 
