@@ -14,6 +14,7 @@ import com.ixnetor.community.R;
 import com.ixnetor.community.helper.AccountManager;
 import com.ixnetor.community.helper.AdvertisePicHelper;
 import com.ixnetor.community.ui.biz.live.fragment.BaseLiveFragment;
+import com.ixnetor.community.ui.biz.login.fragment.RegisterInputPhoneFragment;
 import com.ixnetor.community.ui.biz.login.fragment.UserGuideFragment;
 import com.ixnetor.community.ui.biz.main.activity.MainActivity;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
@@ -91,6 +92,11 @@ public class SplashStartTest {
                 && driver.topFragment() instanceof UserGuideFragment, 5000);
         assertTrue(StreamingEnv.isInitialized());
         assertFalse(SharedPrefUtils.readBoolean("isShowPrivacyAgreementKeymimi", true));
+
+        // signing up before ticking the user agreement asks to agree first; agreeing goes on to the form
+        AppDriver.tap(driver.view(R.id.btn_register));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_button).performClick();
+        driver.runUntil(() -> driver.topFragment() instanceof RegisterInputPhoneFragment, 5000);
     }
 
     @Test

@@ -112,13 +112,13 @@ public class SingleChatCallTest {
         assertEquals(80, me.diamonds);
 
         View mute = screen.getView().findViewById(R.id.btn_quiet_voice);
-        mute.performClick();
+        AppDriver.tap(mute);
         assertTrue(mute.isSelected());
-        screen.getView().findViewById(R.id.btn_hands_free_voice).performClick();
+        AppDriver.tap(screen.getView().findViewById(R.id.btn_hands_free_voice));
         AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
         assertTrue(audio.isSpeakerphoneOn());
 
-        ((View) ReflectionHelpers.getField(ReflectionHelpers.getField(screen, "binding"), "endCallButton")).performClick();
+        AppDriver.tap(ReflectionHelpers.getField(ReflectionHelpers.getField(screen, "binding"), "endCallButton"));
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_right_button).performClick();
         d.runUntil(() -> order.ended && gotCmd(bobGot, 17) && bobHeardOffline.contains(Integer.parseInt(me.uid)), 5000);
@@ -126,6 +126,18 @@ public class SingleChatCallTest {
         assertEquals(2, order.minutes);
         d.runUntil(() -> d.topFragment() instanceof SingleChatFragment, 5000);
         bobEngine.leaveChannel();
+    }
+
+    @Test
+    public void callCancelledBeforeTheAnswerTellsBobAndEndsTheOrderUncharged() throws Exception {
+        SingleChatCallFragment screen = call(100, 14);
+        d.runUntil(() -> gotCmd(bobGot, 11), 5000);
+        ChatRoutes.Call order = lastCall();
+        AppDriver.tap(screen.getView().findViewById(R.id.btn_cancle_pre));
+        d.runUntil(() -> order.ended && gotCmd(bobGot, 13), 5000);
+        assertEquals(0, order.minutes);
+        assertEquals(100, me.diamonds);
+        d.runUntil(() -> d.topFragment() instanceof SingleChatFragment, 5000);
     }
 
     @Test
@@ -168,7 +180,7 @@ public class SingleChatCallTest {
         assertEquals(2, order.type);
         assertEquals(90, me.diamonds);
         Camera front = preview.m_camera;
-        screen.getView().findViewById(R.id.btn_change_camera_video).performClick();
+        AppDriver.tap(screen.getView().findViewById(R.id.btn_change_camera_video));
         assertNotSame(front, preview.m_camera);
 
         bobEngine.leaveChannel(); // Bob is gone from the call
@@ -197,7 +209,7 @@ public class SingleChatCallTest {
         sendCmd(bobClient, me.uid, 11, "cmd_call_orderId", String.valueOf(preid), "cmd_call_price", "10", "cmd_other_nick", "Bob");
         d.runUntil(() -> d.topFragment() instanceof SingleChatCallFragment, 5000);
         SingleChatCallFragment screen = (SingleChatCallFragment) d.topFragment();
-        screen.getView().findViewById(R.id.btn_answer_call).performClick();
+        AppDriver.tap(screen.getView().findViewById(R.id.btn_answer_call));
         View time = screen.getView().findViewById(R.id.call_time);
         d.runUntil(() -> time.getVisibility() == View.VISIBLE && bobHeardJoined.contains(Integer.parseInt(me.uid)), 5000);
 

@@ -292,7 +292,7 @@ public class SingleChatTest {
         AppDriver.server().routes(ChatRoutes.class).calls.put(order.preid, order);
         sendCmd(bobClient, me.uid, 11, "cmd_call_orderId", "9001", "cmd_call_price", "10", "cmd_other_nick", "Bob");
         d.runUntil(() -> d.topFragment() instanceof SingleChatCallFragment, 5000);
-        d.topFragment().getView().findViewById(R.id.btn_refuse_call).performClick();
+        AppDriver.tap(d.topFragment().getView().findViewById(R.id.btn_refuse_call));
         d.runUntil(() -> gotCmd(bobGot, 14), 5000);
         d.runUntil(() -> order.ended, 5000);
         assertEquals(0, order.minutes);

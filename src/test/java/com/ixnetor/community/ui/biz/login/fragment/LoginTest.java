@@ -168,7 +168,7 @@ public class LoginTest {
     }
 
     private static void click(AppDriver d, int id) throws Exception {
-        d.view(id).performClick();
+        AppDriver.tap(d.view(id));
         d.run(100);
     }
 

@@ -210,7 +210,7 @@ public class RegisterTest {
     }
 
     private static void click(AppDriver d, int id) throws Exception {
-        d.view(id).performClick();
+        AppDriver.tap(d.view(id));
         d.run(100);
     }
 

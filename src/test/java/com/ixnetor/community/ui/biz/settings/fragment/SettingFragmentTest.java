@@ -54,7 +54,7 @@ public class SettingFragmentTest {
     }
 
     private static void click(SettingFragment f, int id) {
-        f.getView().findViewById(id).performClick();
+        AppDriver.tap(f.getView().findViewById(id));
     }
 
     private static void clickInLatestDialog(int id) {
@@ -77,7 +77,7 @@ public class SettingFragmentTest {
         View launchSound = ((com.ixnetor.community.ui.widget.SettingItem) settings.getView().findViewById(R.id.view_launch_sound)).getItemRightView();
         boolean before = SettingManager.getInstance().isLaunchSoundNotify();
         assertEquals(before, launchSound.isSelected());
-        launchSound.performClick();
+        AppDriver.tap(launchSound);
         assertEquals(!before, launchSound.isSelected());
         assertEquals(!before, SettingManager.getInstance().isLaunchSoundNotify());
     }
@@ -163,14 +163,14 @@ public class SettingFragmentTest {
     public void qqIsBoundThenUnboundAfterConfirming() throws Exception {
         SettingFragment settings = openSettings("13800000027");
         ViewGroup qq = settings.getView().findViewById(R.id.view_third_qq);
-        qq.getChildAt(qq.getChildCount() - 1).performClick();
+        AppDriver.tap(qq.getChildAt(qq.getChildCount() - 1));
         d.runUntil(() -> {
             Object bound = me.extra.get(ShellRoutes.KEY_THIRD_ACCOUNTS);
             return bound != null && ((Map<String, Object>) bound).containsKey("1")
                     && ((com.ixnetor.community.ui.widget.SettingThirdBindingItem) qq).isBinded();
         }, 5000);
 
-        qq.getChildAt(qq.getChildCount() - 1).performClick();
+        AppDriver.tap(qq.getChildAt(qq.getChildCount() - 1));
         clickInLatestDialog(R.id.tv_right_button);
         d.runUntil(() -> !((Map<String, Object>) me.extra.get(ShellRoutes.KEY_THIRD_ACCOUNTS)).containsKey("1"), 5000);
     }
