@@ -4,6 +4,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.Manifest;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -35,6 +36,7 @@ import java.util.List;
 import static com.ixnetor.community.AppDriver.first;
 import static com.ixnetor.community.ui.biz.chat.fragment.ChatPeers.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,11 +88,16 @@ public class SingleChatTest {
         d.runUntil(() -> !bobGot.isEmpty(), 5000);
         assertEquals("hi Bob", textOf(bobGot.get(0)));
 
-        View faces = chat.getView().findViewById(R.id.iv_face_normal); // the faces panel opens over the messages
+        View faces = chat.getView().findViewById(R.id.iv_face_normal); // the faces panel opens under the input bar
         View panel = chat.getView().findViewById(R.id.layout_panel);
         ViewPager pages = chat.getView().findViewById(R.id.viewPager);
-        faces.performClick();
+        assertFalse(chat.getView().findViewById(R.id.btn_expression).isShown());
+        AppDriver.tap(faces);
         d.runUntil(panel::isShown, 5000);
+        d.run(300);
+        RecyclerView messages = chat.getView().findViewById(R.id.lv_message_record);
+        RecyclerView.ViewHolder latest = messages.findViewHolderForAdapterPosition(0);
+        assertTrue("the latest message stays on screen", latest != null && latest.itemView.getGlobalVisibleRect(new Rect()));
         assertEquals(0, pages.getCurrentItem());
         GridView grid = first(pages.getChildAt(0), GridView.class);
         String name = ((ExpressionEntity) grid.getAdapter().getItem(0)).name;
@@ -99,14 +106,17 @@ public class SingleChatTest {
         chat.sendTextMessage();
         d.runUntil(() -> bobGot.size() > 1, 5000);
         assertEquals(name + " ", textOf(bobGot.get(1)));
-        faces.performClick();
+        AppDriver.tap(faces);
         d.runUntil(() -> !panel.isShown(), 5000);
 
         View more = chat.getView().findViewById(R.id.btn_more);
         View menu = chat.getView().findViewById(R.id.extend_menu_container);
-        more.performClick();
+        View items = chat.getView().findViewById(R.id.extend_menu);
+        assertFalse(items.isShown());
+        AppDriver.tap(more);
         d.runUntil(menu::isShown, 5000);
-        more.performClick();
+        assertTrue(items.isShown());
+        AppDriver.tap(more);
         d.runUntil(() -> !menu.isShown(), 5000);
     }
 
@@ -133,8 +143,6 @@ public class SingleChatTest {
         chat.sendTextMessage();
         d.runUntil(() -> !bobGot.isEmpty(), 5000);
         chat.ofEtInputText.set("not sent yet");
-        d.top().onBackPressed(); // the first back only puts the keyboard away
-        d.run(200);
         d.top().onBackPressed();
         d.runUntil(() -> !(d.topFragment() instanceof SingleChatFragment), 5000);
         if (d.topFragment() instanceof ZhaiyouFragment) d.top().onBackPressed();
@@ -223,6 +231,9 @@ public class SingleChatTest {
         d.runUntil(() -> d.topFragment() instanceof KeFuFragment, 5000);
         KeFuFragment kefu = (KeFuFragment) d.topFragment();
         assertEquals("How can we help?", ((SingleTextMessage) kefu.ofAdapter.get().getMessages().get(0)).content);
+        d.run(300);
+        View answer = AppDriver.withText(kefu.getView(), "How can we help?");
+        assertTrue("the answer is on screen", answer != null && answer.getGlobalVisibleRect(new Rect()));
         kefu.ofEtInputText.set("my gift did not arrive");
         kefu.sendTextMessage();
         d.runUntil(() -> !serviceGot.isEmpty(), 5000);
