@@ -235,7 +235,8 @@ public class SingleChatTest {
         View answer = AppDriver.withText(kefu.getView(), "How can we help?");
         assertTrue("the answer is on screen", answer != null && answer.getGlobalVisibleRect(new Rect()));
         kefu.ofEtInputText.set("my gift did not arrive");
-        kefu.sendTextMessage();
+        d.run(100);
+        AppDriver.tap(kefu.getView().findViewById(R.id.btn_send));
         d.runUntil(() -> !serviceGot.isEmpty(), 5000);
         assertEquals("my gift did not arrive", textOf(serviceGot.get(0)));
     }
