@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
+import com.ixnetor.community.entity.net.RespGiftList;
+import com.ixnetor.community.helper.ResourceListUpdateHelper;
 import com.ixnetor.community.ui.biz.live.widget.GlobalGiftAnimationView;
 import com.ixnetor.server.routes.AccountRoutes;
 import com.ixnetor.server.routes.RoomRoutes;
@@ -70,6 +72,12 @@ public class ViewerMoreTest extends ViewerRooms {
         me.extra.put("bag", bag);
         AppDriver d = atHome(me);
         ViewerFragment room = enterFromHotList(d, roomId);
+        // the panel shows the bag that joining the room fetched (an earlier test's bag may still be there)
+        d.runUntil(() -> {
+            Object got = ResourceListUpdateHelper.getInstance().resourceListMap.get(6);
+            return got instanceof RespGiftList && ((RespGiftList) got).data != null
+                    && ((RespGiftList) got).data.stream().anyMatch(g -> g.gid == 3 && g.num > 0);
+        }, 5000);
 
         Dialog panel = openGiftPanel(d, room);
         ViewGroup tabs = panel.findViewById(R.id.ll_category);
