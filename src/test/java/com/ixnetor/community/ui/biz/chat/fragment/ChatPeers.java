@@ -12,6 +12,7 @@ import com.hyphenate.chat.EMOptions;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
+import com.ixnetor.community.db.manager.FriendManager;
 import com.ixnetor.community.ui.biz.friend.fragment.ZhaixinFragment;
 import com.ixnetor.community.ui.biz.friend.fragment.ZhaiyouFragment;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
@@ -121,8 +122,10 @@ final class ChatPeers {
         return AppDriver.find(main, ZhaixinFragment.class);
     }
 
-    /** Opens the friends list from the inbox. */
+    /** Opens the friends list from the inbox, once the app's start-up sync has stored all of Anna's friends. */
     static RecyclerView friends(AppDriver d) throws Exception {
+        Map<String, String> hers = friendsOf(anna());
+        d.runUntil(() -> hers.keySet().stream().allMatch(FriendManager.getInstance()::isYourFriend), 5000);
         inbox(d).getView().findViewById(R.id.ib_home_search_friend).performClick();
         d.runUntil(() -> d.topFragment() instanceof ZhaiyouFragment, 5000);
         return (RecyclerView) d.view(R.id.lv_friends);

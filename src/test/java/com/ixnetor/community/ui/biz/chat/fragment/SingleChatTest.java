@@ -13,7 +13,6 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
-import com.ixnetor.community.db.manager.FriendManager;
 import com.ixnetor.community.entity.biz.ExpressionEntity;
 import com.ixnetor.community.entity.biz.im.singlechat.SingleTextMessage;
 import com.ixnetor.community.ui.biz.friend.fragment.ZhaixinFragment;
@@ -319,8 +318,6 @@ public class SingleChatTest {
         friendsOf(anna).put(carl.uid, "2");
         friendsOf(carl).put(anna.uid, "2");
         start();
-        // the list shows the friends that the app's start-up sync stored
-        d.runUntil(() -> FriendManager.getInstance().isYourFriend(carl.uid), 5000);
         RecyclerView friends = friends(d);
         d.runUntil(() -> rowWith(friends, R.id.tv_friend_name, "Carl") != null, 5000);
         View carlRow = rowWith(friends, R.id.tv_friend_name, "Carl");

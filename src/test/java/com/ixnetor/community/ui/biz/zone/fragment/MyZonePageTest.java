@@ -114,7 +114,6 @@ public class MyZonePageTest {
         MyZonePageFragment page = openMyZone();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        d.run(1000);
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         page.onPageSelected(1);
         page.ll_publish.performClick();

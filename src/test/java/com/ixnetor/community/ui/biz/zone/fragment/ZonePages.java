@@ -98,10 +98,11 @@ final class ZonePages {
         return d.find(MyInfoFragment.class);
     }
 
-    /** Starts the app signed in and opens the own zone from the me page's header. */
+    /** Starts the app signed in, opens the own zone from the me page's header and waits for the zone's data (its ID shown). */
     static MyZonePageFragment openMyZone(AppDriver d) throws Exception {
         openMePage(d).getView().findViewById(R.id.layout_header).performClick();
-        d.runUntil(() -> d.topFragment() instanceof MyZonePageFragment && d.find(ZoneInfoEditItemFragment.class) != null, 5000);
+        d.runUntil(() -> d.topFragment() instanceof MyZonePageFragment && d.find(ZoneInfoEditItemFragment.class) != null
+                && ((TextView) ((MyZonePageFragment) d.topFragment()).mZoneHeaderView.findViewById(R.id.zone_zhai_num_tv)).length() > 0, 5000);
         return (MyZonePageFragment) d.topFragment();
     }
 
