@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixnetor.common.util.SharedPrefUtils;
+import com.ixnetor.community.helper.SyncFriendsHelper;
 import com.ixnetor.community.helper.SyncInfoUtils;
 import com.ixnetor.server.ApiServer;
 import com.ixnetor.server.routes.AccountRoutes;
@@ -114,6 +115,17 @@ public final class AppDriver {
             step();
         }
         return this;
+    }
+
+    /**
+     * Runs the app until the condition holds, asking for a friend sync at each step: creating the app for a test
+     * begins one for the account that the last test left signed in, and while it runs the app's own start syncs nothing.
+     */
+    public AppDriver runSyncingFriendsUntil(BooleanSupplier condition, long timeoutMillis) throws Exception {
+        return runUntil(() -> {
+            SyncFriendsHelper.getInstance().startSync();
+            return condition.getAsBoolean();
+        }, timeoutMillis);
     }
 
     private void step() throws Exception {

@@ -13,7 +13,6 @@ import com.hyphenate.chat.EMTextMessageBody;
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
 import com.ixnetor.community.db.manager.FriendManager;
-import com.ixnetor.community.helper.SyncFriendsHelper;
 import com.ixnetor.community.ui.biz.friend.fragment.ZhaixinFragment;
 import com.ixnetor.community.ui.biz.friend.fragment.ZhaiyouFragment;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
@@ -123,14 +122,10 @@ final class ChatPeers {
         return AppDriver.find(main, ZhaixinFragment.class);
     }
 
-    /** Opens the friends list from the inbox, once the app's start-up sync has stored all of Anna's friends. */
+    /** Opens the friends list from the inbox, once a friend sync has stored all of Anna's friends. */
     static RecyclerView friends(AppDriver d) throws Exception {
         Map<String, String> hers = friendsOf(anna());
-        // a sync that the previous test's start left running may hold the start-up one back: sync again until they are in
-        d.runUntil(() -> {
-            SyncFriendsHelper.getInstance().startSync();
-            return hers.keySet().stream().allMatch(FriendManager.getInstance()::isYourFriend);
-        }, 5000);
+        d.runSyncingFriendsUntil(() -> hers.keySet().stream().allMatch(FriendManager.getInstance()::isYourFriend), 5000);
         inbox(d).getView().findViewById(R.id.ib_home_search_friend).performClick();
         d.runUntil(() -> d.topFragment() instanceof ZhaiyouFragment, 5000);
         return (RecyclerView) d.view(R.id.lv_friends);

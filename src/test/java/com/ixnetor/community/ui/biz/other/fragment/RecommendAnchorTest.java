@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
-import com.ixnetor.community.helper.SyncFriendsHelper;
 import com.ixnetor.community.ui.biz.friend.fragment.ZhaixinFragment;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
 import com.ixnetor.community.ui.biz.myinfo.fragment.MePage;
@@ -49,11 +48,7 @@ public class RecommendAnchorTest {
         d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
         MainFragment main = (MainFragment) d.topFragment();
         main.getView().findViewById(R.id.tab_message).performClick();
-        // a sync that the previous test's start left running may hold this one back: sync again until the notice is in
-        d.runUntil(() -> {
-            SyncFriendsHelper.getInstance().startSync();
-            return inboxRow(main, "Anchors for you") != null;
-        }, 5000);
+        d.runSyncingFriendsUntil(() -> inboxRow(main, "Anchors for you") != null, 5000);
         inboxRow(main, "Anchors for you").performClick();
         d.runUntil(() -> d.topFragment() instanceof RecommendAnchorFragment, 5000);
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
-import com.ixnetor.community.helper.SyncFriendsHelper;
 import com.ixnetor.community.ui.biz.friend.fragment.ZhaixinFragment;
 import com.ixnetor.community.ui.biz.live.fragment.ViewerFragment;
 import com.ixnetor.community.ui.biz.livelist.fragment.HotLiveFragment;
@@ -179,11 +178,7 @@ public class RankMoreTest {
     private View openNotice(String title) throws Exception {
         MainFragment main = (MainFragment) d.topFragment();
         main.getView().findViewById(R.id.tab_message).performClick();
-        // a sync that the previous test's start left running may hold this one back: sync again until the notice is in
-        d.runUntil(() -> {
-            SyncFriendsHelper.getInstance().startSync();
-            return inboxRow(find(main, ZhaixinFragment.class), title) != null;
-        }, 5000);
+        d.runSyncingFriendsUntil(() -> inboxRow(find(main, ZhaixinFragment.class), title) != null, 5000);
         inboxRow(find(main, ZhaixinFragment.class), title).performClick();
         d.runUntil(() -> d.topFragment() instanceof YzNotificationFragment && shows(d.topFragment().getView(), title), 5000);
         RecyclerView notes = first(d.topFragment().getView(), RecyclerView.class);
