@@ -10,9 +10,11 @@ import android.widget.TextView;
 
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
+import com.ixnetor.community.entity.biz.ui.UiPkBean;
 import com.ixnetor.community.ui.biz.live.fragment.AnchorFragment;
 import com.ixnetor.community.ui.biz.livelist.fragment.LiveListContainerFragment;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
+import com.ixnetor.community.ui.widget.dialog.CustomDialog;
 import com.ixnetor.server.routes.AccountRoutes;
 import com.ixnetor.server.routes.AnchorRoutes;
 import com.ixnetor.server.routes.RoomRoutes;
@@ -145,10 +147,10 @@ public class AnchorPkTest {
         d.runUntil(() -> root.findViewById(R.id.fl_pk_video_anchor_local) != null
                 && root.findViewById(R.id.fl_pk_video_anchor_local).isShown(), 5000);
 
-        // stopping during the fight: confirmed, the PK ends on the server and the view goes
+        // the app's round has started too (its start answer came): stopping now is confirmed, the PK ends on the server and the view goes
+        d.runUntil(() -> AppDriver.first(root, PkView.class).getUiPkBean().getState() == UiPkBean.STATE_PK, 5000);
         root.findViewById(R.id.iv_pk).performClick();
-        d.run(100);
-        Dialog warn = shownDialog();
+        Dialog warn = waitDialog(CustomDialog.class);
         warn.findViewById(R.id.tv_right_button).performClick();
         d.runUntil(() -> !pk.pks.containsKey(me.uid), 5000);
         d.runUntil(() -> root.findViewById(R.id.fl_pk_video_anchor_local) == null
@@ -197,10 +199,11 @@ public class AnchorPkTest {
     public void matchingCanBeCancelledFromThePkButton() throws Exception {
         bothLive("13800000035", "13800000036");
         pickPkType(3);
-        waitDialog(PkRandomOrActDialog.class).findViewById(R.id.tv_start_matching).performClick();
+        PkRandomOrActDialog random = waitDialog(PkRandomOrActDialog.class);
+        random.findViewById(R.id.tv_start_matching).performClick();
         d.runUntil(() -> pk.pool.containsKey(me.uid), 5000);
-        d.run(100);
-        // while matching, the PK button cancels
+        // the app is matching once the server's answer has come (and closed the dialog): now the PK button cancels
+        d.runUntil(() -> !random.isShowing(), 5000);
         root.findViewById(R.id.iv_pk).performClick();
         d.runUntil(() -> !pk.pool.containsKey(me.uid), 5000);
         otherCalls("/pk/pondpk.html", "type", "3");
