@@ -32,7 +32,7 @@ public abstract class BasePresenter<M extends BaseModel, V extends BaseView> {
 
     /** Activities: the saved state, the intent's extras and whether the activity is the task's root. */
     public void onCreate(Bundle savedInstanceState, Bundle extras, boolean isTaskRoot) {
-        onCreate(savedInstanceState, extras);
+        onCreate(extras, savedInstanceState);
     }
 
     public void onResume() {
