@@ -91,6 +91,6 @@ public class ObservableWrapper<T> extends Observable<T> {
     /** An upload: the subscriber hears the progress of the stream's RxProgressSubscriber.Progress items and then the answer. */
     @SuppressWarnings("unchecked")
     public Disposable subscribeProgress(RxProgressSubscriber<?> subscriber) {
-        return ((Observable<Object>) this).subscribeWith((RxProgressSubscriber<Object>) subscriber);
+        return ui().subscribeWith((RxProgressSubscriber<Object>) subscriber);
     }
 }

@@ -72,8 +72,8 @@ public class PictureMessageSender {
                     // be null.
                     callback.onStart();
                     // The MD5 of the whole file is computed on the executor thread before the
-                    // upload begins.
-                    HttpUtils.uploadPicture(pictureMessage.object_path,pictureMessage.rotation).subscribeProgress(new RxUploadPictureSubscriber(MD5Utils.getFileMD5String(new File(pictureMessage.object_path)), callback));
+                    // upload begins. The upload itself also runs here, so pictures go up one at a time.
+                    HttpUtils.uploadPicture(pictureMessage.object_path,pictureMessage.rotation).observable().subscribeWith(new RxUploadPictureSubscriber(MD5Utils.getFileMD5String(new File(pictureMessage.object_path)), callback));
                 }
             });
         }
