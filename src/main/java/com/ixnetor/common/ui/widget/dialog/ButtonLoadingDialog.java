@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,8 @@ import android.widget.TextView;
 
 /**
  * Puts a button into a loading state: the button is moved into a frame with a spinner over it and
- * its text is cleared; an invisible dialog keeps touches off the screen meanwhile. Dismissing
- * puts the button back where it was, with its text.
+ * its text (or image) is cleared; an invisible dialog keeps touches off the screen meanwhile.
+ * Dismissing puts the button back where it was, with its text (or image).
  */
 public class ButtonLoadingDialog extends Dialog implements DialogInterface.OnDismissListener {
     protected View orighinalView;
@@ -25,6 +26,7 @@ public class ButtonLoadingDialog extends Dialog implements DialogInterface.OnDis
     protected int viewChildIndex;
     protected FrameLayout progressContainer;
     protected ViewGroup.LayoutParams textViewLayoutParams;
+    private Drawable image;
 
     public ButtonLoadingDialog(Context context) {
         super(context);
@@ -61,6 +63,7 @@ public class ButtonLoadingDialog extends Dialog implements DialogInterface.OnDis
         if (orighinalView instanceof TextView) {
             ((TextView) orighinalView).setText("");
         } else if (orighinalView instanceof ImageView) {
+            image = ((ImageView) orighinalView).getDrawable();
             ((ImageView) orighinalView).setImageResource(0);
         }
         ProgressBar progress = new ProgressBar(getContext());
@@ -73,6 +76,8 @@ public class ButtonLoadingDialog extends Dialog implements DialogInterface.OnDis
         super.dismiss();
         if (orighinalView instanceof TextView && text != null) {
             ((TextView) orighinalView).setText(text);
+        } else if (orighinalView instanceof ImageView && image != null) {
+            ((ImageView) orighinalView).setImageDrawable(image);
         }
     }
 
