@@ -22,7 +22,9 @@ public class CheckPhoneCameraAuthirityUtils {
     public static int[] getCameraPreSize() {
         Camera camera = null;
         try {
-            camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
+            int cameraId = findFrontCameraId();
+            if (cameraId < 0) return new int[]{0, 0};
+            camera = Camera.open(cameraId);
             Camera.Size size = camera.getParameters().getPreviewSize();
             return new int[]{size.width, size.height};
         } catch (Exception e) {
@@ -30,5 +32,15 @@ public class CheckPhoneCameraAuthirityUtils {
         } finally {
             if (camera != null) camera.release();
         }
+    }
+
+    @SuppressWarnings("deprecation")
+    private static int findFrontCameraId() {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+            Camera.getCameraInfo(i, info);
+            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) return i;
+        }
+        return -1;
     }
 }
