@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ixnetor.common.util.SharedPrefUtils;
 import com.ixnetor.community.AppDriver;
@@ -36,6 +37,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.time.LocalDate;
 import java.util.Map;
 import java.util.Scanner;
 
@@ -143,6 +145,19 @@ public class AnchorGoLiveTest {
         d.topFragment().getView().findViewById(R.id.tv_start_live).performClick();
         d.runUntil(() -> d.topFragment() instanceof UserVerifyFragment, 5000);
         assertFalse(listed(me.uid));
+    }
+
+    @Test
+    public void profileEditorOpenedForTheMissingAvatarShowsTheFullAgeOnTheBirthday() throws Exception {
+        // born on this day in the leap year 2000
+        LocalDate today = LocalDate.now();
+        AppDriver.user("13800000019", "Birthday").extra.put("birth", today.withYear(2000).toString());
+        AccountRoutes.User me = anchorAtHome("13800000019", "Birthday");
+        me.face = null;
+        goLive();
+        d.runUntil(() -> d.topFragment() instanceof ZoneInfoEditFragment, 5000);
+        TextView age = d.topFragment().getView().findViewById(R.id.item_age).findViewById(R.id.tv_right_text);
+        assertEquals(String.valueOf(today.getYear() - 2000), age.getText().toString());
     }
 
     @Test
