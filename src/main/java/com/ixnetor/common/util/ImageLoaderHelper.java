@@ -10,12 +10,17 @@ import android.widget.ImageView;
 import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.ixnetor.common.base.BaseApplication;
 import com.ixnetor.common.base.BitmapListenerAdapter;
 import com.ixnetor.common.base.IBitmapListener;
+
+import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Loads images (Glide) into views or hands them to listeners. A size or placeholder of -1 (or 0)
@@ -27,6 +32,8 @@ public class ImageLoaderHelper {
     /** Edge of a middle image, px. */
     public static int sizeMiddle = 480;
     private static final ImageLoaderHelper INSTANCE = new ImageLoaderHelper();
+    private static final Map<ImageView, WeakReference<Target<Bitmap>>> BITMAP_TARGETS =
+            new WeakHashMap<ImageView, WeakReference<Target<Bitmap>>>();
 
     public static ImageLoaderHelper getInstance() {
         return INSTANCE;
@@ -132,8 +139,14 @@ public class ImageLoaderHelper {
 
     private void loadBitmap(final Context context, String url, int width, int height, final boolean needBlur, final int blurRadius,
                             final ImageView imageView, int placeholder, final IBitmapListener listener) {
+        if (imageView != null) {
+            WeakReference<Target<Bitmap>> ref = BITMAP_TARGETS.get(imageView);
+            Target<Bitmap> old = ref != null ? ref.get() : null;
+            Request oldRequest = old != null ? old.getRequest() : null;
+            if (oldRequest != null && !oldRequest.isComplete()) Glide.clear(old);
+        }
         if (imageView != null && placeholder > 0) imageView.setImageResource(placeholder);
-        Glide.with(app(context)).load(url).asBitmap().into(new SimpleTarget<Bitmap>(
+        Target<Bitmap> target = Glide.with(app(context)).load(url).asBitmap().into(new SimpleTarget<Bitmap>(
                 width > 0 ? width : Target.SIZE_ORIGINAL, height > 0 ? height : Target.SIZE_ORIGINAL) {
             @Override
             public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> animation) {
@@ -149,6 +162,7 @@ public class ImageLoaderHelper {
                 if (listener != null) listener.onFail(e != null ? e : new Exception("image load failed"));
             }
         });
+        if (imageView != null) BITMAP_TARGETS.put(imageView, new WeakReference<Target<Bitmap>>(target));
     }
 
     /** A listener that hears nothing; override what is needed. */
