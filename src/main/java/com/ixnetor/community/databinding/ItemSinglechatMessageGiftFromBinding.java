@@ -32,6 +32,9 @@ public abstract class ItemSinglechatMessageGiftFromBinding extends ViewDataBindi
     @NonNull
     public final YzImageView ivUserhead;
 
+    @NonNull
+    public final TextView sendGiftTips;
+
     /**
      * The three variables below are written only through the setters of the subclass, and each
      * setter also schedules a rebind.
@@ -62,6 +65,7 @@ public abstract class ItemSinglechatMessageGiftFromBinding extends ViewDataBindi
     this.giftFaceIcon = giftFaceIcon;
     this.ivResendIcon = ivResendIcon;
     this.ivUserhead = ivUserhead;
+    this.sendGiftTips = sendGiftTips;
     this.tvFriendName = tvFriendName;
   }
 }
