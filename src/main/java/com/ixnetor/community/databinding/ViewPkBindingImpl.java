@@ -194,6 +194,18 @@ public class ViewPkBindingImpl extends ViewPkBinding {
             this.tvPunishExtend.setVisibility(bean.getExtendPunishButtonVisibility());
             com.ixnetor.common.ui.bindingadapter.YzImageViewBindingAdapter.loadImage(this.ivRightAvatar,
                     com.ixnetor.community.util.UiTool.getSrcPic(bean.getRightAvatarUrl()));
+        } else if ((dirtyFlags & 0x5L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPkTime, null);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLeftPoints, null);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvRightPoints, null);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.btnRightName, null);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvRightStartName, null);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLeftStartName, null);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPkResult, null);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPunishContent, null);
+            this.tvOnceAgain.setVisibility(View.GONE);
+            this.tvPunishExtend.setVisibility(View.GONE);
+            this.ivRightAvatar.setImageDrawable(null);
         }
     }
     // dirty flag
