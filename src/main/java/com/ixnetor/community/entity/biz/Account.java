@@ -36,8 +36,11 @@ public class Account {
         this.uid = uid;
         this.token = token;
            this.loginType = loginType;
-           // Only types 1, 2 and 3 set and store a provider flag, and only ever as true. Any other
-           // value sets no flag but is still stored as the current login type.
+           // All stored provider flags are first cleared; only types 1, 2 and 3 then set and store
+           // their flag as true. Any other value sets no flag but is still stored as the current login type.
+           SharedPrefUtils.write(ACCOUNT_QQ_LOGIN_KEY, false);
+           SharedPrefUtils.write(ACCOUNT_WECHAT_LOGIN_KEY, false);
+           SharedPrefUtils.write(ACCOUNT_SINAWEIBO_LOGIN_KEY, false);
            if(loginType == 1 ){
                this.isQqLogin = true;
                SharedPrefUtils.write(ACCOUNT_QQ_LOGIN_KEY,isQqLogin);
@@ -61,6 +64,9 @@ public class Account {
             Account account = (Account) o;
             return StringUtils.equals(uid, account.uid);
         } else return false;
+    }
+    @Override public int hashCode() {
+        return uid == null ? 0 : uid.hashCode();
     }
     /**
      * syncMeResp must not be null, because these three getters dereference it.
