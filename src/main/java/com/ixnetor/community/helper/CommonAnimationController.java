@@ -26,6 +26,7 @@ public class CommonAnimationController {
         ObjectAnimator out = ObjectAnimator.ofFloat(badge, "alpha", 1f, 0f).setDuration(300);
         out.setStartDelay(2000);
         light.setVisibility(View.VISIBLE);
+        badge.setVisibility(View.VISIBLE);
         badge.setAlpha(1f);
         firstBlood = new AnimatorSet();
         firstBlood.play(slide).with(scaleX).with(scaleY).with(flash);
