@@ -269,20 +269,16 @@ public enum HostManager {
                             SharedPrefUtils.write(SP_SERVERS_AVAILABLE_KEY, serversJson);
                         }
 
-                        // The current server becomes the first listed entry that differs from it
-                        // in any of the seven hosts. If every entry matches, it stays as it is.
-                        // Since equalsServer is false for null, a null current server takes entry
-                        // 0.
-                        for (int i = 0; i < serverList.size(); i++) {
-                            if (!equalsServer(currentServer, serverList.get(i))) {
-                                currentServer = serverList.get(i);
-                                isChanged = true;
-                                //保存当前服务器
-                                String currentServerJson = JsonUtils.formatToJson(currentServer);
-                                if (!YzConfig.IS_TEST_ENVIRONMENT) {
-                                    SharedPrefUtils.write(SP_SERVER_LAST_KEY, currentServerJson);
-                                }
-                                break;
+                        // The current server stays as it is if some listed entry matches it in
+                        // all seven hosts. Otherwise it becomes entry 0. Since equalsServer is
+                        // false for null, a null current server takes entry 0.
+                        if (indexOfServer(currentServer) < 0) {
+                            currentServer = serverList.get(0);
+                            isChanged = true;
+                            //保存当前服务器
+                            String currentServerJson = JsonUtils.formatToJson(currentServer);
+                            if (!YzConfig.IS_TEST_ENVIRONMENT) {
+                                SharedPrefUtils.write(SP_SERVER_LAST_KEY, currentServerJson);
                             }
                         }
                     }
@@ -328,6 +324,10 @@ public enum HostManager {
             return;
         }
         // The index wraps round. With two servers it goes 0, 1, 0, 1…
+        int currentIndex = indexOfServer(currentServer);
+        if (currentIndex >= 0) {
+            serverIndex = currentIndex;
+        }
         serverIndex++;
         if (serverIndex > serverList.size() - 1) {
             serverIndex = 0;
@@ -364,6 +364,15 @@ public enum HostManager {
                 StringUtils.equals(server1.openapi, server2.openapi) &&
                 StringUtils.equals(server1.lvdou, server2.lvdou) &&
                 StringUtils.equals(server1.h5, server2.h5);
+    }
+
+    private int indexOfServer(AvailableServerBean.ServersEntity server) {
+        for (int i = 0; i < serverList.size(); i++) {
+            if (equalsServer(server, serverList.get(i))) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
