@@ -117,6 +117,7 @@ public class LoginHelper {
                         .flatMap(new Function<RespLogin, Observable<? extends BaseBean>>() {
                             @Override
                             public Observable<? extends BaseBean> apply(RespLogin login) throws Exception {
+                                mThirdUserInfoBean = thirdUserInfoBean;
                                 return onLoginResult(thirdUserInfoBean.openType, login).observable();
                             }
                         }));
@@ -136,7 +137,7 @@ public class LoginHelper {
             @Override
             public Observable<? extends RespLogin> apply(ThirdUserInfoBean thirdUserInfoBean) throws Exception {
                 // Stored before the server login so that onLoginResult can hand it to registration
-                // on code -26. Only this overload assigns it.
+                // on code -26. Both third-party overloads assign it.
                 mThirdUserInfoBean = thirdUserInfoBean;
                 return HttpUtils.requestThirdPlatLogin(thirdUserInfoBean.openId, thirdUserInfoBean.openType).observable();
             }
@@ -163,10 +164,12 @@ public class LoginHelper {
                                            ThirdUserInfoBean userInfo) {
                 // The manager's reference is released before emitting on both callbacks.
                 ThirdLoginManager.getInstance().releaseReference();
-                // Null user info emits nothing.
+                // Null user info ends the stream with the failed message.
                 if (userInfo != null) {
                     LogUtils.debug(userInfo.toString());
                     subscriber.onNext(userInfo);
+                } else {
+                    subscriber.onError(new RxException(ResourceUtils.getString(R.string.auth_failed)));
                 }
                 return false;
             }
