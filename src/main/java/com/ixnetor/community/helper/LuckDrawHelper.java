@@ -64,7 +64,7 @@ public class LuckDrawHelper {
                 }
             }
         }catch (Exception e){
-            e.getStackTrace();
+            Log.e("LuckDrawHelper", "setItemBg failed", e);
         }
     }
 
