@@ -108,6 +108,7 @@ public class ResourceDownloadCenterManager {
             ResourceListUpdateHelper.getInstance().syncDownloadGiftResource(bean);
         } catch (Exception e) {
             LogUtils.e("resource download failed " + bean.resource + ": " + e);
+            bean.progress = 0;
             temp.delete();
         } finally {
             synchronized (queued) {
