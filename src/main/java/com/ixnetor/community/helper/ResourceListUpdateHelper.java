@@ -312,14 +312,15 @@ public class ResourceListUpdateHelper {
             case 1:
             case 6:
             case 3:
+                final BaseResourceList target = resourceListMap.get(1);
+                if (target == null && !isUpdatingResource(1)) {
+                    ResourceListUpdateHelper.getInstance().getReourceList(null, false, 1, RespGiftList.class);
+                }
                 threadPool.execute(new Runnable() {
                     @Override
                     public void run() {
-                        BaseResourceList target = resourceListMap.get(1);
                         if (target != null) {
                             ResourceSyncUtils.syncResource(target.getResourceList(), bean.getResourceList());
-                        } else if (!isUpdatingResource(1)) {
-                            ResourceListUpdateHelper.getInstance().getReourceList(null, false, 1, RespGiftList.class);
                         }
                         callbackUiSuccess(callBack, bean);
                     }
