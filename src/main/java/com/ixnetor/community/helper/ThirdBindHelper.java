@@ -9,7 +9,6 @@ import com.ixnetor.common.util.ResourceUtils;
 import com.ixnetor.community.R;
 import com.ixnetor.community.entity.biz.ThirdUserInfoBean;
 import com.ixnetor.community.net.HttpUtils;
-import com.ixnetor.community.util.YzToastUtils;
 
 /**
  * 第三方账户绑定
@@ -58,8 +57,8 @@ public class ThirdBindHelper {
 
                     @Override
                     public void onFailed(Throwable t) {
-                        // On a network failure only a toast is shown; callBack receives nothing.
-                        YzToastUtils.showNetWorkError();
+                        // On a network failure callBack gets the network error text (its callers toast it).
+                        callBack.onBindFailed(ResourceUtils.getString(R.string.f1b_net_error));
                     }
                 });
                 // ThirdLoginManager ignores this return value.
