@@ -25,6 +25,9 @@ public class AvcEncoder {
             mediaCodec.start();
         } catch (Exception e) {
             LogUtils.e("no H.264 encoder: " + e);
+            if (mediaCodec != null) {
+                mediaCodec.release();
+            }
             mediaCodec = null;
         }
     }
