@@ -139,11 +139,11 @@ public class SimpleSurfaceView extends SurfaceView implements SurfaceHolder.Call
             
                 if (VideoRecoderHelper.isSupportFrontCamera()) {
                     //获取前置摄像头
-                    m_camera = Camera.open(cameraId);
+                    m_camera = Camera.open(VideoRecoderHelper.cameraIndexOf(cameraId));
                     onlyBackCamera = false;
                 } else {
                     cameraId = Camera.CameraInfo.CAMERA_FACING_BACK;
-                    m_camera = Camera.open(cameraId);
+                    m_camera = Camera.open(VideoRecoderHelper.cameraIndexOf(cameraId));
                     onlyBackCamera = true;
                 }
             
@@ -197,17 +197,20 @@ public class SimpleSurfaceView extends SurfaceView implements SurfaceHolder.Call
             m_camera.setParameters(parameters);
         } catch (Exception e) {
             Log.i("jw", "camera error:" + Log.getStackTraceString(e));
-            // If the device rejects the size, 1920x1080 is tried next. width and height follow it
-            // so that listeners and snapshots use the same size. A second failure is only printed,
-            // and the preview still starts.
+            // If the device rejects the size, 1920x1080 is tried next. width and height follow the
+            // size the camera actually uses so that listeners and snapshots use the same size. A
+            // second failure is only printed, and the preview still starts.
             parameters.setPreviewSize(1920, 1080);
             parameters.setPictureSize(1920, 1080);
-            width=1920;
-            height=1080;
             try {
                 m_camera.setParameters(parameters);
+                width=1920;
+                height=1080;
             }catch (Exception e2){
                 e2.printStackTrace();
+                Camera.Size actual = m_camera.getParameters().getPreviewSize();
+                width = actual.width;
+                height = actual.height;
             }
         }
         // The callback is registered before startPreview so the first frame is not lost.

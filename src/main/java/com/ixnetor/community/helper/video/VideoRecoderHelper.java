@@ -46,6 +46,18 @@ public class VideoRecoderHelper {
         return false;
     }
 
+    /** The index of the first camera facing that way; the facing itself when none does. */
+    public static int cameraIndexOf(int facing) {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+            Camera.getCameraInfo(i, info);
+            if (info.facing == facing) {
+                return i;
+            }
+        }
+        return facing;
+    }
+
     public String getVideoPath() {
         return videoPath;
     }
@@ -53,7 +65,7 @@ public class VideoRecoderHelper {
     public void startPreview() {
         releaseCamera();
         try {
-            camera = Camera.open(cameraId);
+            camera = Camera.open(cameraIndexOf(cameraId));
             camera.setPreviewDisplay(holder);
             camera.startPreview();
         } catch (Exception e) {
