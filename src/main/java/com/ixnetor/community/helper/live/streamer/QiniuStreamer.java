@@ -147,16 +147,18 @@ public class QiniuStreamer implements IStreamer<GLSurfaceView>, StreamingSession
     @Override
     public void startStreaming(String url) {
         if (StringUtils.isNotEmpty(url)) {
-            this.url = url;
-            stopStreaming = false;
             try {
                 log("mProfile.setPublishUrl(url)");
                 mProfile.setPublishUrl(url);
             } catch (URISyntaxException e) {
                 e.printStackTrace();
+                return;
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
+            this.url = url;
+            stopStreaming = false;
             log("mediaStreamingManager.setStreamingProfile()");
             mediaStreamingManager.setStreamingProfile(mProfile);
             startStreamingOnThread(0);
@@ -255,9 +257,10 @@ public class QiniuStreamer implements IStreamer<GLSurfaceView>, StreamingSession
         log("stopAndRelease");
         stopStreaming = true;
         url = null;
-        if (mediaStreamingManager != null) {
+        if (mediaStreamingManager != null && !executorService.isShutdown()) {
             executorService.execute(new ReleaseRunnable(mediaStreamingManager));
         }
+        executorService.shutdown();
         if (startStreamingThread != null) {
             startStreamingThread.interrupt();
         }
@@ -331,7 +334,10 @@ public class QiniuStreamer implements IStreamer<GLSurfaceView>, StreamingSession
                     YzApplication.commonHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            streamerStateListener.onInitSuccess();
+                            // A listener cleared by stopAndRelease meanwhile receives nothing.
+                            if (streamerStateListener != null) {
+                                streamerStateListener.onInitSuccess();
+                            }
                         }
                     });
                     readyingStreaming = true;
@@ -396,13 +402,14 @@ public class QiniuStreamer implements IStreamer<GLSurfaceView>, StreamingSession
      * A call made while an attempt holds connecting is dropped and does not queue. Otherwise any
      * earlier thread is interrupted and replaced.
      */
-    private void startStreamingOnThread(int delayTime) {
+    private synchronized void startStreamingOnThread(int delayTime) {
         if (connecting) {
             return;
         }
         if (startStreamingThread != null) {
             startStreamingThread.interrupt();
         }
+        connecting = true;
         startStreamingThread = new Thread(new StartStreamingRunnable(delayTime));
         startStreamingThread.start();
     }
@@ -453,7 +460,9 @@ public class QiniuStreamer implements IStreamer<GLSurfaceView>, StreamingSession
             } finally {
                 streamingLock.unlock();
                 log("解锁");
-                connecting = false;
+                synchronized (QiniuStreamer.this) {
+                    connecting = false;
+                }
             }
         }
     }
