@@ -1,6 +1,8 @@
 package com.ixnetor.community.helper.picture;
 
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.ixnetor.common.rx.RxManage;
 import com.ixnetor.common.rx.RxSchedulers;
@@ -58,8 +60,8 @@ public class KeFuPictureMessageReceiver {
         //如果正在下载 则不再下载
         if (!msgSet.contains(message.imgKey)) {
             // msgSet holds the imgKey of every thumbnail still being fetched. The key is removed
-            // in onError and at the end of onNext, so a later call with the same key downloads
-            // again.
+            // in onError, at the end of onNext and when the download cannot start, so a later
+            // call with the same key downloads again.
             msgSet.add(message.imgKey);
             //下载小图，生成模糊图
             executorService.submit(new Runnable() {
@@ -68,6 +70,7 @@ public class KeFuPictureMessageReceiver {
                     //获取文件名
                     String object_path = message.object_path;
                     if (!object_path.contains("/")) {
+                        failed(message, callback);
                         return;
                     }
                     // For example "a/b/c.jpg" gives "c.jpg", which is saved as "blur_c.jpg" in the
@@ -75,6 +78,7 @@ public class KeFuPictureMessageReceiver {
                     String fileName = object_path.substring(object_path.lastIndexOf("/") + 1);
                     File publicFile = StorageUtils.getPublicFile(StorageUtils.PubDirType.PUB_DIR_MSG_PIC_TEMP, "blur_" + fileName);
                     if (publicFile == null) {
+                        failed(message, callback);
                         return;
                     }
                     String filePath = publicFile.getAbsolutePath();
@@ -83,6 +87,19 @@ public class KeFuPictureMessageReceiver {
                     HttpUtils.downLoadFile(message.thumbnail_path, filePath)
                             .compose(RxSchedulers.io_main())
                             .subscribe(new OnDownSmallPicCallback(message, callback, null));
+                }
+            });
+        }
+    }
+
+    /** A download that cannot start: the key is cleared and the caller hears the failure on the main thread. */
+    private void failed(SinglePictureMessage message, final PictureDownloadCallback callback) {
+        msgSet.remove(message.imgKey);
+        if (callback != null) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onFailed();
                 }
             });
         }
@@ -134,11 +151,11 @@ public class KeFuPictureMessageReceiver {
                 if (fileW != null) {
                     // The target directory and name are the same as the downloaded file's, at
                     // quality 100.
-                    ImageUtil.saveBitmap(fileW.getAbsolutePath(), fileName, result, 100);
                     //删除原图
                     if (FileUtil.deleteFileIfExists(file.getAbsolutePath())) {
                         LogUtils.debug("=====================删掉了小图的原图=============================");
                     }
+                    ImageUtil.saveBitmap(fileW.getAbsolutePath(), fileName, result, 100);
                 }
             }
             if (result != null) {
