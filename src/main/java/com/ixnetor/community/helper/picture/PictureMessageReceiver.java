@@ -1,6 +1,8 @@
 package com.ixnetor.community.helper.picture;
 
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.ixnetor.common.rx.RxManage;
 import com.ixnetor.common.rx.RxSchedulers;
@@ -55,15 +57,23 @@ public class PictureMessageReceiver {
                 public void run() {
                     //获取文件名
                     String object_path = message.object_path;
-                    // Without a slash there is no file name; the task ends without calling either
-                    // callback.
-                    if (!object_path.contains("/")) {
-                        return;
-                    }
                     String fileName = object_path.substring(object_path.lastIndexOf("/") + 1);
                     // The full image is stored in the temp picture directory under its own name,
-                    // without the "blur_" prefix.
-                    String filePath = StorageUtils.getPublicFile(StorageUtils.PubDirType.PUB_DIR_MSG_PIC_TEMP, fileName).getAbsolutePath();
+                    // without the "blur_" prefix. Without a slash there is no file name, and the
+                    // caller hears the failure as when there is no file.
+                    File picFile = object_path.contains("/") ? StorageUtils.getPublicFile(StorageUtils.PubDirType.PUB_DIR_MSG_PIC_TEMP, fileName) : null;
+                    if (picFile == null) {
+                        if (callback != null) {
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    callback.onFailed();
+                                }
+                            });
+                        }
+                        return;
+                    }
+                    String filePath = picFile.getAbsolutePath();
                     // The full image is downloaded from object_path. The subscriber's callbacks
                     // run on the main thread.
                     HttpUtils.downLoadFile(message.object_path, filePath)
@@ -103,7 +113,7 @@ public class PictureMessageReceiver {
         @Override
         public void onNext(File file) {
             LogUtils.debug("下载大图成功...");
-            String fileName = file.getAbsolutePath().substring(file.getAbsolutePath().lastIndexOf("/") + 1);
+            String fileName = "blur_" + file.getAbsolutePath().substring(file.getAbsolutePath().lastIndexOf("/") + 1);
             String s = file.getAbsolutePath();
             // From here on, object_path points to the local copy instead of the remote path.
             message.object_path = s;
@@ -119,7 +129,7 @@ public class PictureMessageReceiver {
                 if (fileW != null) {
                     ImageUtil.saveBitmap(fileW.getAbsolutePath(), fileName, result, 100);
                 }
-                // For example, for ".../x.jpg" this is the temp directory followed by "/x.jpg".
+                // For example, for ".../x.jpg" this is the temp directory followed by "/blur_x.jpg".
                 message.thumbnail_path_temp = StorageUtils.getPublicDir(dirType).getAbsolutePath() + "/" + fileName;
             }
             if (result != null) {
