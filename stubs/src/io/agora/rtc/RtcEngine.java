@@ -150,6 +150,10 @@ public class RtcEngine {
         return 0;
     }
 
+    public int setVideoProfile(int width, int height, int frameRate, int bitrate) {
+        return 0;
+    }
+
     public int setVideoQualityParameters(boolean preferFrameRateOverImageQuality) {
         return 0;
     }

@@ -73,7 +73,7 @@ public class AgoraEngineHelper extends IRtcEngineEventHandler {
         engine.setChannelProfile(CHANNEL_PROFILE_LIVE);
         engine.setClientRole(clientRole);
         engine.enableVideo();
-        engine.setVideoProfile(fps, false);
+        engine.setVideoProfile(width, height, fps, bitrate);
         engine.setExternalVideoSource(true, false, true);
         log("configEngine " + width + "x" + height + " fps " + fps + " bitrate " + bitrate + " -> " + publishUrl);
     }
