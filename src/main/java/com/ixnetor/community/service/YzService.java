@@ -124,6 +124,10 @@ public class YzService extends Service {
 					startActivity(intent2);
 				}
 				break;
+			case "com.ixnetor.community.service.OPEN_FILE":
+				String filePath = intent.getStringExtra("extra_file_path");
+				FileUtil.openFile(new File(filePath), this);
+				break;
 			default:
 				break;
 			}
