@@ -96,12 +96,18 @@ public class YzShareManager implements Handler.Callback {
                 imageFile.createNewFile();
                 Bitmap bm = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.icon_add_friend_share);
                 FileOutputStream out = new FileOutputStream(imageFile);
-                bm.compress(Bitmap.CompressFormat.PNG, 100, out);
-                out.flush();
-                out.close();
+                try {
+                    bm.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    out.flush();
+                } finally {
+                    out.close();
+                }
             }
         } catch (Throwable e) {
             e.printStackTrace();
+            if (mDefaultImagePath != null) {
+                new File(mDefaultImagePath).delete();
+            }
             mDefaultImagePath = null;
         }
     }
