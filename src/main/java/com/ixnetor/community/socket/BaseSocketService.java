@@ -40,6 +40,9 @@ public abstract class BaseSocketService extends Service implements SocketClient.
     }
 
     public void stopSocketService() {
+        if (sendMsgThread != null) {
+            sendMsgThread.stop = true;
+        }
         socketClient.disconnectAndRelease();
         stopSelf();
     }
@@ -111,7 +114,7 @@ public abstract class BaseSocketService extends Service implements SocketClient.
     }
 
     private class SendMsgThread extends Thread {
-        public boolean stop;
+        public volatile boolean stop;
 
         public void run() {
             try {
@@ -131,6 +134,8 @@ public abstract class BaseSocketService extends Service implements SocketClient.
                                 SocketPacketBean mesasge = q.peek();
                                 if (mesasge != null && socketClient.sendMessage(mesasge.yzMessage)) {
                                     q.remove(mesasge);
+                                } else {
+                                    break;
                                 }
                             }
                         }
@@ -157,9 +162,7 @@ public abstract class BaseSocketService extends Service implements SocketClient.
 
     protected void enqueue(SocketPacketBean mesasge, String key) {
         // The queue for a key is created on its first use.
-        if (!messageQueue.containsKey(key)) {
-            messageQueue.put(key, new ConcurrentLinkedQueue<SocketPacketBean>());
-        }
+        messageQueue.putIfAbsent(key, new ConcurrentLinkedQueue<SocketPacketBean>());
         ConcurrentLinkedQueue<SocketPacketBean> concurrentLinkedQueue = messageQueue.get(key);
         concurrentLinkedQueue.add(mesasge);
     }
