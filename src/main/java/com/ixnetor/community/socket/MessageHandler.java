@@ -43,7 +43,7 @@ public class MessageHandler extends SimpleChannelInboundHandler<YzMessage> {
     @Override
     public void channelActive(ChannelHandlerContext ctx) throws Exception {
         super.channelActive(ctx);
-        if (listener != null) {
+        if (listener != null && socketNo == ConnectHandler.socketNo) {
             listener.onConnected();
         }
     }
