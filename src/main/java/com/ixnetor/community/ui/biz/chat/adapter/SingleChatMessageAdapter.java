@@ -541,6 +541,7 @@ public class SingleChatMessageAdapter extends BaseBindingAdapter {
     public void modifyExistMessageToRead(BaseSingleMessage message) {
         int index = mMessages.indexOf(message);
         for (int i = mMessages.size() - 1; i >= index; i--) {
+            message = mMessages.get(i);
 
             // Voice messages whose isReal is false are never marked read.
             if (message.msgType == 6 && !((SingleVoiceMessage) message).isReal) {
