@@ -69,6 +69,7 @@ public class KeFuFragment extends YzBaseFragment<FragmentKefuChatBinding, NullMo
     private String uid = YzBusinessUtils.OFFICIAL_UID;
     private KefuMessageAdapter adapter;
     private boolean noMore;
+    private int skipped;
 
     public static void start(BaseView from, String uid) {
         FragmentIntent intent = new FragmentIntent(KeFuFragment.class);
@@ -129,12 +130,14 @@ public class KeFuFragment extends YzBaseFragment<FragmentKefuChatBinding, NullMo
         if (noMore) {
             return;
         }
-        List<BaseSingleMessage> page = SingleChatMessageManager.getInstance().getMessages(uid, adapter.getItemCount(), PAGE);
+        List<BaseSingleMessage> page = SingleChatMessageManager.getInstance().getMessages(uid, adapter.getItemCount() + skipped, PAGE);
         noMore = page.size() < PAGE;
         List<BaseSingleMessage> shown = new ArrayList<>();
         for (BaseSingleMessage message : page) {
             if (message.msgType == 1 || message.msgType == 2) {
                 shown.add(message);
+            } else {
+                skipped++;
             }
         }
         adapter.addOlder(shown);
