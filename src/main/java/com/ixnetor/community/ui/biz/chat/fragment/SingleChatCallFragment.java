@@ -865,7 +865,7 @@ public class SingleChatCallFragment extends YzBaseFragment<FragmentSingleChatCal
                 } else if (!isCaller && isRefuse) {//被拒绝通话
                     createCallVideoItem(targetId, ResourceUtils.getString(R.string.chat_call_state_refuse), "");
                 } else if (isCaller && isRefuse) {//被对方拒绝
-                    createCallVoiceItem(targetId, ResourceUtils.getString(R.string.chat_call_state_reject), "");
+                    createCallVideoItem(targetId, ResourceUtils.getString(R.string.chat_call_state_reject), "");
                 } else if (!isCaller) {//对方取消
                     createCallVideoItem(targetId, ResourceUtils.getString(R.string.cancle_by_recevie), "");
                 } else if (isTimeOUt) {//超时无响应
@@ -1217,8 +1217,8 @@ public class SingleChatCallFragment extends YzBaseFragment<FragmentSingleChatCal
 
     @Override
     public void toBeReject(int code) {
-        disConnectByReject();//断开通话
         isRefuse = true;//对方已经拒绝
+        disConnectByReject();//断开通话
         LogUtils.debug("yaoshi -----> 對方拒絕通話 to endcall");
         CallHelper.getInstance().leaveChannel(code);
     }
@@ -1448,7 +1448,9 @@ public class SingleChatCallFragment extends YzBaseFragment<FragmentSingleChatCal
             videoProgress.setLayoutParams(setViewLayoutParams());
         }
         // A new videoProgress is created if none exists yet, for example on a voice call.
-        binding.LayoutVideoProgressContainer.addView(videoProgress);
+        if (videoProgress.getParent() == null) {
+            binding.LayoutVideoProgressContainer.addView(videoProgress);
+        }
         switch (getCallTpyeState()) {
             case VIDEO:
                 videoProgress.setVisibility(View.VISIBLE);
