@@ -240,13 +240,13 @@ public class SingleChatFragment
 	@Override
 	public void onSensorChanged(SensorEvent event) {
 		// Only proximity readings matter, and only while a voice message plays after a voice
-		// click. A reading of exactly 5 routes audio to the speaker; any other reading routes it
-		// to the receiver.
+		// click. A reading at the sensor's maximum range routes audio to the speaker; any nearer
+		// reading routes it to the receiver.
 		if (event.sensor.getType() == Sensor.TYPE_PROXIMITY) {
 			LogUtils.debug("-------Sensor------" + event.values[0]);
 			if(isVoiceClick){
 				if(VoiceMediaPlayer.getInstance().getState() == VoiceMediaPlayer.STATE_PLAYING){
-					if(event.values[0] == 5){
+					if(event.values[0] >= event.sensor.getMaximumRange()){
 						VoiceMediaPlayer.getInstance().changeToSpeaker();
 					}else{
 						VoiceMediaPlayer.getInstance().changeToReceiver();
@@ -735,7 +735,8 @@ public class SingleChatFragment
 
 		int removePosition_delect = adapter.getmMessages().indexOf(message);
 		adapter.removeMessage(message);
-		headerAndFooterWrapper.notifyItemRemoved(removePosition_delect);
+		if (removePosition_delect >= 0)
+			headerAndFooterWrapper.notifyItemRemoved(removePosition_delect);
 	}
 
 
@@ -1209,7 +1210,7 @@ public class SingleChatFragment
 	@Override
 	public void onLoadNotice(BaseSingleMessage message) {
 		adapter.addMessage(message);
-		headerAndFooterWrapper.notifyItemInserted(adapter.getItemCount());
+		headerAndFooterWrapper.notifyItemInserted(0);
 	}
 	/**
 	 * 发送消息的结果
@@ -1315,9 +1316,9 @@ public class SingleChatFragment
 			position = 1;
 		}
 		boolean add = adapter.addMessage(singleMessage,position);
-		// Nothing is notified while the list is scrolling. At the end of the scroll range the
-		// whole list is refreshed; otherwise only an insertion that actually happened is
-		// announced.
+		// While the list is scrolling, only an insertion that actually happened is announced. At
+		// the end of the scroll range the whole list is refreshed; otherwise only an insertion
+		// that actually happened is announced.
 		if (binding.mainLayout.lvMessageRecord.getScrollState()==RecyclerView.SCROLL_STATE_IDLE) {
 			if (isSlideToBottom(binding.mainLayout.lvMessageRecord)) {
 				headerAndFooterWrapper.notifyDataSetChanged();
@@ -1331,6 +1332,8 @@ public class SingleChatFragment
 				if(add)
 					headerAndFooterWrapper.notifyItemInserted(position);
 			}
+		} else if (add) {
+			headerAndFooterWrapper.notifyItemInserted(position);
 		}
 		// The jump to the newest message waits 200 ms, after the notification above has been
 		// applied.
