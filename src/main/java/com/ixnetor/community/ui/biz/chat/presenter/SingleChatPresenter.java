@@ -238,6 +238,12 @@ public class SingleChatPresenter extends BasePresenter<SingleChatContract.Model,
     }
 
     private void uploadPicture(final SinglePictureMessage message) {
+        if (isDelet || DeletFriendListUtils.getInstance().isToBeDeletFriend(uid())) {
+            message.sendState = 1;
+            SingleChatMessageManager.getInstance().addOrUpdateMessage(uid(), message);
+            tipsOfdelectFriendItem();
+            return;
+        }
         SingleChatMessageManager.getInstance().addOrUpdateMessage(uid(), message);
         final String uid = uid();
         PictureMessageSender.getInstance().sendPicture(message, new PictureMessageSender.PictureUploadCallback() {
