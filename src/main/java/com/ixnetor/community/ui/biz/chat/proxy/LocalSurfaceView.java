@@ -105,8 +105,8 @@ public class LocalSurfaceView {
             return surfaceV;
         }
 
-        // The concrete type is fixed by the flag at creation time. destroy() casts by the same
-        // flag.
+        // The concrete type is fixed by the flag at creation time. destroy() casts by the view's
+        // actual type.
         if (hasBeautyFilter) {
             return setCustomizedCameraRenderer(isSetCallBack, surfaceWidth, surfaceHeight);
         } else {
@@ -190,9 +190,9 @@ public class LocalSurfaceView {
     public void destroy() {
         if (surfaceV != null) {
             try {
-                // The cast must match the type chosen in setupLocalVideo, which the same flag
-                // decided.
-                if (hasBeautyFilter) {
+                // The cast must match the type chosen in setupLocalVideo, so it checks the view
+                // itself.
+                if (surfaceV instanceof CustomizedCameraRenderer) {
                     ((CustomizedCameraRenderer) surfaceV).onDestroy();
                 } else {
                     ((SimpleSurfaceView) surfaceV).destroy();
