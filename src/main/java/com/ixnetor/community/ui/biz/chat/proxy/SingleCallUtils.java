@@ -194,11 +194,13 @@ public class SingleCallUtils {
     public void destroy() {
         if (instance != null) {
             ObservableWrapper.create((ObservableOnSubscribe<Object>) e -> {
-                instance = null;
-                // Local and remote views are unbound before the engine is destroyed.
-                mRtcEngine.setupLocalVideo(null);
-                mRtcEngine.setupRemoteVideo(null);
-                RtcEngine.destroy();
+                synchronized (SingleCallUtils.class) {
+                    instance = null;
+                    // Local and remote views are unbound before the engine is destroyed.
+                    mRtcEngine.setupLocalVideo(null);
+                    mRtcEngine.setupRemoteVideo(null);
+                    RtcEngine.destroy();
+                }
                 // Also discards the preview singleton so its EGL callback can join again next
                 // call.
                 LocalSurfaceView.instance().destroy();
