@@ -307,7 +307,7 @@ public class SingleChatUtils {
 
         LogUtils.debug("jdoe_message_time:"+message_text.time);
         //创建一条文本消息，content为消息文字内容，toChatUsername为对方用户或者群聊的id
-        message = EMMessage.createTxtSendMessage(message_text.content, username);
+        final EMMessage message = EMMessage.createTxtSendMessage(message_text.content, username);
 //设置消息body中的扩展属性
         message.setAttribute("text_type", "1");
         // text_type "1" marks plain text. Cards ("2") and gifts ("3") are also sent as text
@@ -351,7 +351,7 @@ public class SingleChatUtils {
      */
     public void sendPicMsg(final SinglePictureMessage message_img, String username, final MessageSendResultCallback listener) {
         //imagePath为图片本地路径，false为不发送原图（默认超过100k的图片会压缩后发给对方），需要发送原图传true
-        message = EMMessage.createImageSendMessage(message_img.object_path, true, username);
+        final EMMessage message = EMMessage.createImageSendMessage(message_img.object_path, true, username);
         message.setAttribute("msgid", message_img.msgid);
         message.setMessageStatusCallback(new EMCallBack() {
 
@@ -386,7 +386,7 @@ public class SingleChatUtils {
      */
     public void sendCardMessage(final SingleCardMessage message_card, String username, final MessageSendResultCallback listener) {
         //创建一条文本消息，content为消息文字内容，toChatUsername为对方用户或者群聊的id
-        message = EMMessage.createTxtSendMessage(message_card.friendUid, username);
+        final EMMessage message = EMMessage.createTxtSendMessage(message_card.friendUid, username);
 //设置消息body中的扩展属性
         message.setAttribute("text_type", "2");
         // The card's body text is the friend's uid. The card details travel as attributes, with
@@ -429,7 +429,7 @@ public class SingleChatUtils {
 
     public void sendGiftMessage(final SingleGiftMessage message_gift, String username, final MessageSendResultCallback listener) {
         //创建一条文本消息，content为消息文字内容，toChatUsername为对方用户或者群聊的id
-        message = EMMessage.createTxtSendMessage(String.valueOf(message_gift.gid), username);
+        final EMMessage message = EMMessage.createTxtSendMessage(String.valueOf(message_gift.gid), username);
 //设置消息body中的扩展属性
         message.setAttribute("text_type", "3");
         // When the gift has no entity, both earning attributes are set to null rather than left
@@ -475,7 +475,7 @@ public class SingleChatUtils {
      */
     public void sendVoiceMsg(final SingleVoiceMessage message_voice, String username, final MessageSendResultCallback listener) {
         //filePath为语音文件路径，length为录音时间(秒)
-        message = EMMessage.createVoiceSendMessage(message_voice.voicePath, message_voice.voice_length, username);
+        final EMMessage message = EMMessage.createVoiceSendMessage(message_voice.voicePath, message_voice.voice_length, username);
         message.ext().put("isClick", "0");
         message.setAttribute("msgid", message_voice.msgid);
         message.setMessageStatusCallback(new EMCallBack() {
@@ -510,7 +510,7 @@ public class SingleChatUtils {
 
 //创建发送位置的消息
 //address为地址详情，latitude为纬度，longitude为经度，toChatUsername为接收方
-        message = EMMessage.createLocationSendMessage(message_location.latitude, message_location.longitude, message_location.address, username);
+        final EMMessage message = EMMessage.createLocationSendMessage(message_location.latitude, message_location.longitude, message_location.address, username);
         // loc_detail sends the detailed address alongside the address given to the location body.
         message.setAttribute("loc_detail", message_location.location_detail);//详细地址
         message.setAttribute("msgid", message_location.msgid);
