@@ -277,7 +277,7 @@ public abstract class BaseAreasFragment<T extends FragmentDrawPrizeAreasBinding,
                         } else {
                             showSingleResult(listBean.get(0));
                         }
-                    } else if (listBean.size() > 1) {
+                    } else if (listBean != null && listBean.size() > 1) {
                         if (isMyZone) {
                             showManyResultByMyZone(listBean);
                         } else {
@@ -520,6 +520,12 @@ public abstract class BaseAreasFragment<T extends FragmentDrawPrizeAreasBinding,
 
     @Override
     public void onDestroy() {
+        if (singleResultCustomDialog != null) {
+            singleResultCustomDialog.cancel();
+        }
+        if (manyResultCustomDialog != null) {
+            manyResultCustomDialog.cancel();
+        }
         super.onDestroy();
         singleResultCustomDialog = null;
         manyResultCustomDialog = null;
