@@ -551,8 +551,8 @@ public class DrawPrizeDialogFragment extends DialogFragment implements View.OnCl
     private Disposable subscribe;
 
     /**
-     * The argument is not read. The loop always iterates mShowNotifyList, and any running loop is
-     * disposed first so only one emits at a time.
+     * The argument is not read. The loop iterates a copy of mShowNotifyList taken here, and any
+     * running loop is disposed first so only one emits at a time.
      */
     private void startNotify(List<String> notifyList) {
         for (String notify : mShowNotifyList) {
@@ -561,15 +561,19 @@ public class DrawPrizeDialogFragment extends DialogFragment implements View.OnCl
             LogUtils.i("devlog 循环标识--");
         }
         destroySubscribe();
+        final List<String> loopList = new ArrayList<>(mShowNotifyList);
         subscribe = ObservableWrapper.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 boolean isFirst = true;
-                // This runs forever on the io scheduler and stops only when the subscription is
-                // disposed. Because the list is read live, a rebuilt list must be followed by a
-                // restart.
-                while (true) {
-                    for (String notify : mShowNotifyList) {
+                // This runs on the io scheduler until the subscription is disposed. Because the
+                // loop walks a copy taken at start, a rebuilt list must be followed by a restart.
+                if (loopList.isEmpty()) {
+                    emitter.onComplete();
+                    return;
+                }
+                while (!emitter.isDisposed()) {
+                    for (String notify : loopList) {
                         LogUtils.i("devlog 循环标识 while 还在进行中");
                         // Only the very first message, emitted while no broadcast is running, goes
                         // out immediately. Every later one waits 6 s. With 3 messages, the first
@@ -611,6 +615,7 @@ public class DrawPrizeDialogFragment extends DialogFragment implements View.OnCl
         reverseAnimator = ObjectAnimator.ofFloat(mLyNotifyMove, "translationX", 0);
         reverseAnimator.setDuration(10);
         if (animatorSet != null) {
+            animatorSet.removeAllListeners();
             animatorSet.cancel();
             reverseAnimator.start();
         }
@@ -698,7 +703,7 @@ public class DrawPrizeDialogFragment extends DialogFragment implements View.OnCl
                 // The history is capped at 30. The first 29 entries are kept and the new message
                 // is put in front, giving 30 again. The broadcast list is rebuilt from those 29.
                 if (mOriginalNotifyList != null && mOriginalNotifyList.size() >= 30) {
-                    mOriginalNotifyList = mOriginalNotifyList.subList(0, 29);
+                    mOriginalNotifyList = new ArrayList<>(mOriginalNotifyList.subList(0, 29));
                     mShowNotifyList.clear();
                     mShowNotifyList.addAll(mOriginalNotifyList);
                     //OriginalList放到第一个
