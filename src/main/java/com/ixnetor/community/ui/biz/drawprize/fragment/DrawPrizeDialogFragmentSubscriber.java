@@ -17,6 +17,5 @@ public final class DrawPrizeDialogFragmentSubscriber implements ObservableOnSubs
     @Override
     public final void subscribe(ObservableEmitter emitter) {
         fragment._lambda$startNotify$3$DrawPrizeDialogFragment(emitter);
-        throw null;
     }
 }

@@ -17,6 +17,5 @@ public final class MyDrawPrizeFragmentSubscriber implements ObservableOnSubscrib
     @Override
     public final void subscribe(ObservableEmitter emitter) {
         fragment._lambda$startNotify$1$MyDrawPrizeFragment(emitter);
-        throw null;
     }
 }
