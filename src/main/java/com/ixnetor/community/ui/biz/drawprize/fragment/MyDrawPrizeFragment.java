@@ -98,7 +98,7 @@ public class MyDrawPrizeFragment<T extends FragmentMyDrawPrizeBinding,M extends 
 	private LinearLayout mLyNotifyMove;
 	private LinearLayout mLyNotifyContent;
 	private List<String> mOriginalNotifyList = new ArrayList<>();
-	private List<String> mShowNotifyList = new ArrayList<>();
+	private volatile List<String> mShowNotifyList = new ArrayList<>();
 	protected RxManage mRxManage;
 	@Override
 	protected void initView(Bundle savedInstanceState) {
@@ -514,8 +514,12 @@ public class MyDrawPrizeFragment<T extends FragmentMyDrawPrizeBinding,M extends 
 	// 循环发出通知，第一条仅在播报进行中时等待，之后每条间隔6秒
 	private void loopNotify(ObservableEmitter<String> emitter) throws Exception {
 		boolean isFirst = true;
-		// The loop has no exit of its own. destroySubscribe is the only way this class stops it.
-		while (true) {
+		// The loop runs until destroySubscribe disposes it; an empty list ends it at once.
+		if (mShowNotifyList.isEmpty()) {
+			emitter.onComplete();
+			return;
+		}
+		while (!emitter.isDisposed()) {
 			for (String s : mShowNotifyList) {
 				LogUtils.i("kiwi 循环标识 while 还在进行中");
 				// notifyIsRunning only matters for the first item of a loop. Every later item
@@ -559,18 +563,20 @@ public class MyDrawPrizeFragment<T extends FragmentMyDrawPrizeBinding,M extends 
 				// message goes in front, so it holds 30 again. For example, 35 becomes 29 plus 1.
 				// The show list is rebuilt from those 29 old entries and shuffled. The new message
 				// is then put at index 0 so it plays first.
+				List<String> showList = new ArrayList<>(mShowNotifyList);
 				if(mOriginalNotifyList != null && mOriginalNotifyList.size()>=30) {
-					mOriginalNotifyList = mOriginalNotifyList.subList(0,29);
-					mShowNotifyList.clear();
-					mShowNotifyList.addAll(mOriginalNotifyList);
+					mOriginalNotifyList = new ArrayList<>(mOriginalNotifyList.subList(0,29));
+					showList.clear();
+					showList.addAll(mOriginalNotifyList);
 					mOriginalNotifyList .add(0,drawPrizeNotiryBean.getMsg());
-					Collections.shuffle(mShowNotifyList);
-					mShowNotifyList.add(0,drawPrizeNotiryBean.getMsg());
+					Collections.shuffle(showList);
+					showList.add(0,drawPrizeNotiryBean.getMsg());
 				}else if(mOriginalNotifyList != null && mOriginalNotifyList.size()<30){
 					mOriginalNotifyList .add(0,drawPrizeNotiryBean.getMsg());
-					Collections.shuffle(mShowNotifyList);
-					mShowNotifyList.add(0,drawPrizeNotiryBean.getMsg());
+					Collections.shuffle(showList);
+					showList.add(0,drawPrizeNotiryBean.getMsg());
 				}
+				mShowNotifyList = showList;
 				startNotify(mShowNotifyList);
 			}catch (Exception e){
 				LogUtils.i("kiwi 循环标识 Exception "+e.getMessage());
@@ -603,6 +609,7 @@ public class MyDrawPrizeFragment<T extends FragmentMyDrawPrizeBinding,M extends 
 		// A previous broadcast that is still playing is cancelled, and the row is snapped back to
 		// 0 before the new set is built.
 		if (animatorSet != null) {
+			animatorSet.removeAllListeners();
 			animatorSet.cancel();
 			reverseAnimator.start();
 		}
