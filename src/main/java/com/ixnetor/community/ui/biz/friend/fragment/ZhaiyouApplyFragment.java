@@ -175,10 +175,10 @@ public class ZhaiyouApplyFragment extends YzBaseFragment<FragmentZhaiyouApplyBin
                 ToastUtils.show(mAppliesResp.getDetail());
             }
         } else {
-            // The fail footer is set only when no error text came back; with a message, only the
-            // plain finish below runs.
-            if (StringUtils.isEmpty(errorMsg)) {
-                refreshLayout.finishLoadmore(YzFooterView.LOAD_MORE_FLAG.LOAD_FAIL);
+            // The fail footer is always set; any error text that came back is also shown.
+            refreshLayout.finishLoadmore(YzFooterView.LOAD_MORE_FLAG.LOAD_FAIL);
+            if (!StringUtils.isEmpty(errorMsg)) {
+                ToastUtils.show(errorMsg);
             }
         }
         // Runs after every branch, so the loading state always ends.
