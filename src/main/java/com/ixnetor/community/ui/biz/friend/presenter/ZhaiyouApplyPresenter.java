@@ -40,6 +40,10 @@ public class ZhaiyouApplyPresenter extends ZhaiyouApplyContract.Presenter {
         manage.add(model.requestApplies(next).subscribeUiHttpRequest(new HttpRxCallbackSubscriber<RespFriendApplyList>() {
             @Override
             public void onSuccess(RespFriendApplyList data) {
+                if (!data.httpRequestSuccess()) {
+                    view.onLoadMoreResult(false, data, data.getDetail());
+                    return;
+                }
                 if (data.httpRequestSuccess() && data.data.isEmpty()) {
                     view.noMoreData();
                     return;
