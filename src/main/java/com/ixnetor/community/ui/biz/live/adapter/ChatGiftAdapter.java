@@ -179,6 +179,8 @@ public class ChatGiftAdapter extends FocusableAdapter implements ShowCDTime {
                 // A cooldown applies only outside giftFrom 2 and only when cdtime is positive.
                 // cdtime is scaled by 1000 for the total, so 5 becomes 5000. giftFrom 1 uses the
                 // room store; every other value uses the _singlecall variants.
+                viewHolder.giftCountdownView.setVisibility(View.GONE);
+                viewHolder.giftCountdownView.startCountDownTime(null, 0, 0);
                 if (giftFrom != 2 && giftBean.cdtime > 0) {
 
                     long leftcdtime = 0;
@@ -228,8 +230,8 @@ public class ChatGiftAdapter extends FocusableAdapter implements ShowCDTime {
             if (controller != null && controller.getAnimatable() != null) {
                 controller.getAnimatable().start();
             }
-            ResourceGiftBean giftBean = data.get(0);
             if (!isAnim && giftFrom == 1) {
+                ResourceGiftBean giftBean = data.get(focusedId);
                 viewHolder.tv_click_send_gift_num.setVisibility(View.VISIBLE);
                 viewHolder.tv_click_send_gift_num.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD)); // 设置为粗体
                 if (CollectionsUtils.isNotEmpty(giftBean.getCombo())) {
