@@ -199,7 +199,9 @@ public class LiveChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             lastMsg.type = newMsg.type;
             lastMsg.obj = newMsg.obj;
 
-            notifyItemChanged(data.size() - 1);
+            if (tempList.isEmpty()) {
+                notifyItemChanged(data.size() - 1);
+            }
             recyclerView.scrollToEnd(immediately);
 
             return true;
@@ -526,7 +528,7 @@ public class LiveChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             tempStr += textContent.substring(0, m.start());
             LogUtils.debug("textContent = " + textContent);
             LogUtils.debug("m.end:" + m.end() + ", textcontent.length:" + textContent.length());
-            textcontent = m.end() >= textContent.length() ? "" : textContent.substring(m.end(), textContent.length() - 1);
+            textcontent = m.end() >= textContent.length() ? "" : textContent.substring(m.end());
             m = pattern.matcher(textcontent);
 
             levelIconWidth += RoomConstants.ZHAI_LEVEL_ICON_SIZE;
