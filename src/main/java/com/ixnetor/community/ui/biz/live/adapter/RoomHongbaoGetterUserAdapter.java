@@ -1,5 +1,6 @@
 package com.ixnetor.community.ui.biz.live.adapter;
 
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,6 +41,8 @@ public class RoomHongbaoGetterUserAdapter extends RecyclerView.Adapter<RoomHongb
         holder.tvNum.setText(String.valueOf(user.num));
         if (user.face != null) {
             holder.ivFace.setImageURI(UiTool.getSrcPic(user.face));
+        } else {
+            holder.ivFace.setImageURI((Uri) null);
         }
     }
 
