@@ -62,11 +62,14 @@ public class ViewerAdapter extends RecyclerView.Adapter<ViewerAdapter.MyViewHold
             if (lhs.guardian == 1) {
                 if (lhs.ranknum > rhs.ranknum) {
                     return -1;
-                } else if (lhs.ranknum == rhs.ranknum && lhs.level >= rhs.level) {
+                } else if (lhs.ranknum == rhs.ranknum && lhs.level > rhs.level) {
                     return -1;
                 }
                 if (rhs.guardian != 1) {
                     return -1;
+                }
+                if (lhs.ranknum == rhs.ranknum && lhs.level == rhs.level) {
+                    return 0;
                 }
             }
             if (rhs.guardian == 1) {

@@ -8,9 +8,13 @@ import android.widget.EditText;
 
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
+import com.ixnetor.community.entity.im.room.RoomUser;
+import com.ixnetor.community.entity.net.room.RespRoomViewerListEntity;
 import com.ixnetor.community.helper.live.player.PlayerManager;
+import com.ixnetor.community.ui.biz.live.adapter.ViewerAdapter;
 import com.ixnetor.community.ui.biz.live.view.ViewerViewImpl;
 import com.ixnetor.community.ui.biz.live.widget.LiveContentCenterView;
+import com.ixnetor.community.ui.biz.live.widget.LiveContentTopView;
 import com.ixnetor.community.ui.biz.live.widget.OverBroadcastLiveLookerView;
 import com.ixnetor.community.ui.biz.splash.activity.SplashActivity;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
@@ -27,6 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.ixnetor.community.AppDriver.*;
 import static org.junit.Assert.assertEquals;
@@ -148,6 +155,34 @@ public class ViewerRoomTest extends ViewerRooms {
         d.runUntil(check(() -> rooms().room(next).viewers.contains(me.uid)), 5000);
         assertFalse(rooms().room(now).viewers.contains(me.uid));
         d.runUntil(check(() -> rooms().socket().members(next).contains(Long.parseLong(me.uid))), 5000);
+    }
+
+    @Test
+    public void aPageOfManyGuardiansIsListedHighestLevelFirst() throws Exception {
+        int roomId = liveAnchor("13800000113", "Quin");
+        AppDriver d = atHome(user("13800000007", "Rita"));
+        ViewerFragment room = enterFromHotList(d, roomId);
+        RecyclerView viewers = room.getView().findViewById(R.id.recycler_view_viewer);
+        d.runUntil(() -> viewers.getAdapter().getItemCount() > 0, 5000);
+
+        // a page of 64 guardians of the same rank, levels 1, 2, 3 in turn (the page the viewer list asks for)
+        RespRoomViewerListEntity page = new RespRoomViewerListEntity();
+        page.users = new ArrayList<>();
+        for (int i = 0; i < 64; i++) {
+            RoomUser u = new RoomUser();
+            u.uid = u.realuid = 900000 + i;
+            u.nickname = "Guard" + i;
+            u.face = "";
+            u.guardian = 1;
+            u.level = 1 + i % 3;
+            page.users.add(u);
+        }
+        first(room.getView(), LiveContentTopView.class).fillOnlineMember(page);
+        d.run(200);
+        List<RoomUser> listed = ((ViewerAdapter) viewers.getAdapter()).users;
+        assertEquals(3, listed.get(0).level);
+        assertEquals(1, listed.get(63).level);
+        assertEquals(0, listed.get(64).guardian);
     }
 
     @Test
