@@ -53,7 +53,6 @@ public class WishListGiftLiveAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        notifyDataSetChanged();
         return mData == null ? 0 : mData.size();
     }
 
@@ -91,7 +90,7 @@ public class WishListGiftLiveAdapter extends PagerAdapter {
             }
 
             // The gid tag lets callers of getTextViewArrayList find a page by gift. The list is
-            // only appended to here; destroyItem does not remove from it.
+            // appended to here; destroyItem removes the page from it.
             view.setTag(wishListLiveBean.getGid());
             mTextViewArrayList.add(view);
 
@@ -127,6 +126,7 @@ public class WishListGiftLiveAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {   //销毁选项卡
         container.removeView((View) object);
+        mTextViewArrayList.remove(object);
     }
 
     @Override
