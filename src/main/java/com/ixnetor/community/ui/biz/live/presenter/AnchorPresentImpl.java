@@ -428,6 +428,7 @@ public class AnchorPresentImpl extends AnchorContract.AnchorPresent<AnchorModelI
 						@Override
 						public void onFailed(Throwable t) {
 							super.onFailed(t);
+							view.hideLoading();
 							YzToastUtils.showNetWorkError();
 						}
 					});
