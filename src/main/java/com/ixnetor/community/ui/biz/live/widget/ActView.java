@@ -1,6 +1,7 @@
 package com.ixnetor.community.ui.biz.live.widget;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -62,6 +63,8 @@ public class ActView extends FrameLayout {
     private void show() {
         if (current < acts.size() && acts.get(current).icon != null) {
             ivAct.setImageURI(UiTool.getSrcPic(acts.get(current).icon));
+        } else {
+            ivAct.setImageURI((Uri) null);
         }
     }
 }
