@@ -137,6 +137,8 @@ public class BeautyFilterSettingsPopupView extends FrameLayout implements SeekBa
             // field, and setPink has no case for it.
             ll_pink_container.setVisibility(INVISIBLE);
             ToastUtils.debugApp("使用内建美颜，不存在粉嫩");
+        } else {
+            ll_pink_container.setVisibility(VISIBLE);
         }
         // The rows are shown only for type 3 with the setting on. Even if they are visible,
         // setBigEyes and setSlimFace ignore other types.
