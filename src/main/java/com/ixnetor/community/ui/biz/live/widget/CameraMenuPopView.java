@@ -76,6 +76,7 @@ public class CameraMenuPopView extends LinearLayout implements View.OnClickListe
             callback.clickSwitchCamera();
         } else if (id == R.id.tv_menu_beauty) {
             callback.clickBeautyFilter(!callback.isBeautyFilterOn());
+            tvBeauty.setSelected(callback.isBeautyFilterOn());
         }
     }
 }
