@@ -626,6 +626,10 @@ public abstract class ChatGiftBaseRechargeDialog extends Dialog implements View.
             levelProgressView.setData(AccountInfoUtils.getCurrentUser().rich, LevelSocrelist.get(AccountInfoUtils.getCurrentUser().level), AccountInfoUtils.getCurrentUser().level == 0 ? 0 : LevelSocrelist.get(AccountInfoUtils.getCurrentUser().level - 1), AccountInfoUtils.getCurrentUser().level);
         } else {
             int checkRealLevel = checkRealLevel(rich, AccountInfoUtils.getCurrentUser().level);
+            if (checkRealLevel >= LevelSocrelist.size()) {
+                levelProgressView.setMaxLevel(LevelSocrelist.size());
+                return;
+            }
             // The bounds used are the recomputed level's score and the score one below it. With
             // the example above that is 600 and 300 at level 3.
             levelProgressView.setData(AccountInfoUtils.getCurrentUser().rich, LevelSocrelist.get(checkRealLevel), LevelSocrelist.get(checkRealLevel - 1), checkRealLevel);
