@@ -22,11 +22,13 @@ public class CircleProgressBarViewGroup extends FrameLayout{
     private int progressWidth; //宽度
     private int progressBarColor = Color.parseColor("#64FFFFFF"); // 进度条颜色
     private int shadowColor = Color.parseColor("#FF6600"); //阴影色
+    private int mLeftOffset=0;
     private int mTopOffset=0;
     private int mRightOffset=0;
     private int mBottomOffset=0;
 
     public void setOffset(int leftOffset,int topOffset, int rightOffset,int bottomOffset){
+        mLeftOffset = leftOffset;
         mTopOffset = topOffset;
         mRightOffset = rightOffset;
         mBottomOffset = bottomOffset;
@@ -105,7 +107,7 @@ public class CircleProgressBarViewGroup extends FrameLayout{
         paint = new Paint();
         // The rect is inset by half the stroke width so the stroke is not clipped. Both sides come
         // from the measured height, e.g. height 200 and width 10 give 5..195 with zero offsets.
-        rectF = new RectF(progressWidth/2 + mBottomOffset, progressWidth / 2 + mTopOffset,
+        rectF = new RectF(progressWidth/2 + mLeftOffset, progressWidth / 2 + mTopOffset,
                 this.getMeasuredHeight() - (progressWidth / 2) -mRightOffset, getMeasuredHeight() - (progressWidth / 2)-mBottomOffset);
         paint.setStrokeWidth(progressWidth);
         paint.setStyle(Paint.Style.STROKE);
@@ -128,6 +130,9 @@ public class CircleProgressBarViewGroup extends FrameLayout{
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
+        if (paint == null || rectF == null) {
+            return;
+        }
 
         // Drawn after the children, so the ring lies over them; the shadow goes first so the arc
         // covers it.
