@@ -38,6 +38,8 @@ public class DrawPersonalGiftView extends View {
 
     private Bitmap mBitmap;
 
+    private ResourceGiftBean mCurrentItem;
+
     private Context mContext;
 
     private DrawListener mDrawListener;
@@ -118,9 +120,10 @@ public class DrawPersonalGiftView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        // Kept for reset(), which restores this canvas.
+        // Held only while this draw pass runs.
         this.canvas = canvas;
         drawSomething(canvas);
+        this.canvas = null;
     }
 
     private void drawSomething(Canvas canvas) {
@@ -358,6 +361,7 @@ public class DrawPersonalGiftView extends View {
 
     public void setData(ResourceGiftBean item) {
         if(item != null){
+            mCurrentItem = item;
             // The old icon and points are dropped first, so old strokes never show with a new
             // icon.
             mBitmap = null;
@@ -392,7 +396,7 @@ public class DrawPersonalGiftView extends View {
         }
     }
 
-    private void loadPictureByGlide(ResourceGiftBean item) {
+    private void loadPictureByGlide(final ResourceGiftBean item) {
         // GIF icons are requested at 100x100.
         if(item.icon.contains(".gif") || item.icon.contains(".Gif")) {
             ImageLoaderHelper.getInstance().getGifWithoutImageView(getContext(),UiTool.getSrcPic(item.icon),100,100,false,-1,-1, new  ImageLoaderHelper.SimpleBitmapListener() {
@@ -401,6 +405,7 @@ public class DrawPersonalGiftView extends View {
                 public void getOriginalBitmap(Bitmap resource) {
                     super.getOriginalBitmap(resource);
                     LogUtils.debug("luobo DrawPersonalGifSurfaceView bitmap gif:" + resource.toString());
+                    if (item != mCurrentItem) return;
                     mBitmap = resource;
                     // The callback may arrive later; touches before it are ignored because mBitmap
                     // is still null.
@@ -414,6 +419,7 @@ public class DrawPersonalGiftView extends View {
                 public void getOriginalBitmap(Bitmap resource) {
                     super.getOriginalBitmap(resource);
                     LogUtils.debug("luobo DrawPersonalGifSurfaceView bitmap normal:" + resource.toString());
+                    if (item != mCurrentItem) return;
                     // cutDownBitmap assigns mBitmap itself.
                     cutDownBitmap(resource);
                     initBitmap();
