@@ -132,6 +132,7 @@ public class LiveContentCenterView extends BaseCustomView implements View.OnClic
         }
     };
     private boolean isOpen = false;
+    private int webactRevealGeneration = 0;
 
 	public LiveContentCenterView(@NonNull Context context) {
 		super(context);
@@ -303,6 +304,7 @@ public class LiveContentCenterView extends BaseCustomView implements View.OnClic
      */
     public void setWebacturl(String webacturl) {
         isOpen = false;
+        final int revealGeneration = ++webactRevealGeneration;
         LogUtils.i("LiveContentCenterView--->webacturl：" + webacturl + "present.getPkState()"+present.getPkState());
             //PK进行中且PK类型为5时不显示直播间任务
             if (present.getPkState() != -1 && present.getPkType() == 5) {
@@ -321,7 +323,7 @@ public class LiveContentCenterView extends BaseCustomView implements View.OnClic
                 // later, and the isOpen check makes every reveal after the first do nothing.
                 if (newProgress >= 99){
                     YzApplication.commonHandler.postDelayed(() -> {
-                        if (!isOpen) {
+                        if (!isOpen && revealGeneration == webactRevealGeneration) {
                             yzwebLiveLimitTaskView.setVisibility(VISIBLE);
                             isOpen = true;
                         }
@@ -332,7 +334,7 @@ public class LiveContentCenterView extends BaseCustomView implements View.OnClic
             YzApplication.commonHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (!isOpen) {
+                    if (!isOpen && revealGeneration == webactRevealGeneration) {
                         yzwebLiveLimitTaskView.setVisibility(VISIBLE);
                         isOpen = true;
                     }
@@ -347,6 +349,7 @@ public class LiveContentCenterView extends BaseCustomView implements View.OnClic
         // State 0 hides the task view. Any other state reloads it, and setWebacturl hides the view
         // itself when the URL is empty.
         if (sportWebUrlSocketBean.getState() == 0){
+            webactRevealGeneration++;
             yzwebLiveLimitTaskView.setVisibility(GONE);
         } else {
             setWebacturl(sportWebUrlSocketBean.getWebacturl());
@@ -535,6 +538,7 @@ public class LiveContentCenterView extends BaseCustomView implements View.OnClic
 		recycler_family_member.setVisibility(INVISIBLE);
 		// Drops the JavaScript bridge registered under this name before the view is hidden.
 		yzwebLiveLimitTaskView.removeJavascriptInterface("ixnetor");
+		webactRevealGeneration++;
 		yzwebLiveLimitTaskView.setVisibility(GONE);
 		live_wish_list.clearData();
 		familyAdapter.reset();
@@ -563,6 +567,7 @@ public class LiveContentCenterView extends BaseCustomView implements View.OnClic
 			// Loading a blank page unloads the current task page. History and cache are cleared
 			// first.
 			yzwebLiveLimitTaskView.loadUrl("about:blank");
+			webactRevealGeneration++;
 			yzwebLiveLimitTaskView.setVisibility(GONE);
 		}
 	}
