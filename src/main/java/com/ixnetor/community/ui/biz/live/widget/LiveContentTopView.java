@@ -201,7 +201,7 @@ public class LiveContentTopView extends BaseCustomView implements ViewerAdapter.
     public void joinRoomSuccess(final RespJoinRoom responseJoinRoom) {
         super.joinRoomSuccess(responseJoinRoom);
         if (!isAnchor()) {
-            anchor_view.setFollowButtonVisible(responseJoinRoom.room.liked);
+            anchor_view.setFollowButtonVisible(!responseJoinRoom.room.liked);
         }
         anchor_view.setLevel(responseJoinRoom.room.level);
         anchor_view.setOnlineLev(responseJoinRoom.room.lev);

@@ -3,6 +3,7 @@ package com.ixnetor.community.ui.biz.live.fragment;
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -56,6 +57,18 @@ public class ViewerAnchorTest extends ViewerRooms {
             Fragment f = room.getChildFragmentManager().findFragmentByTag("HeatDegreeDialogFragment");
             return f instanceof HeatDegreeDialogFragment && f.isAdded();
         }, 5000);
+    }
+
+    @Test
+    public void theFollowButtonShowsToAViewerWhoDoesNotFollowAndHidesOnceHeDoes() throws Exception {
+        int roomId = liveAnchor("13800000307", "Gwen");
+        AppDriver d = atHome(user("13800000039", "Hans"));
+        ViewerFragment room = enterFromHotList(d, roomId);
+        View follow = room.getView().findViewById(R.id.tv_follow);
+        d.runUntil(follow::isShown, 5000);
+
+        follow.performClick();
+        d.runUntil(() -> !follow.isShown(), 5000);
     }
 
     @Test
