@@ -289,7 +289,9 @@ public class LivePanelView extends BaseCustomView implements View.OnClickListene
         builder.award(award);
         builder.giftNum(pushSendGift.num);
         UserGiftBean userGiftBean = builder.build();
-        giftAnimationHelper2.show(userGiftBean);
+        if (giftAnimationHelper2 != null) {
+            giftAnimationHelper2.show(userGiftBean);
+        }
     }
 
     @Override
