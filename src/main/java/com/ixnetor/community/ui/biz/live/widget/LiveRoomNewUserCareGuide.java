@@ -45,6 +45,8 @@ public class LiveRoomNewUserCareGuide extends RelativeLayout {
 	private int[] mLocation;// 用来纠正在容器的位置问题
 	private ImageView mArrowUp;
 	private ImageView mArrowDown;
+	private ObjectAnimator mUpAnimator;
+	private ObjectAnimator mDownAnimator;
 	/**
 	 * Once false it stays false for the process without rereading preferences. While true, every
 	 * call rereads the preference.
@@ -145,15 +147,35 @@ public class LiveRoomNewUserCareGuide extends RelativeLayout {
 	}
 	
 	private void initArrowAnimation() {
-		// Arrows bounce 30 px (not dp) three times per 4000 ms and repeat forever (-1).
+		// Arrows bounce 30 px (not dp) three times per 4000 ms and repeat until the guide is detached.
+		cancelArrowAnimation();
 		ObjectAnimator up = ObjectAnimator.ofFloat(mArrowUp, "translationY", 0F,-30, 0F,-30,0F,-30,0F);
+		mUpAnimator = up;
 		up.setInterpolator(new LinearInterpolator());
 		up.setRepeatCount(-1);
 		up.setDuration(4000).start();
 		ObjectAnimator down = ObjectAnimator.ofFloat(mArrowDown, "translationY", 0F,30, 0F,30,0F,30,0F);
+		mDownAnimator = down;
 		down.setInterpolator(new LinearInterpolator());
 		down.setRepeatCount(-1);
 		down.setDuration(4000).start();
+	}
+
+	private void cancelArrowAnimation() {
+		if (mUpAnimator != null) {
+			mUpAnimator.cancel();
+			mUpAnimator = null;
+		}
+		if (mDownAnimator != null) {
+			mDownAnimator.cancel();
+			mDownAnimator = null;
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		cancelArrowAnimation();
+		super.onDetachedFromWindow();
 	}
 
 	@Override
