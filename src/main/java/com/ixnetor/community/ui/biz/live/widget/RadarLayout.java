@@ -129,9 +129,19 @@ public class RadarLayout extends RelativeLayout implements RadarView.OnSweepComp
         // 100 ms each way, so the 1 → 1.2 → 1 pulse takes 200 ms before the first sweep.
         animator.setDuration(100);
         animator.addListener(new AnimatorListenerAdapter() {
+            private boolean canceled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                canceled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
                 LogUtils.debug("RadarLayout onAnimationEnd");
+                if (canceled) {
+                    return;
+                }
                 // 放大结束后再缩回；缩回结束后如果还没有取消，则开始扫描
                 if (from < to) {
                     playScaleAniamtor(to, from);
