@@ -178,8 +178,12 @@ public class RadarView extends View implements ValueAnimator.AnimatorUpdateListe
         if(width != bWidth || height != bHeight) {
             width = bWidth;
             height = bHeight;
-            bitmapWidth = Math.min(bHeight, drawable.getIntrinsicWidth() - getPaddingLeft() - getPaddingRight());
-            bitmapHeight = Math.min(width, drawable.getIntrinsicHeight() - getPaddingTop() - getPaddingBottom());
+            if(drawable == null) {
+                setMeasuredDimension(width, height);
+                return;
+            }
+            bitmapWidth = Math.min(width, drawable.getIntrinsicWidth() - getPaddingLeft() - getPaddingRight());
+            bitmapHeight = Math.min(height, drawable.getIntrinsicHeight() - getPaddingTop() - getPaddingBottom());
             if(bitmap != null) {
                 bitmap.recycle();
             }
@@ -196,6 +200,9 @@ public class RadarView extends View implements ValueAnimator.AnimatorUpdateListe
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if(localCanvas == null) {
+            return;
+        }
         // The offscreen bitmap is reused every frame, so last frame's erased sector must be
         // cleared.
         localCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
@@ -215,9 +222,11 @@ public class RadarView extends View implements ValueAnimator.AnimatorUpdateListe
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Stops the sweep and drops queued redraws once the view leaves the window.
+        canceled = true;
         if(animator != null) {
             animator.cancel();
         }
+        canceled = false;
         handler.removeMessages(0x123);
     }
 
