@@ -125,7 +125,14 @@ public class RichPrivilegeJoinRoomView extends LinearLayout implements Animation
 								clean();
 							}
 						});
-		setVisibility(VISIBLE);
+		if (isRunning) {
+			setVisibility(VISIBLE);
+		} else {
+			clean();
+			if (onGiftAnimationListener != null) {
+				onGiftAnimationListener.onComplete();
+			}
+		}
 	}
 
 
