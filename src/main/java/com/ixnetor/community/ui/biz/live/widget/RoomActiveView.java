@@ -172,7 +172,7 @@ public class RoomActiveView extends BaseCustomView implements View.OnClickListen
                         getHandler().postDelayed(mAutoSwitchRunnable, 10000);
                     }
                     // Countdown is in seconds. Example: 12 posts the refetch after 12000 ms.
-                    if (countdownTime != Integer.MAX_VALUE) getHandler().postDelayed(mCountDownRunnable, countdownTime * 1000);
+                    if (countdownTime != Integer.MAX_VALUE) getHandler().postDelayed(mCountDownRunnable, countdownTime * 1000L);
                 }
 
             }
@@ -290,6 +290,7 @@ public class RoomActiveView extends BaseCustomView implements View.OnClickListen
                             // Server reports a bag ready: open the dialog even if this complete
                             // value was already shown.
                             if (respRoomActivities.act.complete > 0) {
+                                complete = respRoomActivities.act.complete;
                                 showGetHongbaoView(true);
                             } else {
                                 // Local state still shows a bag the server no longer reports, so
@@ -319,10 +320,26 @@ public class RoomActiveView extends BaseCustomView implements View.OnClickListen
         }
     }
 
+    private boolean mResumeOnAttach;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mResumeOnAttach && respJoinRoom != null) {
+            mResumeOnAttach = false;
+            requestActivities();
+        }
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         stopCountDown();
+        mResumeOnAttach = hasActivitiesPage || (mSubscription != null && !mSubscription.isDisposed());
+        getHandler().removeCallbacksAndMessages(null);
+        if (mSubscription != null) {
+            mSubscription.dispose();
+        }
     }
 
     /**
