@@ -57,10 +57,12 @@ public class RoomHongbaoDialog extends Dialog {
             hongbaosurface.start();
             // New hongbaos stop after 3 s; the Timer fires on a background thread. The surface
             // itself runs until release stops it.
-            new Timer().schedule(new TimerTask() {
+            final Timer stopTimer = new Timer();
+            stopTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     generator.stopGenerator();
+                    stopTimer.cancel();
                 }
             }, 3000);
         }
