@@ -72,9 +72,11 @@ public class SenderEditView extends FrameLayout implements View.OnClickListener,
     }
 
     public void reset() {
+        if (iv_toggle.isSelected()) {
+            onClick(iv_toggle);
+        }
         edt_content.setText("");
         edt_content.setHint("");
-        iv_toggle.setSelected(false);
         rgBarrage.setVisibility(GONE);
         // Checking normal fires onCheckedChanged, which sets barrageStatus back to 0 when the
         // selection changes.
@@ -301,6 +303,22 @@ public class SenderEditView extends FrameLayout implements View.OnClickListener,
         iv_toggle.setVisibility(visibility);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countDownTimer != null && !isFinish) {
+            countDownTimer.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countDownTimer != null && !isFinish) {
+            countDownTimer.cancel();
+        }
+    }
+
     //选中弹幕
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -355,8 +373,8 @@ public class SenderEditView extends FrameLayout implements View.OnClickListener,
 
     private void setEditTips(int barrage) {
         // cuurentHint starts at -1, so the first call always loads a hint. Later calls skip
-        // reloading while the same type already has a non-empty hint.
-        if (cuurentHint == barrage && StringUtils.isNotEmpty(edt_content.getHint().toString()))
+        // reloading while the same type already has a non-blank hint.
+        if (cuurentHint == barrage && StringUtils.isNotEmpty(edt_content.getHint().toString().trim()))
             return;
         cuurentHint = barrage;
         try {
