@@ -79,7 +79,7 @@ public class GiftSpecialDispatcher implements GiftDispatcher {
 
         queue.clear();
         dispatchQueue.clear();
-        handler.removeMessages(291);
+        handler.removeCallbacksAndMessages(null);
     }
 
     public boolean isGiftAnimationOver() {
