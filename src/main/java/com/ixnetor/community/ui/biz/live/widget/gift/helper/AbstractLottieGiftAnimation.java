@@ -53,6 +53,7 @@ public abstract class AbstractLottieGiftAnimation implements IGiftAnimation,Anim
 				return localImageCache.getAssetsBitmap(getImageDirAssetsPath() + asset.getFileName(), lottieAnimationView.getContext());
 			}
 		});
+		lottieAnimationView.removeAnimatorListener(this);
 		lottieAnimationView.addAnimatorListener(this);
 		// Compositions are cached by the subclass's simple name, so each subclass's JSON is parsed
 		// only on its first show.
@@ -92,10 +93,12 @@ public abstract class AbstractLottieGiftAnimation implements IGiftAnimation,Anim
 	
 	@Override
 	public void cancel() {
-		// Completion is reported before the view is cancelled, and only when a listener is set.
+		// Cancelling does not fire the end callback, so the listener is removed and completion is
+		// reported here, once, when a listener is set.
+		lottieAnimationView.removeAnimatorListener(this);
+		lottieAnimationView.cancelAnimation();
 		if (onAnimationCompleteListener != null) {
 			onAnimationCompleteListener.onComplete();
-			lottieAnimationView.cancelAnimation();
 		}
 	}
 	
@@ -107,6 +110,7 @@ public abstract class AbstractLottieGiftAnimation implements IGiftAnimation,Anim
 	
 	@Override
 	public void onAnimationEnd(Animator animation) {
+		lottieAnimationView.removeAnimatorListener(this);
 		if (onAnimationCompleteListener != null) {
 			onAnimationCompleteListener.onComplete();
 		}
