@@ -66,6 +66,7 @@ public class PkProgressBar extends FrameLayout{
         System.out.println("start:"+startValue+" end:"+endValue);
 
         animator.setDuration(500);
+        animator.removeAllUpdateListeners();
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
