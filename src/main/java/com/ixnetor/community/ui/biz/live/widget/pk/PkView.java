@@ -910,7 +910,6 @@ public class PkView extends FrameLayout {
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playSequentially(objectAnimatorLeft, objectAnimatorLeft2);
         animatorSet.start();
-        objectAnimatorLeft.start();
     }
 
     /**
@@ -984,6 +983,9 @@ public class PkView extends FrameLayout {
             }
             // Hides both badges after the local timeout, or after 8000 ms when the timeout is 0 or
             // less.
+            if (subscribe != null && !subscribe.isDisposed()) {
+                subscribe.dispose();
+            }
             subscribe = ObservableWrapper.timer(timeOut <= 0 ? 8 * 1000 : timeOut, TimeUnit.MILLISECONDS)
                     .compose(RxSchedulers.io_main()).subscribe(new Consumer<Long>() {
                         @Override
