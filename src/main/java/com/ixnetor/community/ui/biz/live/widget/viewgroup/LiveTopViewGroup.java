@@ -22,12 +22,11 @@ public class LiveTopViewGroup extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-
+        layoutChildren();
     }
 
     /**
-     * Children are positioned here, on size change, and not in onLayout, which does nothing. A
-     * layout pass without a size change leaves the children where they already are.
+     * Children are positioned here, on size change, and also in onLayout on every layout pass.
      */
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
@@ -40,12 +39,13 @@ public class LiveTopViewGroup extends ViewGroup {
     @Override
     public void requestLayout() {
         LogUtils.i("LiveTopViewGroup:requestLayout：" + widthMeasureSpec + " heightMeasureSpec：" + heightMeasureSpec);
-        // Both specs stay 0 until onMeasure has run once, so a full layout is requested only then.
-        // After that, only the viewer list is re-measured and repositioned.
+        // Both specs stay 0 until onMeasure has run once. After that, the viewer list is also
+        // re-measured and repositioned at once, before the full layout is requested.
         if (0 == widthMeasureSpec || 0 == heightMeasureSpec) {
             super.requestLayout();
         } else {
             layoutViewerRecyclerView();
+            super.requestLayout();
         }
     }
 
@@ -130,10 +130,9 @@ public class LiveTopViewGroup extends ViewGroup {
         viewerViewLeft = anchorViewRight + ((MarginLayoutParams) recycler_view_viewerParam).leftMargin;
         viewerViewRight = ScreenUtils.getScreenWidth(getContext()) - ((MarginLayoutParams) recycler_view_viewerParam).rightMargin;
         viewerViewBottom = anchorViewBottom;
-        // The top uses the list height from the previous measure, taken before the measureChild
-        // call below.
-        viewerViewTop = viewerViewBottom - recycler_view_viewer.getMeasuredHeight();
+        // The list is re-measured first, so the top uses its current height.
         measureChild(recycler_view_viewer, widthMeasureSpec, heightMeasureSpec);
+        viewerViewTop = viewerViewBottom - recycler_view_viewer.getMeasuredHeight();
         recycler_view_viewer.layout(viewerViewLeft, viewerViewTop, viewerViewRight, viewerViewBottom);
         LogUtils.i("LiveTopViewGroup viewerViewLeft：" + viewerViewLeft);
         LogUtils.i("LiveTopViewGroup viewerViewTop：" + viewerViewTop);
