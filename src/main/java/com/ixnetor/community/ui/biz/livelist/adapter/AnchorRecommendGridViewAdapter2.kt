@@ -22,6 +22,7 @@ import com.ixnetor.community.databinding.ItemGridHotLiveRecyclerview2Binding
 import com.ixnetor.community.entity.net.HomePageRoomDataBean
 import com.ixnetor.community.helper.LruImageCache
 import com.ixnetor.community.util.UiTool
+import java.util.WeakHashMap
 
 /**
  * Two-column grid of recommended rooms. MyOnItemClickListener must be assigned before any item is
@@ -37,6 +38,7 @@ class AnchorRecommendGridViewAdapter2(mRoomList: List<HomePageRoomDataBean.Recom
     private var baseView: BaseView? = null
     protected var mImageCache: LruImageCache? = null
         private set
+    private val boundUrls = WeakHashMap<ViewDataBinding, String?>()
 
     init {
         this.mRoomList = mRoomList
@@ -57,8 +59,10 @@ class AnchorRecommendGridViewAdapter2(mRoomList: List<HomePageRoomDataBean.Recom
         binding.setVariable(37, position)
         val face = if (StringUtils.isNotEmpty(mRoomList?.get(position)!!.face)) mRoomList!!.get(position).face else mRoomList!!.get(position).face
         val template = UiTool.getSrcPic(face)
+        boundUrls[binding] = template
         bindBitmap(YzApplication.context, template, object : BindCallBack {
             override fun loadSuc(bitmap: Bitmap?) {
+                if (boundUrls[binding] != template) return
                 binding.setVariable(7, bitmap)
             }
         })
