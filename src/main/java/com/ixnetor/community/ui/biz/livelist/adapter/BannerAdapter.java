@@ -56,7 +56,6 @@ public class BannerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        notifyDataSetChanged();
         return mData == null ? 0 : mData.size();
     }
 
