@@ -20,6 +20,8 @@ import com.ixnetor.community.util.UiTool;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Base for room list adapters: it binds the room, position and presenter, and loads each head
@@ -30,6 +32,7 @@ public abstract class BaseLiveAdapter extends BaseBindingAdapter {
     protected CommonPresenter presenter;
     protected List<RoomEntity> mRoomList = new ArrayList<>();
     protected LruImageCache mImageCache;
+    private final Map<ViewDataBinding, Object> mBindTokens = new WeakHashMap<>();
 
     public BaseLiveAdapter(List<RoomEntity> roomList, CommonPresenter presenter) {
         this.mRoomList = roomList;
@@ -56,11 +59,15 @@ public abstract class BaseLiveAdapter extends BaseBindingAdapter {
             headPic = mRoomList.get(position).getFace();
         }
 
+        final Object bindToken = new Object();
+        mBindTokens.put(binding, bindToken);
         bindBitmap(YzApplication.context,
                 UiTool.getSrcPic(headPic), new BindCallBack() {
                     @Override
                     public void loadSuc(Bitmap resource) {
-                        binding.setVariable(7, resource);
+                        if (mBindTokens.get(binding) == bindToken) {
+                            binding.setVariable(7, resource);
+                        }
                     }
                 });
 
