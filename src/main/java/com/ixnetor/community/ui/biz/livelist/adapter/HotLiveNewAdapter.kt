@@ -134,6 +134,7 @@ class HotLiveNewAdapter(list: MutableList<RoomEntity>?, presenter: CommonPresent
                     if (mRoomList?.get(position) != null && mRoomList?.get(position)?.rookieList != null) {
                         var list = mRoomList?.get(position)?.rookieList
                         binding.itemRoomkies?.setListData(list, baseView, presenter, mRoomList[position].change)
+                        binding.itemRoomkies.visibility = View.VISIBLE
                     } else {
                         binding.itemRoomkies.visibility = View.GONE
                     }
@@ -180,6 +181,7 @@ class HotLiveNewAdapter(list: MutableList<RoomEntity>?, presenter: CommonPresent
                 // Pages advance every 3000 ms.
                 mAutoScrollViewPager?.startAutoScroll(3000)
                 onPageChangeListener?.let {
+                    mAutoScrollViewPager?.removeOnPageChangeListener(it)
                     mAutoScrollViewPager?.addOnPageChangeListener(it)
                 }
                 mAutoScrollViewPager?.setOnPageClickListener(onPageClickListener)
