@@ -152,6 +152,7 @@ public class HotLiveFragment extends LiveListPageItemBaseFragment<FragmentLiveli
                 mRoomList.addAll(result.getRooms());
                 LogUtils.debug("--------onReFreshData--------- result.getRooms().size() = " + result.getRooms().size());
             } else {
+                mRefreshLayout.finishRefreshing(false);
                 result.toastDetail();
             }
         }
@@ -214,7 +215,7 @@ public class HotLiveFragment extends LiveListPageItemBaseFragment<FragmentLiveli
 
     private void removeAllItemDecoration() {
         int count = mRecyclerView.getItemDecorationCount();
-        for (int i = 0; i < count; i++) {
+        for (int i = count - 1; i >= 0; i--) {
             if (i == 0) {
                 // the first decoration is kept
             } else
