@@ -175,7 +175,7 @@ public class HotLiveFragment extends LiveListPageItemBaseFragment<FragmentLiveli
 
     @Override
     public void onLoadMoreSuccess(HomePageRoomDataBean result) {
-        if (result != null && result.getRooms().size() > 0) {
+        if (result != null && result.getRooms() != null && result.getRooms().size() > 0) {
             reSetSequence(result.getRooms());
         }
         super.onLoadMoreSuccess(result);

@@ -118,6 +118,9 @@ public abstract class LiveListPageItemBaseFragment<T extends FragmentLivelistIte
 		addHeaderTopMarginView();
 		BDLocationManager.getInstance().startLocation(new GetLocationCallBack());
 		// Kept in a field so that onDestroy unregisters the same instance that was registered.
+		if (busEventListener != null) {
+			EventBus.get().unregister(busEventListener);
+		}
 		busEventListener=new Object() {
 			@Subscribe
 			public void onEvent(ShowNavigationBar c) {
@@ -178,12 +181,14 @@ public abstract class LiveListPageItemBaseFragment<T extends FragmentLivelistIte
 	 */
 	@Override public void onLoadMoreSuccess(HomePageRoomDataBean bean) {
 		if (bean.httpRequestSuccess()) {
-			if (bean.getRooms().size() == 0) {
+			if (bean.getRooms() == null || bean.getRooms().size() == 0) {
 				mRefreshLayout.finishLoadmore(YzFooterView.LOAD_MORE_FLAG.NO_MORE_DATA);
 			} else {
 				mRefreshLayout.finishLoadmore(YzFooterView.LOAD_MORE_FLAG.LOAD_SUCCESS);
 			}
-			mRoomList.addAll(bean.getRooms());
+			if (bean.getRooms() != null) {
+				mRoomList.addAll(bean.getRooms());
+			}
 			mAdapter.notifyDataSetChanged();
 		} else {
 			ToastUtils.show(bean.getDetail());
@@ -232,6 +237,7 @@ public abstract class LiveListPageItemBaseFragment<T extends FragmentLivelistIte
 			mAdapter.notifyDataSetChanged();
 		} else {
 			resultDatas.toastDetail();
+			mRefreshLayout.finishRefreshing(true);
 		}
 	}
 
