@@ -140,7 +140,7 @@ public class HotLiveFragment extends LiveListPageItemBaseFragment<FragmentLiveli
 
         if (getActivity() != null) {
             if (result.httpRequestSuccess()) {
-                if (result.getRooms().size() == 0) {
+                if (result.getRooms() == null || result.getRooms().size() == 0) {
                     mCommonEmptyView.setVisibility(View.VISIBLE);
                     mRefreshLayout.setLoadingMore(true);
                 } else {
@@ -149,8 +149,10 @@ public class HotLiveFragment extends LiveListPageItemBaseFragment<FragmentLiveli
                 }
                 mRefreshLayout.finishRefreshing(true);
                 mRoomList.clear();
-                mRoomList.addAll(result.getRooms());
-                LogUtils.debug("--------onReFreshData--------- result.getRooms().size() = " + result.getRooms().size());
+                if (result.getRooms() != null) {
+                    mRoomList.addAll(result.getRooms());
+                }
+                LogUtils.debug("--------onReFreshData--------- mRoomList.size() = " + mRoomList.size());
             } else {
                 mRefreshLayout.finishRefreshing(false);
                 result.toastDetail();

@@ -76,6 +76,9 @@ public class HotLivePresenter extends HotLiveContract.Presenter {
                 if (data!=null&&data.getData()!=null) {
                     LogUtils.i("---------获取热数据成功---------"+data.getData().size());
                 }
+                if (data == null) {
+                    return;
+                }
                 // Cleared first so that a repeated callback replaces the banners instead of
                 // appending to them.
                 mData.clear();
@@ -514,7 +517,7 @@ public class HotLivePresenter extends HotLiveContract.Presenter {
      * list with subType 3. It goes at index 4, or at the end when there are fewer than 4 rooms.
      */
     private void insertRookieItem(HomePageRoomDataBean bean, List<RoomEntity> rooms) {
-        if (bean.getNewstar() != null && CollectionsUtils.isNotEmpty(bean.getNewstar().list)) {
+        if (rooms != null && bean.getNewstar() != null && CollectionsUtils.isNotEmpty(bean.getNewstar().list)) {
             RoomEntity roomEntity = bean.getNewstar().list.get(0);
             roomEntity.rookieList = addRoomId(bean.getNewstar().list, 3);
             roomEntity.setChange(bean.getNewstar().change);
