@@ -1,6 +1,7 @@
 package com.ixnetor.community.ui.biz.location.helper;
 
 import android.content.Context;
+import android.content.res.XmlResourceParser;
 
 import com.ixnetor.community.R;
 import com.ixnetor.community.entity.biz.CityEntity;
@@ -32,7 +33,7 @@ public class PullCityParserUtils {
      * completed before it are returned.
      */
     private static List<CityEntity> getCities(Context context, int allcity) {
-        XmlPullParser xmlParser = null;
+        XmlResourceParser xmlParser = null;
         CityEntity cityEntity = null;
         List<CityEntity> cityList = null;
         try {
@@ -86,6 +87,10 @@ public class PullCityParserUtils {
             }
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+        } finally {
+            if (xmlParser != null) {
+                xmlParser.close();
+            }
         }
         return cityList;
     }
