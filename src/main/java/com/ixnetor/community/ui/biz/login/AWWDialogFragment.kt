@@ -106,6 +106,7 @@ class AWWDialogFragment : BaseFragmentDialog<NullModel, NullPresenter>() {
         HttpUtils.getAWWData(phone)
                 .subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<AWWBean>() {
                     override fun onSuccess(bean: AWWBean?) {
+                        if (this@AWWDialogFragment.getView() == null) return
                         this@AWWDialogFragment.getView()!!.findViewById<YzTextView>(R.id.tv_hint).visibility = View.VISIBLE
                         // Each fresh load puts the slider back at the start for the new data.
                         this@AWWDialogFragment.getView()!!.findViewById<SeekBar>(R.id.seek_bar).progress = 0
@@ -135,7 +136,7 @@ class AWWDialogFragment : BaseFragmentDialog<NullModel, NullPresenter>() {
                                         bean.toastDetail()
                                         getData()
                                     } else {
-                                        this@AWWDialogFragment.getView()!!.findViewById<YzTextView>(R.id.tv_error_tips).visibility = View.VISIBLE
+                                        this@AWWDialogFragment.getView()?.findViewById<YzTextView>(R.id.tv_error_tips)?.visibility = View.VISIBLE
                                     }
                                 }
                             }
