@@ -114,10 +114,9 @@ public class ForgetPasswordFragment extends YzBaseFragment<FragmentForgetPwdBind
                     edt_phone_number.setText(StringUtils.getLimitSubString(txt, 11));
                     edt_phone_number.setSelection(edt_phone_number.getText().toString().length());
                 }
-                // The get-code button is selected only when it was not already selected, no
-                // countdown is running and the phone has at least 11 characters. In every other
-                // case it is cleared.
-                if (!btn_get_sms_code.isSelected() && !lockSmsBtn && StringUtils
+                // The get-code button is selected only when no countdown is running and the
+                // phone has at least 11 characters. In every other case it is cleared.
+                if (!lockSmsBtn && StringUtils
                         .getStringLength(txt) >= 11) {
                     btn_get_sms_code.setSelected(true);
                 } else {
@@ -323,8 +322,8 @@ public class ForgetPasswordFragment extends YzBaseFragment<FragmentForgetPwdBind
             titleBg.setSelected(!titleBg.isSelected());
 
             if (iv_see_pwd.isSelected()) {
-                edt_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                edt_password_2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                edt_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                edt_password_2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 edt_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType
                         .TYPE_TEXT_VARIATION_PASSWORD);

@@ -121,7 +121,7 @@ public class RegisterInputPhoneFragment extends YzBaseFragment<FragmentRegisterI
 				}
 				// The get-code button lights only for 11 or more characters and only when no
 				// countdown is running.
-				if (!tvGetsmscode.isSelected() && !lockSmsbtn && StringUtils.getStringLength(num) >= 11) {
+				if (!lockSmsbtn && StringUtils.getStringLength(num) >= 11) {
 					tvGetsmscode.setSelected(true);
 				} else {
 					tvGetsmscode.setSelected(false);

@@ -104,6 +104,21 @@ public class LoginTest {
     }
 
     @Test
+    public void correctedPhoneNumberStillGetsTheResetCode() throws Exception {
+        AccountRoutes accounts = AppDriver.server().accounts();
+        accounts.register("13800000121", "secret1", "Gus", 1);
+        AppDriver d = atLoginForm();
+        click(d, R.id.yztv_forget_pwd);
+        d.runUntil(() -> d.topFragment() instanceof ForgetPasswordFragment, 5000);
+        type(d, R.id.edt_phone_number, "13800000120");
+        type(d, R.id.edt_phone_number, "13800000121");
+        assertTrue(d.view(R.id.btn_get_sms_code).isSelected());
+
+        click(d, R.id.btn_get_sms_code);
+        d.runUntil(() -> accounts.lastSmsCode("13800000121") != null, 5000);
+    }
+
+    @Test
     public void firstQqLoginSignsUpThenLogsIn() throws Exception {
         AppDriver d = atUserGuide();
         click(d, R.id.tv_protocol_tips);
