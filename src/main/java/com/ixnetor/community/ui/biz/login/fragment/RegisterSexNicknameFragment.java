@@ -48,6 +48,7 @@ import com.ixnetor.community.util.PermissionMananger;
 import com.ixnetor.community.util.StorageUtils;
 
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.concurrent.Future;
@@ -75,6 +76,7 @@ public class RegisterSexNicknameFragment extends YzBaseFragment<FragmentRegister
     private String mSavedBigImg = "";
     private String uploadedImagePath;
     private boolean fromThirdPlatform;
+    private Disposable avatarDisposable;
 
     public static void start(BaseView baseView, RegisterBean registerBean) {
         FragmentIntent intent = new FragmentIntent(RegisterSexNicknameFragment.class);
@@ -95,10 +97,12 @@ public class RegisterSexNicknameFragment extends YzBaseFragment<FragmentRegister
 
     @Override
     protected void initView(Bundle bundle) {
-        // The camera app can push this screen to the background, so the capture URI saved in
-        // onSaveInstanceState is restored here for handling request code 10.
+        // The camera app can push this screen to the background, so the capture URI and photo path
+        // saved in onSaveInstanceState are restored here for handling request code 10.
         if (bundle != null && bundle.getString("mImageUri") != null)
             mImageUri = Uri.parse(bundle.getString("mImageUri"));
+        if (bundle != null && bundle.getString("mSavedBigImg") != null)
+            mSavedBigImg = bundle.getString("mSavedBigImg");
 
         FragmentIntent intent = getIntent();
         if (intent != null) {
@@ -136,7 +140,7 @@ public class RegisterSexNicknameFragment extends YzBaseFragment<FragmentRegister
             if (StringUtils.isNotEmpty(netUrlFace)) {
                 // future.get() blocks until Glide finishes, so the download runs on the io
                 // scheduler and only the result comes back to the main thread to touch views.
-                ObservableWrapper.create((ObservableOnSubscribe<File>) emitter -> {
+                avatarDisposable = ObservableWrapper.create((ObservableOnSubscribe<File>) emitter -> {
                     Future<File> future = Glide.with(this).load(netUrlFace).downloadOnly(ImageLoaderHelper.sizeSmall, ImageLoaderHelper.sizeSmall);
                     try {
                         emitter.onNext(future.get());
@@ -154,7 +158,7 @@ public class RegisterSexNicknameFragment extends YzBaseFragment<FragmentRegister
                     // example, a 120 px wide image gets radius 60.
                     Bitmap curBitmap = ImageUtil.getRoundedCornerBitmap(initBitmap, (initBitmap.getWidth() / 2));
                     ivUserHead.setImageBitmap(curBitmap);
-                });
+                }, throwable -> LogUtils.debug("third avatar download failed: " + throwable.getMessage()));
             }
         }
 
@@ -278,8 +282,18 @@ public class RegisterSexNicknameFragment extends YzBaseFragment<FragmentRegister
         super.onSaveInstanceState(outState);
 
         if (mImageUri != null) {
-            outState.putString("mImageUri", mImageUri.getPath());
+            outState.putString("mImageUri", mImageUri.toString());
         }
+        outState.putString("mSavedBigImg", mSavedBigImg);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (avatarDisposable != null) {
+            avatarDisposable.dispose();
+            avatarDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     /**
