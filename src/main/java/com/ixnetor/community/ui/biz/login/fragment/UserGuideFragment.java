@@ -199,7 +199,11 @@ public class UserGuideFragment extends YzBaseFragment<FragmentUserGuideBinding, 
             // Offset and length are needed because the asset lives inside the package file; openFd
             // works only for uncompressed assets.
             AssetFileDescriptor afd = getContext().getAssets().openFd("video/login_bg.mp4");
-            mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            try {
+                mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            } finally {
+                afd.close();
+            }
             mediaPlayer.setDisplay(binding.surfaceView.getHolder());
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
