@@ -94,8 +94,8 @@ public class RegisterSexNicknamePresenter extends RegisterSexNicknameContract.Pr
     }
 
     /**
-     * Errors only close the loading dialog. onLoginResult is called only for a successful
-     * response; a failed response is passed to toastOrNoting.
+     * Errors close the loading dialog and report a failed login through onLoginResult. A
+     * successful response calls onLoginResult; a failed response is passed to toastOrNoting.
      */
     private class LoginSubscriber extends RxSubscriber<BaseBean> {
 
@@ -111,6 +111,7 @@ public class RegisterSexNicknamePresenter extends RegisterSexNicknameContract.Pr
         @Override
         public void onError(Throwable e) {
             view.hideLoading();
+            view.onLoginResult(false, e.getMessage());
         }
 
         @Override
