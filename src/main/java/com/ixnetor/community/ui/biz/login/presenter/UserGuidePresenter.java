@@ -83,9 +83,8 @@ public class UserGuidePresenter extends UserGuideContract.Presenter {
 
                     break;
                 case R.id.btn_sinaweibo_login://weibo
-                    // Weibo calls login directly and skips the agreement check that btnLogin
-                    // applies.
-                    login(3);
+                    // Weibo goes through btnLogin, which applies the agreement check.
+                    btnLogin(3);
                     break;
                 case R.id.btn_register://register
                 {
