@@ -190,6 +190,7 @@ public class MainLeftMenuFragment extends YzBaseFragment<FragmentMainLeftMenuBin
                 // Outside debug mode this copies the user id to the clipboard; in debug mode it
                 // opens TestActivity and finishes the host activity.
                 if (!CommonConfig.DEBUG_MODE) {
+                    if (me == null) break;
                     ClipboardManager clipboardManager = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clipData = ClipData.newPlainText(null, me.uid + "");
                     clipboardManager.setPrimaryClip(clipData);
