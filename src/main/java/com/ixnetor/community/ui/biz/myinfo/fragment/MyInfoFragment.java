@@ -193,8 +193,11 @@ public class MyInfoFragment extends YzBaseFragment<FragmentMyInfoLayoutBinding, 
             viewZoneGuardBeGuardedCircle.setRichBgWithIconViewAttr(0);
         }
         mRichManDialog = GuardDialogFragment.newInstance(result.getUid() + "");
-        binding.itemLayout.caifuContinar.setOnClickListener(v ->
-                mRichManDialog.show(getActivity().getSupportFragmentManager(), "GuardDialogFragment"));
+        binding.itemLayout.caifuContinar.setOnClickListener(v -> {
+            if (mRichManDialog != null && mRichManDialog.isAdded()) return;
+            mRichManDialog = GuardDialogFragment.newInstance(result.getUid() + "");
+            mRichManDialog.show(getActivity().getSupportFragmentManager(), "GuardDialogFragment");
+        });
         // Called last, after result has been stored.
         presenter.generateCopyButton(this);
 
@@ -229,7 +232,7 @@ public class MyInfoFragment extends YzBaseFragment<FragmentMyInfoLayoutBinding, 
                                     MyInfoItemAdapter.ItemType.MY_INCOME));
                     break;
                 case "SIGNED":
-                    // The sign-in item and its index in the server list are kept so onEventSign
+                    // The sign-in item and its index in the grid list are kept so onEventSign
                     // can put the entry back after it has been hidden.
                     signItem = new MyInfoItemAdapter.ItemtData(
                             funcmoduleBean.getModuleicon(), R.mipmap.icon_my_sing,
@@ -237,9 +240,9 @@ public class MyInfoFragment extends YzBaseFragment<FragmentMyInfoLayoutBinding, 
                             MyInfoItemAdapter.ItemType.MY_SING);
                     itemtDatas.add(
                             signItem);
-                    // This is the position in the server's module list, not the position in
-                    // itemtDatas.
-                    signPosition = i;
+                    // This is the position in itemtDatas, not the position in the server's
+                    // module list.
+                    signPosition = itemtDatas.size() - 1;
                     break;
                 case "MYAUTH":
                     itemtDatas.add(
