@@ -344,6 +344,7 @@ public class SingleLiveSetFragment extends YzBaseFragment<FragmentSingleLiveSetL
             finish();
         }, v -> {
             customDialog.dismiss();
+            mIsSetting = true;
             presenter.setSingleLiveConfig(audioSwitch, videoSwitch, audioPrice, videoPrice, defaultType);
         });
     }
@@ -353,9 +354,11 @@ public class SingleLiveSetFragment extends YzBaseFragment<FragmentSingleLiveSetL
      */
     @Override
     public boolean onBackPressed() {
-        // Unlike the title-bar back button, this does not check mIsSetting.
+        // Like the title-bar back button, this does nothing while a save is in flight.
         if (mIsSetChanged) {
-            showDilog();
+            if (!mIsSetting) {
+                showDilog();
+            }
             return true;
         } else {
             return super.onBackPressed();
