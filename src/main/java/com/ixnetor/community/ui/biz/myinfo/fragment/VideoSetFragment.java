@@ -142,7 +142,7 @@ public class VideoSetFragment extends YzBaseFragment<FragmentVideoSetLayoutBindi
             case R.id.view_matching:
                 // Matching is sent right away through the presenter, not with the other settings.
                 // It does not mark the page as changed.
-                presenter.videoMatchingSetting(!binding.viewMatching.isSelected());
+                presenter.videoMatchingSetting(isOn);
                 break;
         }
         // With both switches off there is no type to default to, so it resets to 0.
@@ -243,16 +243,19 @@ public class VideoSetFragment extends YzBaseFragment<FragmentVideoSetLayoutBindi
             finish();
         }, v -> {
             customDialog.dismiss();
+            mIsSetting = true;
             presenter.setSingleLiveConfig(audioSwitch, videoSwitch, audioPrice, videoPrice, defaultType);
         });
     }
 
     @Override
     public boolean onBackPressed() {
-        // Back is consumed while changes are pending. Unlike the title bar, this shows the dialog
-        // even while a save is running.
+        // Back is consumed while changes are pending. Like the title bar, this does nothing while
+        // a save is running.
         if (mIsSetChanged) {
-            showDilog();
+            if (!mIsSetting) {
+                showDilog();
+            }
             return true;
         }
         return super.onBackPressed();
