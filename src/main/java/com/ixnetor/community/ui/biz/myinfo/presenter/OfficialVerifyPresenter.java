@@ -28,6 +28,7 @@ public class OfficialVerifyPresenter extends OfficialVerifyContract.Presenter {
             public void onException(Throwable e) {
                 super.onException(e);
                 view.getSetDataFail(ResourceUtils.getString(R.string.get_data_fail));
+                customDialog.dismiss();
             }
 
             @Override
