@@ -139,7 +139,7 @@ public class SingleLiveVerifyPresenter extends SingleLiveVerifyContract.Presente
         }).compose(RxSchedulers.io_main()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                manage.add(d);
             }
 
             @Override
@@ -169,8 +169,20 @@ public class SingleLiveVerifyPresenter extends SingleLiveVerifyContract.Presente
         String bitmap = VideoUtils.getVideoThumbnail(videoUrl);
 
         MediaMetadataRetriever retr = new MediaMetadataRetriever();
-        retr.setDataSource(videoUrl);
-        String time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        String time;
+        try {
+            retr.setDataSource(videoUrl);
+            time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        } finally {
+            try {
+                retr.release();
+            } catch (Exception ignored) {
+            }
+        }
+        if (time == null) {
+            view.videoUpLoadFail(ResourceUtils.getString(R.string.video_upload_fail));
+            return;
+        }
         // Milliseconds are cut down to whole seconds, so 1500 ms gives 1. Anything under 1000 ms
         // gives 0 and is raised to 1, so the upload never sends 0 seconds.
         long timeInSeconds = Long.valueOf(time) / 1000;
@@ -180,7 +192,7 @@ public class SingleLiveVerifyPresenter extends SingleLiveVerifyContract.Presente
 
         LogUtils.debug("---------upLoadVideo--------- = " + timeInSeconds);
 
-        HttpUtils.upLoadZoneVideo(bitmap, videoUrl, timeInSeconds, 10).subscribeUiHttpRequest(new RxCallbackSubscriber<RxProgressSubscriber.Progress<RespVideoUpLoadEntity>>() {
+        manage.add(HttpUtils.upLoadZoneVideo(bitmap, videoUrl, timeInSeconds, 10).subscribeUiHttpRequest(new RxCallbackSubscriber<RxProgressSubscriber.Progress<RespVideoUpLoadEntity>>() {
             boolean isVideoUpLoad = true;
             long videoProgress, videoTotalProgress;
 
@@ -243,7 +255,7 @@ public class SingleLiveVerifyPresenter extends SingleLiveVerifyContract.Presente
                 view.videoUpLoadFail(message);
                 upLoadDialog.dismiss();
             }
-        });
+        }));
     }
 
     public void checkVideoState(int videoId) {
