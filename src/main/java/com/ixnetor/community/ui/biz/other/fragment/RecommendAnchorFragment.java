@@ -112,7 +112,7 @@ public class RecommendAnchorFragment extends YzBaseFragment<FragmentRecentmsgRec
         for (int i = 0; i < entities.size();i++) {
             GetReconmmendAnchorList.AnchorEntity entity = entities.get(i);
             if (entity.getUid() == AccountInfoUtils.getCurrentUser().uid) {
-                entities.remove(entity);
+                entities.remove(i--);
             }
         }
     }
