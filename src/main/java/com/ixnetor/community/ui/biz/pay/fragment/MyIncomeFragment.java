@@ -162,7 +162,7 @@ public class MyIncomeFragment extends YzBaseFragment<FragmentMyIncomeBinding, Nu
     void copyWeichatPublicNum() {
         ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context
                 .CLIPBOARD_SERVICE);
-        cmb.setPrimaryClip(ClipData.newPlainText(null, HostManager.getWithdraw()));
+        cmb.setPrimaryClip(ClipData.newPlainText(null, HostManager.getWechat().getName()));
     }
 
     /**
@@ -206,7 +206,7 @@ public class MyIncomeFragment extends YzBaseFragment<FragmentMyIncomeBinding, Nu
     private void requestIdentityAuthState() {
         loadingDialog = CustomDialogUtils.showCommonLoadingDialog(getActivity());
         loadingDialog.show();
-        HttpUtils.requestCheckAuthState().subscribeUiHttpRequest(new AnchorIdentityAuthState());
+        manage.add(HttpUtils.requestCheckAuthState().subscribeUiHttpRequest(new AnchorIdentityAuthState()));
     }
 
     private void showBindWxDialog() {
