@@ -71,12 +71,13 @@ public class PayResultFragment extends YzBaseFragment<FragmentPayResultBinding, 
 	private int giveMore;
 	private TextView yzRightTittle;
 	/**
-	 * Whenever getIntent() is non-null, initExtra overwrites this default, even if the key is
-	 * absent.
+	 * Whenever getIntent() is non-null, initExtra overwrites this default unless the key is
+	 * absent or null.
 	 */
 	String failMsg = "未知原因";
 	String payWayChineseName = "";
 	private String orderId;
+	private boolean payAgain;
 
 	@Override
 	protected int getLayoutId() {
@@ -117,7 +118,7 @@ public class PayResultFragment extends YzBaseFragment<FragmentPayResultBinding, 
 
 	private void initExtra() {
 		if (getIntent() != null) {
-			failMsg = getIntent().getString("failMsg");
+			failMsg = getIntent().getString("failMsg", failMsg);
 			payWayChineseName = getIntent().getString("payWayChineseName");
 			// The instanceof check already excludes null. Any other type keeps the default state.
 			if (getIntent().getSerializable("payState") != null && getIntent().getSerializable("payState") instanceof PayState) {
@@ -129,6 +130,7 @@ public class PayResultFragment extends YzBaseFragment<FragmentPayResultBinding, 
 	@OnClick({R.id.tv_pay_again, R.id.tv_delay_contact_service, R.id.tv_payresult_contact_service}) public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.tv_pay_again:
+				payAgain = true;
 				finish();
 				closeActivityTopayAgain();
 				break;
@@ -168,8 +170,7 @@ public class PayResultFragment extends YzBaseFragment<FragmentPayResultBinding, 
 	}
 
 	private void closeActivityBehind() {
-		// onDestroy also calls this method. So leaving the screen posts 4 and 2 even after "pay
-		// again" has posted 4.
+		// onDestroy also calls this method, unless "pay again" was tapped.
 		EventBus.get().post(new PayEvent(4));
 		EventBus.get().post(new PayEvent(2));
 	}
@@ -239,7 +240,9 @@ public class PayResultFragment extends YzBaseFragment<FragmentPayResultBinding, 
 
 	@Override public void onDestroy() {
 		super.onDestroy();
-		closeActivityBehind();
+		if (!payAgain) {
+			closeActivityBehind();
+		}
 	}
 
 	// --------------------------------------------------------------------

@@ -75,6 +75,15 @@ public class WalletTest {
     }
 
     @Test
+    public void payAgainAfterAFailedPaymentGoesBackToTheRechargeScreen() throws Exception {
+        openDiamondsFromMePage("13800000018");
+        buyThrough(R.id.rl_ali_pay);
+        assertFalse(text(R.id.tv_pay_fail_reason).isEmpty());
+        click(R.id.tv_pay_again);
+        assertTrue("the recharge screen is on top, not " + d.topFragment(), d.topFragment() instanceof DiamondRechargeFragment);
+    }
+
+    @Test
     public void channelPaymentShowsTheServersOrderStateOnRefresh() throws Exception {
         openDiamondsFromMePage("13800000012");
         buyThrough(R.id.rl_wechat_pay);
