@@ -174,10 +174,13 @@ public class PreviewPhotoActivity extends
 	}
 
 	/**
-	 * fillAfter keeps the bar at its final offset. The visibility is applied only once the
-	 * animation ends.
+	 * fillAfter keeps the bar at its final offset. A bar being shown is made visible before the
+	 * animation starts; any other visibility is applied once the animation ends.
 	 */
 	private void startTranslateAnimation(View v, int anim, final int visibility) {
+		if (visibility == View.VISIBLE) {
+			v.setVisibility(View.VISIBLE);
+		}
 		new AnimationUtil(YzApplication.context, anim)
 				.setOnAnimationEndLinstener(new AnimationUtil.OnAnimationEndListener() {
 
