@@ -151,6 +151,7 @@ public class TakePhotoActivity extends BaseActivity {
 					}
 				} else {
 					ToastUtils.show("照片获取出错，请选用其他方式");
+					finish();
 					return;
 				}
 				break;
