@@ -1,6 +1,7 @@
 package com.ixnetor.community.ui.biz.ranklist.adapter;
 
 import android.content.Context;
+import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -31,6 +32,7 @@ public class FamilyZoneAdapter extends BaseAdapter {
     private FillingEmptyView fillingEmptyView;
     private int fillScreenHeight = 0;
     private int itemTotalHeight;
+    private final SparseBooleanArray countedPositions = new SparseBooleanArray();
 
     public FamilyZoneAdapter(List<RespFamilyMemberWeekRankListBean.DataEntity> dataList, Context context) {
         this.dataList = dataList;
@@ -44,6 +46,7 @@ public class FamilyZoneAdapter extends BaseAdapter {
         this.dataList = dataList;
         // 重新累计已显示条目的高度
         this.itemTotalHeight = 0;
+        countedPositions.clear();
         notifyDataSetChanged();
     }
 
@@ -69,7 +72,8 @@ public class FamilyZoneAdapter extends BaseAdapter {
                     ((FamilyZoneCharmRankListItem) convertView).initItemContent(data, position + 1);
                     // Heights are added only until the target is reached; after that the filler
                     // height is 0 anyway.
-                    if (itemTotalHeight < fillScreenHeight) {
+                    if (itemTotalHeight < fillScreenHeight && !countedPositions.get(position)) {
+                        countedPositions.put(position, true);
                         // A measure spec of 0 is UNSPECIFIED, which gives the item's natural
                         // height.
                         convertView.measure(0, 0);
