@@ -44,9 +44,10 @@ public class HeatDegreeDialogAdapter<T> extends RecyclerView.Adapter<RecyclerVie
                 view = guirenRankTop3View;
                 break;
             case 1:
-                // isAnchor is handed over only when a view is created here; views built earlier
-                // keep the value they were given.
-                view = new HeatRankItemView(context, baseView, isAnchor);
+            case 2:
+                // The anchor flag, carried by the view type, is handed over only when a view is
+                // created here; views built earlier keep the value they were given.
+                view = new HeatRankItemView(context, baseView, viewType == 2);
                 break;
             default:
                 break;
@@ -65,14 +66,15 @@ public class HeatDegreeDialogAdapter<T> extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The type is taken from the position, not the holder; the two always agree because the
-        // type is constant.
+        // The type is taken from the position, not the holder; the two agree because the type
+        // changes only with the flag, which is followed by a full refresh.
         int itemViewType = getItemViewType(position);
         switch (itemViewType) {
             case 0:
                 ((GuirenRankTop3View) holder.itemView).setData(dataList);
                 break;
             case 1:
+            case 2:
                 T bean = dataList.get(position);
                 ((HeatRankItemView) holder.itemView).setData(bean, position);
                 break;
@@ -81,9 +83,9 @@ public class HeatDegreeDialogAdapter<T> extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public int getItemViewType(int position) {
-        // Every position maps to type 1, so each row is a HeatRankItemView with its own entry, and
-        // the type-0 branch is not reached.
-        return 1;
+        // Every position maps to type 1 (type 2 in anchor mode), so each row is a HeatRankItemView
+        // with its own entry, and the type-0 branch is not reached.
+        return isAnchor ? 2 : 1;
     }
 
     /**
