@@ -299,7 +299,7 @@ public class GuirenDialogFragment extends DialogFragment implements View.OnClick
                     if (currentPage == 1) {
                         guirenRankListAdapter.startNotifyDataSetChanged();
                     } else {
-                        guirenRankListAdapter.notifyItemRangeInserted(guirenRankListAdapter.getItemCount(), bean.ranklist.size());
+                        guirenRankListAdapter.notifyItemRangeInserted(guirenRankListAdapter.getItemCount() - bean.ranklist.size(), bean.ranklist.size());
                     }
                 } else {
                     dataList.clear();
@@ -366,6 +366,9 @@ public class GuirenDialogFragment extends DialogFragment implements View.OnClick
         super.onDestroy();
         if (mRxManage != null) {
             mRxManage.unsubscribe();
+        }
+        if (mSubscription != null && !mSubscription.isDisposed()) {
+            mSubscription.dispose();
         }
     }
 
