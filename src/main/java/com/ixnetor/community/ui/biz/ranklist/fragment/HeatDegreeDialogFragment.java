@@ -98,6 +98,7 @@ public class HeatDegreeDialogFragment extends DialogFragment{
     private YzImageView rich_level_view;
     private BaseLiveContract.BaseLiveView mBaseView;
     private String uid;
+    private Integer mRankRightMargin;
 
     /**
      * Only the uid, anchor flag, room result and click flag go into the arguments. The base view
@@ -392,9 +393,10 @@ public class HeatDegreeDialogFragment extends DialogFragment{
         }else if (hotResult.rank<100){
             ytv_heat_rank.setText("" + hotResult.rank);
         }else {
-            // The three-character "99+" is moved 6dp relative to the current right margin.
+            // The three-character "99+" is moved 6dp relative to the original right margin.
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ytv_heat_rank.getLayoutParams();
-            layoutParams.rightMargin=layoutParams.rightMargin-DensityUtil.dip2px(getActivity(),6);
+            if (mRankRightMargin==null) mRankRightMargin=layoutParams.rightMargin;
+            layoutParams.rightMargin=mRankRightMargin-DensityUtil.dip2px(getActivity(),6);
             ytv_heat_rank.setLayoutParams(layoutParams);
             ytv_heat_rank.setText("99+");
         }
@@ -406,10 +408,19 @@ public class HeatDegreeDialogFragment extends DialogFragment{
 
 
     private void setActiveBond(String hotDiffValue, YzTextView view) {
-        if ((StringUtils.toLong(hotDiffValue)-StringUtils.toLong(hotDiffValue))>0){
-            view.setText(new BigDecimal(""+StringUtils.toLong(hotDiffValue)).toString());
+        BigDecimal value = toDecimal(hotDiffValue);
+        if (value.remainder(BigDecimal.ONE).signum()!=0){
+            view.setText(value.toPlainString());
         }else {
-            view.setText(new BigDecimal(""+(int)StringUtils.toLong(hotDiffValue)).toString());
+            view.setText(value.toBigInteger().toString());
+        }
+    }
+
+    private static BigDecimal toDecimal(String value) {
+        try {
+            return new BigDecimal(value.trim());
+        } catch (RuntimeException e) {
+            return BigDecimal.ZERO;
         }
     }
 
