@@ -106,7 +106,7 @@ public class RankListMainFragment extends YzBaseFragment<FragmentRanklistMainPag
 
 	private void initEvent() {
 
-		// Before finishing, this resets the week-star tab, both area names and the charm area id
+		// Before finishing, this resets the week-star tab, both area names and both area ids
 		// kept in the RankListHelper singleton.
 		binding.yzivBack.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -115,6 +115,7 @@ public class RankListMainFragment extends YzBaseFragment<FragmentRanklistMainPag
 				RankListHelper.getInstance().setCharmListAreaName(null);
 				RankListHelper.getInstance().setRichListAreaName(null);
 				RankListHelper.getInstance().setCharmListAreaId(-1);
+				RankListHelper.getInstance().setRichListAreaId(-1);
 				finish();
 
 			}
