@@ -178,6 +178,7 @@ public class ShareSpreadDialogFragment extends BaseFragmentDialog<NullModel, Nul
 
         @Override
         public void onFailed(int errCode, String message) {
+            tk_refresh.finishLoadmore(YzFooterView.LOAD_MORE_FLAG.LOAD_FAIL);
             // These two error codes show the empty view instead of a failure toast.
             if (errCode == -7002 || errCode == -7001) {
                 common_empty_view.setVisibility(View.VISIBLE);
