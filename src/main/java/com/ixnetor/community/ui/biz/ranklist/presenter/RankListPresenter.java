@@ -98,8 +98,17 @@ public class RankListPresenter extends BasePresenter<RankListModel, RankListMain
                 String key = bean.datakey == null ? "" : bean.datakey;
                 if (!datakey.isEmpty() && !datakey.equals(key)) {
                     // the period moved on between two pages: start again
+                    boolean laterPage = currentPage > 0;
                     dataList.clear();
                     currentPage = 0;
+                    if (laterPage) {
+                        // these rows belong to a later page of the new period: drop them
+                        datakey = key;
+                        view.setHeaderData((List) new ArrayList<>());
+                        view.notifyDataSetChanged();
+                        view.loadMoreFailed();
+                        return;
+                    }
                 }
                 datakey = key;
                 List<RankListEntity> list = bean.ranklist;
