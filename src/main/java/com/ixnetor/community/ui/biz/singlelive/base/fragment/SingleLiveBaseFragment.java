@@ -100,7 +100,7 @@ public abstract class SingleLiveBaseFragment<B extends FragmentSingleLiveBaseLay
             mAdapter.notifyDataSetChanged();
         }
         mEmptyView.setVisibility(mDataList.isEmpty() ? View.VISIBLE : View.GONE);
-        refreshLayout.setLoadingMore(mDataList.isEmpty());
+        refreshLayout.setEnableLoadmore(!mDataList.isEmpty());
     }
 
     @Override
