@@ -164,7 +164,7 @@ public class SplashPresenter extends SplashContract.Presenter {
                     //action_type 1，进入空间 2，进入房间 其他，进入主界面
                     int action_type = Integer.valueOf(uri.getQueryParameter("action_type"));
                     // For example, action_type=2&fid=123 opens room 123 with living type 0. Any
-                    // value other than 1 or 2 opens main and returns false.
+                    // value other than 1 or 2 opens main, finishes the splash and returns true.
                     switch (action_type){
                         case 1:
                             String fid = uri.getQueryParameter("fid");
@@ -180,7 +180,8 @@ public class SplashPresenter extends SplashContract.Presenter {
                             return true;
                         default:
                             MainActivity.start(getContext(), "com.ixnetor.community.ui.biz.main.activity.MainActivity.Main");
-                            return false;
+                            view.finish();
+                            return true;
                     }
                 }
             }
