@@ -32,12 +32,15 @@ public class BindInviteNumDialogFragment extends DialogFragment {
                 ToastUtils.show(getString(R.string.invite_code_hint));
                 return;
             }
+            final String successMsg = getString(R.string.bind_invite_success);
+            final TreasureHomePageFragment homePage = getParentFragment() instanceof TreasureHomePageFragment
+                    ? (TreasureHomePageFragment) getParentFragment() : null;
             HttpUtils.requestBindInviteCode(code).subscribeUiHttpRequest(new RxCallbackSubscriber<BaseBean>() {
                 @Override
                 public void onSuccess(BaseBean data) {
-                    ToastUtils.show(getString(R.string.bind_invite_success));
-                    if (getParentFragment() instanceof TreasureHomePageFragment) {
-                        ((TreasureHomePageFragment) getParentFragment()).refresh();
+                    ToastUtils.show(successMsg);
+                    if (homePage != null) {
+                        homePage.refresh();
                     }
                     dismissAllowingStateLoss();
                 }
