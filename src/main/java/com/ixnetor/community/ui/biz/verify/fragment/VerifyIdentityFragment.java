@@ -320,6 +320,7 @@ public class VerifyIdentityFragment extends YzBaseFragment<VerifyIdentityBinding
 			final String intentPath = intent.getStringExtra("crop_image_path");
 			if (CheckImageSIze.isPicSizeOk(intentPath)) {
 				photoFilePaths[3] = intentPath;
+				isuploadhead = true;
 				//加载头像
 				showPhotoToImageView(binding.bottmLayout.ivHead, intentPath);
 			} else {
@@ -337,9 +338,9 @@ public class VerifyIdentityFragment extends YzBaseFragment<VerifyIdentityBinding
 				case 23:
 					mImageUri = UriSupportHelper.getUriForFile(getContext(), photoFilePath);
 					fromPhotoAlbumOrCamera(mImageUri);
-					// Set as soon as the head image goes to cropping, before the crop result
-					// arrives.
-					isuploadhead = true;
+					// Stays set only if an accepted head image is already held; the crop result
+					// sets it once a new head image is accepted.
+					isuploadhead = photoFilePaths[3] != null;
 					break;
 				case 20:
 					photoFilePaths[1] = photoFilePath;
@@ -362,7 +363,7 @@ public class VerifyIdentityFragment extends YzBaseFragment<VerifyIdentityBinding
 				case 22:
 					mImageUri = UriSupportHelper.getUriForFile(getContext(), photoFilePath);
 					fromPhotoAlbumOrCamera(mImageUri);
-					isuploadhead = true;
+					isuploadhead = photoFilePaths[3] != null;
 					break;
 				case 17:
 					photoFilePaths[1] = photoFilePath;
