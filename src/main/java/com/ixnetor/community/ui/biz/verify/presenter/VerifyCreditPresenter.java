@@ -1,6 +1,7 @@
 package com.ixnetor.community.ui.biz.verify.presenter;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -64,7 +65,11 @@ public class VerifyCreditPresenter extends VerifyCreditContact.Presenter {
                 }
                 view.onCreditSubmitResult(resp.buzzId, name, phone, idCard);
                 if (activity != null) {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(resp.url)));
+                    try {
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(resp.url)));
+                    } catch (ActivityNotFoundException ignored) {
+                        // no app on this phone can open the credit service's page
+                    }
                 }
             }
 

@@ -1,5 +1,6 @@
 package com.ixnetor.community.ui.biz.startlive.userverify.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -61,7 +62,11 @@ public class RealNameApproveAlipayFragment extends YzBaseFragment<FragmentRealNa
                             }
                             buzzId = bean.buzzId;
                             binding.tvCreditDone.setVisibility(View.VISIBLE);
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(bean.url)));
+                            try {
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(bean.url)));
+                            } catch (ActivityNotFoundException ignored) {
+                                // no app on this phone can open the credit service's page
+                            }
                         }
 
                         @Override
