@@ -247,6 +247,10 @@ public class ZoneAlbumNewPresenter extends ZoneEditAlbumNewContrat.Presenter {
         mFilePath = filePath;
         if (isCamera) {
             mFilePath = fromCamera(new File(filePath));
+            if (mFilePath == null) {
+                view.upLoadPhotoFail(null);
+                return;
+            }
         }
         // mCustomDialog is shared with addPhoto and operatePhoto, so this replaces whatever dialog
         // it held before.
@@ -360,6 +364,11 @@ public class ZoneAlbumNewPresenter extends ZoneEditAlbumNewContrat.Presenter {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(videoPath);
         String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         // Duration metadata is in milliseconds, and integer division truncates, so "2500" gives 2.
         long videoDuration = Long.valueOf(time) / 1000;
         // Clips shorter than one second would report 0, so the duration sent is never below 1.
