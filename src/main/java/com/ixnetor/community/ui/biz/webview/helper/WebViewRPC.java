@@ -374,9 +374,15 @@ public final class WebViewRPC {
                                             break;
                                         case 2:
                                             // 进行身份认证
+                                            if (!(baseView instanceof WebViewFragment)) {
+                                                break;
+                                            }
                                             ((WebViewFragment) baseView).checkAuthStateBeforeIndentity();
                                             break;
                                         case 3:// 支付宝认证
+                                            if (!(baseView instanceof WebViewFragment)) {
+                                                break;
+                                            }
                                             View.OnClickListener onClickAlipayListener = new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
@@ -392,9 +398,15 @@ public final class WebViewRPC {
                                             break;
                                         case 4:
                                             baseView.cancelDialog(DialogID.VERIFY_WECHAT);
+                                            if (!(baseView instanceof WebViewFragment)) {
+                                                break;
+                                            }
                                             ((WebViewFragment) baseView).thirdParty(2);
                                             break;
                                         case 5:// 刷新用户认证状态
+                                            if (!(baseView instanceof WebViewFragment)) {
+                                                break;
+                                            }
                                             ((WebViewFragment) baseView).checkAuthState();
                                             break;
                                         case 6:// 视频设置
