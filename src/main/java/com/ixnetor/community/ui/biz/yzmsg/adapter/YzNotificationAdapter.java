@@ -622,6 +622,7 @@ public class YzNotificationAdapter extends BaseRecyclerAdapter<NotifyMessage> {
         // new name already in place. getContent() must be non-null, because replace runs before
         // this empty check.
         if (StringUtils.isNotEmpty(message.getContent())) {
+            multiLineView.mTopMsgContent.setVisibility(View.VISIBLE);
             multiLineView.mTopMsgContent.setText(message.getContent());
         } else {
             multiLineView.mTopMsgContent.setText("");
@@ -669,7 +670,7 @@ public class YzNotificationAdapter extends BaseRecyclerAdapter<NotifyMessage> {
                 sysMsgItemView.mItemTitle.setVisibility(View.GONE);
             }
             //设置颜色
-            if (!StringUtils.isEmpty(noficyationLevel.content.color)) {
+            if (noficyationLevel.content != null && !StringUtils.isEmpty(noficyationLevel.content.color)) {
                 // Colors arrive without the leading "#", so "FF6600" becomes "#FF6600". trim
                 // strips only the outer whitespace of the joined string. A value that does not
                 // parse leaves the row's default text color.
@@ -1142,6 +1143,9 @@ public class YzNotificationAdapter extends BaseRecyclerAdapter<NotifyMessage> {
         if (StringUtils.isNotEmpty(message.getLink().title)) {//有链接时隐藏链接文字,整条可点击
             yztvViewUrl.setVisibility(View.GONE);
             viewHolder.itemView.setOnClickListener(v -> GoWebHelper.getInstance().goWebShare(baseView, message.getLink().content, true, false, 0));
+        } else {
+            yztvViewUrl.setVisibility(View.VISIBLE);
+            viewHolder.itemView.setOnClickListener(null);
         }
 
     }
