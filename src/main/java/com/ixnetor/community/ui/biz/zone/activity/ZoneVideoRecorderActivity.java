@@ -107,6 +107,7 @@ public class ZoneVideoRecorderActivity extends BaseActivity<FragmentZoneVideoLay
 			if (recordTime >= 15) {
 				videoRecoderHelper.stop();
 				recorderEnd(mRecorderBtn);
+				isRecording = false;
 				customDialog = CustomDialogUtils.showTextSingleButtonDialog(getContext(),
 						getString(R.string.stop_recorder_video),
 						getString(R.string.video_reache_the_max_length),
