@@ -97,6 +97,8 @@ public class ZoneVideAdapter extends BaseBindingAdapter {
                 }
                 return true;
             });
+        } else {
+            binding.getRoot().setOnLongClickListener(null);
         }
 
         // Same sizing as in onCreateViewHolder. Both must change together so the cover stays the
