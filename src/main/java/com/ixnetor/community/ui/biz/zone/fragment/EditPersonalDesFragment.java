@@ -64,10 +64,12 @@ public class EditPersonalDesFragment extends YzBaseFragment<FragmentEditPersonal
                         maxLength));
 
         // When the passed text equals the "empty" placeholder, the field starts blank. mDesContent
-        // keeps the placeholder, so the blank field already differs from it.
+        // is then cleared, so the blank field matches it.
         if (StringUtils.isNotEmpty(mDesContent) && !getString(R.string
                 .personal_des_content_is_empty).equals(mDesContent)) {
             etEditPersonalDes.setText(mDesContent);
+        } else if (getString(R.string.personal_des_content_is_empty).equals(mDesContent)) {
+            mDesContent = "";
         }
 
         yzTitleBar.getLeftView().setOnClickListener((v) -> {
