@@ -118,7 +118,7 @@ public class EditSchoolFragment extends YzBaseFragment<FragmentEditSchoolBinding
                 }
             }
         }
-        return super.onKeyDown(keyCode, event);
+        return super.onKeyUp(keyCode, event);
     }
 
     @Override
