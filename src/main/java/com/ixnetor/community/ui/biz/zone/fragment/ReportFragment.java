@@ -292,19 +292,25 @@ public class ReportFragment extends YzBaseFragment<FragmentReportLayoutBinding, 
         if (c == null) {
             return;
         }
-        while (c.moveToNext()) {
-            String path = c.getString(c.getColumnIndex(filePathColumns[0]));
-            int width = mScreenWidth / 4;
-            Bitmap sBitmap = ImageUtil.decodeBitmapFromFile(path, mScreenWidth, mScreenHeight);
-            String dir = FileDirManager.getPublicDir(FileDirManager.PubDirType.PUB_DIR_TYPE_PIC_TEMP);
-            String picfileName = System.currentTimeMillis() + ".jpg";
-            ImageUtil.saveBitmap2file(Bitmap.CompressFormat.JPEG, sBitmap, picfileName, dir, 60);
-            filePath = dir + File.separator + picfileName;
-            mFilePathList.add(filePath);
-            if (sBitmap != null) {
-                mBitmapList.add(0,sBitmap);
+        try {
+            while (c.moveToNext()) {
+                String path = c.getString(c.getColumnIndex(filePathColumns[0]));
+                int width = mScreenWidth / 4;
+                Bitmap sBitmap = ImageUtil.decodeBitmapFromFile(path, mScreenWidth, mScreenHeight);
+                if (sBitmap == null) {
+                    continue;
+                }
+                String dir = FileDirManager.getPublicDir(FileDirManager.PubDirType.PUB_DIR_TYPE_PIC_TEMP);
+                String picfileName = System.currentTimeMillis() + ".jpg";
+                ImageUtil.saveBitmap2file(Bitmap.CompressFormat.JPEG, sBitmap, picfileName, dir, 60);
+                filePath = dir + File.separator + picfileName;
+                mFilePathList.add(filePath);
+                if (sBitmap != null) {
+                    mBitmapList.add(0,sBitmap);
+                }
             }
+        } finally {
+            c.close();
         }
-        c.close();
     }
 }
