@@ -72,6 +72,7 @@ public class TakeCareContainerFragment extends YzBaseFragment<FragmentTakecareLa
             fragmentTransaction.commit();
         }else{
             fragmentTransaction.show(careAboutLiveFragment);
+            fragmentTransaction.commit();
         }
     }
 
