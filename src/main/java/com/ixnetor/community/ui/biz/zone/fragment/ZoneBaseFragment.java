@@ -586,8 +586,8 @@ public abstract class ZoneBaseFragment<T extends ViewDataBinding, M extends Base
 
         if (extra==null) return;
 
-        // Any exception while building, such as a birth string not in year-month-day form, is only
-        // logged, and the page fragment keeps its previous data.
+        // Any exception while building is only logged, and the page fragment keeps its previous
+        // data.
         try {
             mYztitleBar.setTitleText(result.getData().getNickname());
             // The title text is set but stays hidden until the scroll listener crosses the 20%
@@ -661,8 +661,14 @@ public abstract class ZoneBaseFragment<T extends ViewDataBinding, M extends Base
                 // Birth is split on "-" and read as year-month-day. Example: "1995-08-23" gives
                 // month 8, day 23 for the constellation lookup.
                 String[] split = extra.getBirth().split("-");
-                constallation.setConstellation(DateUtils.getConstellation(Integer.valueOf(split[1]),
-                        Integer.valueOf(split[2])));
+                if (split.length >= 3) {
+                    try {
+                        constallation.setConstellation(DateUtils.getConstellation(Integer.valueOf(split[1]),
+                                Integer.valueOf(split[2])));
+                    } catch (NumberFormatException e) {
+                        LogUtils.debug("zonelog " + e.getMessage());
+                    }
+                }
             }
 
             //数据10 身高
