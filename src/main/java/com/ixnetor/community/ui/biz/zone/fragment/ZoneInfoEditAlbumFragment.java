@@ -100,10 +100,9 @@ public class ZoneInfoEditAlbumFragment extends
                 return mUserId.equals(AccountInfoUtils.getCurrentUid());
             }
         });
-        // Zone data is loaded for the viewed user, but videos are always loaded for the current
-        // user.
+        // Zone data and videos are both loaded for the viewed user.
         presenter.requestZoneData(mUserId);
-        presenter.requestVideoAndAudio(AccountInfoUtils.getCurrentUid());
+        presenter.requestVideoAndAudio(mUserId);
         zonePhotoAlbum.setmPhotoRvItemClickListener(this);
         zonePhotoAlbum.setAddPhotoClickListener(this);
         btn_upload.setOnClickListener(this);
@@ -189,7 +188,7 @@ public class ZoneInfoEditAlbumFragment extends
             case 18:
                 // The video list is reloaded after request 18 for any result code, including a
                 // cancel.
-                presenter.requestVideoAndAudio(AccountInfoUtils.getCurrentUid());
+                presenter.requestVideoAndAudio(mUserId);
                 break;
 
             case 20:
