@@ -102,6 +102,9 @@ public class ZoneInfoEditFragment extends YzBaseFragment<FragmentZoneInfoEditBin
         if (savedInstanceState != null && savedInstanceState.getString("mImageUri") != null) {
             mImageUri = Uri.parse(savedInstanceState.getString("mImageUri"));
         }
+        if (savedInstanceState != null && savedInstanceState.getString("mSaveBitmapPath") != null) {
+            mSaveBitmapPath = savedInstanceState.getString("mSaveBitmapPath");
+        }
         EventBus.get().register(this);
         binding.setVariable(19, this);
         item_nickName = binding.itemNickName;
@@ -490,6 +493,7 @@ public class ZoneInfoEditFragment extends YzBaseFragment<FragmentZoneInfoEditBin
             // path-only Uri; fromCamera reads getPath() and works with either form.
             outState.putString("mImageUri", mImageUri.getPath());
         }
+        outState.putString("mSaveBitmapPath", mSaveBitmapPath);
 
     }
 
