@@ -124,16 +124,13 @@ public class SingleLiveVerifyPresenter extends SingleLiveVerifyContract.Presente
                             filePath = SiliCompressor.with(fragment.getContext()).compressVideo(videPath, FileDirManager.getPublicDir(FileDirManager.PubDirType.PUB_DIR_TYPE_VIDEO_NO_MEDIA));
                         }
                         e.onNext(filePath);
+                        e.onComplete();
                     } else {
                         e.onError(new IOException("file not found!"));
                     }
                 } catch (URISyntaxException e1) {
                     e1.printStackTrace();
                     e.onError(e1);
-                } finally {
-                    // This runs even after onError. The RxJava emitter ignores onComplete once a
-                    // terminal event has been sent.
-                    e.onComplete();
                 }
             }
         }).compose(RxSchedulers.io_main()).subscribe(new Observer<String>() {

@@ -309,6 +309,7 @@ public class ZoneAlbumNewPresenter extends ZoneEditAlbumNewContrat.Presenter {
                             resultPath = SiliCompressor.with(fragment.getContext()).compressVideo(videPath, FileDirManager.getPublicDir(FileDirManager.PubDirType.PUB_DIR_TYPE_VIDEO_NO_MEDIA));
                         }
                         e.onNext(resultPath);
+                        e.onComplete();
                     } else {
                         e.onError(new IOException("file not found!"));
                         return;
@@ -317,11 +318,6 @@ public class ZoneAlbumNewPresenter extends ZoneEditAlbumNewContrat.Presenter {
                     exception.printStackTrace();
                     e.onError(exception);
                     return;
-                } finally {
-                    // This runs on every path, including after onError. An RxJava emitter ignores
-                    // onComplete once onError has been delivered, so the observer sees either an
-                    // error or a next followed by complete.
-                    e.onComplete();
                 }
             }
         }).compose(RxSchedulers.io_main()).subscribe(new Observer<String>() {

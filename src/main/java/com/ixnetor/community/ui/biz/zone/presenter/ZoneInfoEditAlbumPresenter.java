@@ -213,6 +213,10 @@ public class ZoneInfoEditAlbumPresenter extends ZoneInfoEditAlbumContract.ZoneIn
         // compression fails.
         if (isFromCamera) {
             mFilePath = fromCamera(new File(mFilePath));
+            if (mFilePath == null) {
+                view.upLoadPhotoFail(null);
+                return;
+            }
         }
         mCustomDialog = CustomDialogUtils.showCommonLoadingDialog(fragment.getActivity(), fragment.getResources().getString(R.string.loading_pic));
         mCustomDialog.show();
@@ -276,6 +280,9 @@ public class ZoneInfoEditAlbumPresenter extends ZoneInfoEditAlbumContract.ZoneIn
                     public void onException(Throwable e) {
                         super.onException(e);
                         view.setHeaderFail();
+                        if (mCustomDialog != null) {
+                            mCustomDialog.dismiss();
+                        }
                     }
 
                     @Override
@@ -313,6 +320,9 @@ public class ZoneInfoEditAlbumPresenter extends ZoneInfoEditAlbumContract.ZoneIn
                     public void onException(Throwable e) {
                         super.onException(e);
                         view.deleteFail();
+                        if (mCustomDialog != null) {
+                            mCustomDialog.dismiss();
+                        }
                     }
 
                     @Override
@@ -440,16 +450,14 @@ public class ZoneInfoEditAlbumPresenter extends ZoneInfoEditAlbumContract.ZoneIn
                             outputPath = finalVideoPath;
                         }
                         e.onNext(outputPath);
+                        // Completion follows only a successful value, so errors stay terminal.
+                        e.onComplete();
                     } else {
                         e.onError(new IOException("file not found!"));
                     }
                 } catch (URISyntaxException e1) {
                     e1.printStackTrace();
                     e.onError(e1);
-                } finally {
-                    // This runs after onNext and after onError, so every path ends with a terminal
-                    // call.
-                    e.onComplete();
                 }
             }
         });
@@ -497,6 +505,10 @@ public class ZoneInfoEditAlbumPresenter extends ZoneInfoEditAlbumContract.ZoneIn
         // The duration is read in milliseconds and cut down to whole seconds, so 1999 ms becomes
         // 1. This needs a file whose metadata has a numeric duration.
         long seconds = Long.valueOf(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
+        try {
+            retr.release();
+        } catch (Exception ignored) {
+        }
 
         // Clips under one second would be sent as 0 seconds. For example, 800 ms / 1000 = 0, so
         // the value is raised to 1.
