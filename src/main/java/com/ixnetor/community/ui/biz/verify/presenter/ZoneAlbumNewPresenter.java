@@ -365,6 +365,10 @@ public class ZoneAlbumNewPresenter extends ZoneEditAlbumNewContrat.Presenter {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (time == null) {
+            view.videoUpLoadFail(ResourceUtils.getString(R.string.video_upload_fail));
+            return;
+        }
         // Duration metadata is in milliseconds, and integer division truncates, so "2500" gives 2.
         long videoDuration = Long.valueOf(time) / 1000;
         // Clips shorter than one second would report 0, so the duration sent is never below 1.

@@ -502,13 +502,18 @@ public class ZoneInfoEditAlbumPresenter extends ZoneInfoEditAlbumContract.ZoneIn
 
         MediaMetadataRetriever retr = new MediaMetadataRetriever();
         retr.setDataSource(videoPath);
-        // The duration is read in milliseconds and cut down to whole seconds, so 1999 ms becomes
-        // 1. This needs a file whose metadata has a numeric duration.
-        long seconds = Long.valueOf(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
+        String time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         try {
             retr.release();
         } catch (Exception ignored) {
         }
+        if (time == null) {
+            view.videoUpLoadFail(ResourceUtils.getString(R.string.video_upload_fail));
+            return;
+        }
+        // The duration is read in milliseconds and cut down to whole seconds, so 1999 ms becomes
+        // 1.
+        long seconds = Long.valueOf(time) / 1000;
 
         // Clips under one second would be sent as 0 seconds. For example, 800 ms / 1000 = 0, so
         // the value is raised to 1.

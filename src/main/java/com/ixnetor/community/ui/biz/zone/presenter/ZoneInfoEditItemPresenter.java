@@ -590,10 +590,23 @@ public class ZoneInfoEditItemPresenter extends ZoneInfoEditItemContract.ZoneInfo
         upLoadDialog = UpLoadVideoDialog.newInstance(context.getContext(), ResourceUtils.getString(R.string.zone_video_is_uploading));
         String videoScreenShotPath = VideoUtils.getVideoThumbnail(filePath);
         MediaMetadataRetriever m = new MediaMetadataRetriever();
-        m.setDataSource(filePath);
+        String time;
+        try {
+            m.setDataSource(filePath);
+            time = m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        } finally {
+            try {
+                m.release();
+            } catch (Exception ignored) {
+            }
+        }
+        if (time == null) {
+            view.videoUpLoadFail(ResourceUtils.getString(R.string.video_upload_fail));
+            return;
+        }
         // Duration is sent in whole seconds, truncated from the metadata milliseconds. For
         // example, 65400 ms gives 65 and 800 ms gives 0.
-        long duration = Long.valueOf(m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
+        long duration = Long.valueOf(time) / 1000;
         // A clip shorter than one second would truncate to 0, so it is sent as 1.
         if (duration == 0) {
             duration = 1;
