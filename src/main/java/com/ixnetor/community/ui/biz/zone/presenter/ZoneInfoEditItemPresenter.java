@@ -189,8 +189,8 @@ public class ZoneInfoEditItemPresenter extends ZoneInfoEditItemContract.ZoneInfo
         user = AccountInfoUtils.getCurrentUser();
         changeSexPopupWindow = new ListPopupWindow(context.getContext(), ListView.CHOICE_MODE_SINGLE);
         changeSexPopupWindow.setDimbackground(true);
-        // isChangeSex is read once when the popup opens. It decides both the header hint (red when
-        // already changed) and how a later success is handled.
+        // isChangeSex is read once when the popup opens. It decides the header hint (red when
+        // already changed).
         final boolean isChangeSex = SharedPrefUtils.readBoolean("userIsChangeSex", false);
         // The adapter and its three labels are built once and reused when the popup is opened
         // again.
@@ -244,19 +244,14 @@ public class ZoneInfoEditItemPresenter extends ZoneInfoEditItemContract.ZoneInfo
                     @Override
                     public void onSuccess(EditInfoBean editInfoBean) {
                         if (editInfoBean.httpRequestSuccess()) {
-                            // Any accepted request marks the sex as changed in preferences. If it
-                            // had already been changed before, the local user is left untouched
-                            // and the view only gets sexHasChanged.
+                            // Any accepted request marks the sex as changed in preferences and
+                            // updates and saves the local user.
                             SharedPrefUtils.write("userIsChangeSex", true);
-                            if (!isChangeSex) {
-                                view.setSexSuc(itemTextList.get(position));
-                                user.sex = sex;
-                                AccountInfoUtils.saveChange();
-                                EventBus.get()
-                                       .post(new EditInfoEvent(4));
-                            } else {
-                                view.sexHasChanged();
-                            }
+                            view.setSexSuc(itemTextList.get(position));
+                            user.sex = sex;
+                            AccountInfoUtils.saveChange();
+                            EventBus.get()
+                                   .post(new EditInfoEvent(4));
                         } else {
                             // Server code -48 also sets the changed flag, so the next popup shows
                             // the already-changed hint.

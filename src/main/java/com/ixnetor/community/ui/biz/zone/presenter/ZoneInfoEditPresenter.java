@@ -84,8 +84,8 @@ public class ZoneInfoEditPresenter extends ZoneInfoEditContract.ZoneInfoEditPres
 	// 执行上传头像操作
 	public void upLoadPhoto(final String filePath, FragmentActivity activity) {
 		// This dialog is dismissed on a response that carries data, or in upLoadPhotoFail. The
-		// file is deleted after a successful upload and on failure or exception. A response whose
-		// code reports failure leaves the file in place.
+		// file is deleted after a successful upload and on failure or exception, including a
+		// response whose code reports failure.
 		final CustomDialog dialog = CustomDialogUtils.showCommonLoadingDialog(activity, ResourceUtils.getString(R.string.upLoadHeaderPic));
 		dialog.show();
 		HttpUtils.requestEditUploadPhoto(new String[] { filePath }).subscribeUiHttpRequest(new RxCallbackSubscriber<RxProgressSubscriber.Progress<UploadPhotoBean>>() {
@@ -97,6 +97,7 @@ public class ZoneInfoEditPresenter extends ZoneInfoEditContract.ZoneInfoEditPres
 						deleteTempFile(filePath);
 					} else {
 						progress.getData().toastDetail();
+						upLoadPhotoFail(dialog, filePath);
 					}
 					dialog.dismiss();
 				}
@@ -150,8 +151,8 @@ public class ZoneInfoEditPresenter extends ZoneInfoEditContract.ZoneInfoEditPres
 		// reused, so their labels come from the first fragment that opened them.
 		changeSexPopupWindow = new ListPopupWindow(fragment.getContext(), 1);
 		changeSexPopupWindow.setDimbackground(true);
-		// The success handler uses this snapshot, taken before the popup shows, not the flag value
-		// it writes later.
+		// The header hint uses this snapshot, taken before the popup shows, not the flag value
+		// the success handler writes later.
 		final boolean isChangeSex = SharedPrefUtils.readBoolean("userIsChangeSex", false);
 		if (changeSexAdapter == null) {
 			itemTextList = new ArrayList<>();
@@ -210,17 +211,12 @@ public class ZoneInfoEditPresenter extends ZoneInfoEditContract.ZoneInfoEditPres
 						if (editInfoBean.httpRequestSuccess()) {
 							//更改性别成功则设置标志位存起来
 							SharedPrefUtils.write("userIsChangeSex", true);
-							// Only the first successful change updates the cached user, saves it
-							// and posts the event. If the flag was already set, the view is only
-							// told the sex has been changed.
-							if (!isChangeSex) {
-								ZoneInfoEditPresenter.this.view.setSexSuc(itemTextList.get(position));
-								user.sex = sex;
-								AccountInfoUtils.saveChange();
-								EventBus.get().post(new EditInfoEvent(4));
-							} else {
-								ZoneInfoEditPresenter.this.view.sexHasChanged();
-							}
+							// A change the server accepts updates the cached user, saves it and
+							// posts the event.
+							ZoneInfoEditPresenter.this.view.setSexSuc(itemTextList.get(position));
+							user.sex = sex;
+							AccountInfoUtils.saveChange();
+							EventBus.get().post(new EditInfoEvent(4));
 
 						} else {
 
