@@ -30,6 +30,7 @@ public class ZoneVideoPlayPresenter extends ZoneVideoPlayContract.ZoneVideoPlayP
 
     private ZoneVideoPlayContract.View view;
     private UpLoadVideoDialog customDialog;
+    private Disposable downloadDisposable;
     private FragmentActivity activity;
 
     public ZoneVideoPlayPresenter(FragmentActivity activity, ZoneVideoPlayContract.View view) {
@@ -59,6 +60,9 @@ public class ZoneVideoPlayPresenter extends ZoneVideoPlayContract.ZoneVideoPlayP
         customDialog.setOnBackClick(new UpLoadVideoDialog.OnBackClick() {
             @Override
             public void OnBackClick() {
+                if (downloadDisposable != null) {
+                    downloadDisposable.dispose();
+                }
                 baseView.finish();
             }
         });
@@ -86,6 +90,9 @@ public class ZoneVideoPlayPresenter extends ZoneVideoPlayContract.ZoneVideoPlayP
 
                     @Override
                     public void onProgressUpdate(long maxLength, long progress) {
+                        if (emitter.isDisposed()) {
+                            return;
+                        }
                         // This runs on the io thread, so the non-UI-thread setter is used.
                         // Progress is clamped to the maximum: 1200 of 1000 is shown as 1000.
                         customDialog.setMaxProgress(maxLength);
@@ -100,7 +107,7 @@ public class ZoneVideoPlayPresenter extends ZoneVideoPlayContract.ZoneVideoPlayP
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        downloadDisposable = d;
                     }
 
                     @Override
