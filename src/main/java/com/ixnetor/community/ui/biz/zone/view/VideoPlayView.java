@@ -32,6 +32,7 @@ public abstract class VideoPlayView extends RelativeLayout implements SurfaceHol
     protected ImageView mDeleteBtn;
     protected boolean isVideoFromNet = false;
     private boolean isPlaying = false;
+    private boolean isPrepared = false;
     protected String mVideoUrl = "";
     protected String mVideoImageUrl = "";
     private Context context;
@@ -65,11 +66,13 @@ public abstract class VideoPlayView extends RelativeLayout implements SurfaceHol
     protected void initMediaPlayer(String url) {
         try {
             // reset lets a player that already held a source accept a new one.
+            isPrepared = false;
             mediaPlayer.reset();
             mediaPlayer.setDataSource(url);
             // Synchronous prepare. On IOException the player stays unprepared and only the stack
             // trace is printed.
             mediaPlayer.prepare();
+            isPrepared = true;
             adjustSurfaceViewSize(mediaPlayer);
             mediaPlayer.setLooping(true);
         } catch (IOException e) {
@@ -97,6 +100,9 @@ public abstract class VideoPlayView extends RelativeLayout implements SurfaceHol
     }
 
     private void operate() {
+        if (!isPrepared) {
+            return;
+        }
         isPlaying = !isPlaying;
         // The cover hides on the first toggle and is never shown again.
         videoImage.setVisibility(GONE);
