@@ -55,6 +55,13 @@ public class CountDownHelper {
         mTimer.start();
     }
 
+    public void cancelTimer() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+    }
+
     public interface FinishListener {
         void isFinish();
     }
