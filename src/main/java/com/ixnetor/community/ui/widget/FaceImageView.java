@@ -54,6 +54,7 @@ public class FaceImageView extends YzImageView {
         ViewGroup.LayoutParams layoutParams = this.getLayoutParams();
         if (layoutParams == null) {
             LogUtils.i("layoutParams == null");
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
         // Setting the params here does not change the specs already passed in; the parent reads
