@@ -52,6 +52,7 @@ public class LevelProgressView extends FrameLayout {
     }
 
     public void setMaxLevel(int level) {
+        handler.removeCallbacksAndMessages(null);
         tvLevel.setText("Lv" + level);
         progressBar.setMax(1);
         progressBar.setProgress(1);
