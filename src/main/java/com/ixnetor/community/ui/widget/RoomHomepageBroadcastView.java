@@ -20,6 +20,7 @@ public class RoomHomepageBroadcastView extends FrameLayout {
     private final TextView tvBroadcast;
     private boolean receiving;
     private boolean familyOpen;
+    private ObjectAnimator scrollAnimator;
 
     public RoomHomepageBroadcastView(Context context) {
         this(context, null);
@@ -63,8 +64,12 @@ public class RoomHomepageBroadcastView extends FrameLayout {
         if (familyOpen || getWidth() == 0) {
             return;
         }
+        if (scrollAnimator != null) {
+            scrollAnimator.cancel();
+        }
         ObjectAnimator animator = ObjectAnimator.ofFloat(tvBroadcast, "translationX", getWidth(), -tvBroadcast.getPaint().measureText(broadcastBean.info.msg));
         animator.setDuration(8000);
+        scrollAnimator = animator;
         animator.start();
     }
 }
