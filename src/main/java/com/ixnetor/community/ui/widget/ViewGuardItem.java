@@ -151,7 +151,6 @@ public class ViewGuardItem extends BaseCommonItemView {
         if (showRankHideSetting) {
             // In hide-setting mode a row click toggles its checkbox rather than opening a zone.
             item_check.setChecked(!item_check.isChecked());
-            mCheckBoxChangeListener.changeListener(item_check.isChecked(), position);
             return;
         }
 
