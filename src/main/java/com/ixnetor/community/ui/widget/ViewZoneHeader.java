@@ -382,9 +382,8 @@ public class ViewZoneHeader extends RelativeLayout implements View.OnClickListen
      * @param resource
      */
     public void refreshMyZuojia(final String pic_path, final String resource) {
-        // Width and height are passed here as given, while initZoneHeaderData converts 100x64 from
-        // dp.
-        ImageLoaderHelper.getInstance().showFixImage(UiTool.getSrcPic(pic_path), yiv_zone_motoring_icon, 100, 64, -1);
+        // Width and height are converted from 100x64 dp, as in initZoneHeaderData.
+        ImageLoaderHelper.getInstance().showFixImage(UiTool.getSrcPic(pic_path), yiv_zone_motoring_icon, DensityUtil.dip2px(100f), DensityUtil.dip2px(64f), -1);
     }
 
 
@@ -427,7 +426,7 @@ public class ViewZoneHeader extends RelativeLayout implements View.OnClickListen
      * @param face
      */
     public void refreshBg(String face) {
-        ImageLoaderHelper.getInstance().showFixImage(UiTool.getSrcPic(face), user_header_icon, -1, -1, R.mipmap.icon_placeholder_face);
+        ImageLoaderHelper.getInstance().showFixImage(UiTool.getSrcPic(face), mHeaderBg, -1, -1, R.mipmap.icon_placeholder_face);
     }
 
     /**
