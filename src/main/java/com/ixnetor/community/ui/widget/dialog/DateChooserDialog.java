@@ -56,7 +56,7 @@ public class DateChooserDialog extends WheelChooserDialog {
         c.set(FIRST_YEAR + yearWheel.getCurrentItem(), monthWheel.getCurrentItem(), 1);
         int day = dayWheel.getCurrentItem();
         dayWheel.setViewAdapter(new SalaryWheelAdapter(getContext(), numbers(1, c.getActualMaximum(Calendar.DAY_OF_MONTH))));
-        dayWheel.setCurrentItem(day);
+        dayWheel.setCurrentItem(Math.min(day, c.getActualMaximum(Calendar.DAY_OF_MONTH) - 1));
     }
 
     public void setTime(int year, int month, int day) {
