@@ -18,11 +18,14 @@ public class PermissionGrantedDialog extends CustomDialog {
 
     /**
      * All instances share these statics. Each newInstances call overwrites them, so the tip text
-     * and target activity come from the most recent call.
+     * comes from the most recent call. Each dialog keeps the activity and view that were set when
+     * it was created.
      */
     private static Activity mActivity;
     private static BaseView sBaseView;
     private static String mPermission;
+    private final Activity mDialogActivity = mActivity;
+    private final BaseView mDialogBaseView = sBaseView;
     private YzTextView mTipsTv;
     private YzTextView mCancelBtn;
     private YzTextView mConfirmBtn;
@@ -70,7 +73,7 @@ public class PermissionGrantedDialog extends CustomDialog {
         // The settings screen is launched before the confirm callback runs, and the dialog closes
         // after both.
         mConfirmBtn.setOnClickListener(v -> {
-            goAppDetailSetting(mActivity);
+            goAppDetailSetting(mDialogActivity);
             if (confirmAction != null) {
                 confirmAction.confirm();
             }
@@ -95,8 +98,8 @@ public class PermissionGrantedDialog extends CustomDialog {
     }
 
     /**
-     * Opens this package's settings page. If activity is null, it falls back to sBaseView's
-     * activity. If neither is available, nothing is started.
+     * Opens this package's settings page. If activity is null, it falls back to the activity of
+     * the base view this dialog was created with. If neither is available, nothing is started.
      */
     private void goAppDetailSetting(Activity activity) {
         Intent intent = new Intent();
@@ -116,8 +119,8 @@ public class PermissionGrantedDialog extends CustomDialog {
         if (activity != null) {
             activity.startActivity(intent);
         } else {
-            if (sBaseView != null) {
-                Activity a = sBaseView.getBaseActivity();
+            if (mDialogBaseView != null) {
+                Activity a = mDialogBaseView.getBaseActivity();
                 if (a != null) {
                     a.startActivity(intent);
                 }
