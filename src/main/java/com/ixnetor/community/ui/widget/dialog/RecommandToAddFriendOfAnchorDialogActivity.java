@@ -45,11 +45,12 @@ public class RecommandToAddFriendOfAnchorDialogActivity extends BaseActivity {
     }
 
     /**
-     * The uid extra is not re-read here. zone_uid keeps the value from onCreate.
+     * The uid extra is re-read here. zone_uid takes the value from the new intent.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        zone_uid = intent.getStringExtra(EXTRA_UID);
         showDialog();
     }
 
