@@ -12,8 +12,8 @@ import android.os.SystemClock;
 import java.io.InputStream;
 
 /**
- * An animated GIF as a drawable: it draws the frame of the current time and asks for a redraw
- * every 100 ms through its UpdateListener.
+ * An animated GIF as a drawable: it draws the frame of the current time and, while it is being
+ * drawn, asks for a redraw every 100 ms through its UpdateListener.
  */
 public class AnimatedGifDrawable extends Drawable {
 
@@ -26,13 +26,20 @@ public class AnimatedGifDrawable extends Drawable {
     private final float scale;
     private final long start = SystemClock.uptimeMillis();
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean drawn;
+    private boolean ticking;
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
             if (listener != null) {
                 listener.update();
             }
-            handler.postDelayed(this, 100);
+            if (drawn) {
+                drawn = false;
+                handler.postDelayed(this, 100);
+            } else {
+                ticking = false;
+            }
         }
     };
 
@@ -44,6 +51,7 @@ public class AnimatedGifDrawable extends Drawable {
         int h = movie == null ? 0 : (int) (movie.height() * scale);
         setBounds(0, 0, w, h);
         if (movie != null && movie.duration() > 0) {
+            ticking = true;
             handler.postDelayed(tick, 100);
         }
     }
@@ -52,6 +60,11 @@ public class AnimatedGifDrawable extends Drawable {
     public void draw(Canvas canvas) {
         if (movie == null) {
             return;
+        }
+        drawn = true;
+        if (!ticking && movie.duration() > 0) {
+            ticking = true;
+            handler.postDelayed(tick, 100);
         }
         int duration = movie.duration() > 0 ? movie.duration() : 1000;
         movie.setTime((int) ((SystemClock.uptimeMillis() - start) % duration));
