@@ -138,8 +138,7 @@ public class GuirenRank4AfterView extends BaseCommonItemView {
     }
 
     /**
-     * Hiding the name also hides the grade circle. The visible branch does not change the grade
-     * circle's visibility.
+     * Hiding the name also hides the grade circle. The visible branch shows the grade circle again.
      */
     private void resetViewVisible(boolean isRankHide) {
         if (isRankHide) {
@@ -149,6 +148,7 @@ public class GuirenRank4AfterView extends BaseCommonItemView {
         } else {
             mRankHideName.setVisibility(GONE);
             ytv_rank_name.setVisibility(VISIBLE);
+            circle_tv_user_grade.setVisibility(VISIBLE);
         }
     }
 
