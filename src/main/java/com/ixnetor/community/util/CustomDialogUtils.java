@@ -82,9 +82,8 @@ public class CustomDialogUtils {
                 YzTextView yztvName = (YzTextView) dialog1.findViewById(R.id.yztv_title);
                 yztvName.setText(title);
             }
-            YzTextView yztvFirstBtn = null;
+            YzTextView yztvFirstBtn = (YzTextView) dialog1.findViewById(R.id.yztv_first_btn);
             if (firstBtnName != null) {
-                yztvFirstBtn = (YzTextView) dialog1.findViewById(R.id.yztv_first_btn);
                 yztvFirstBtn.setText(firstBtnName);
             }
             if (firstBtnTextClr != -1) {
@@ -1916,12 +1915,13 @@ public class CustomDialogUtils {
                     }
                 }
             });
+            final Disposable disposable = sDisposable;
             //销毁指定回调
             dialog1.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    if (sDisposable != null) {
-                        sDisposable.dispose();
+                    if (disposable != null) {
+                        disposable.dispose();
                     }
                 }
             });
