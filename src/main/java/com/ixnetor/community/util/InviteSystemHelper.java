@@ -46,12 +46,12 @@ public class InviteSystemHelper {
     }
 
     public void showInviteDialog(final UserInviteBean userInviteBean, final BaseView context) {
-        // Cancels any earlier 30s expiry so an older timer cannot clear a newer invite.
-        if (mSubscribe != null) {
-            mSubscribe.dispose();
-        }
         // A new blocked invite replaces any pending one and restarts the 30s expiry.
         if (!isCouldShowDialog(userInviteBean)) {
+            // Cancels any earlier 30s expiry so an older timer cannot clear a newer invite.
+            if (mSubscribe != null) {
+                mSubscribe.dispose();
+            }
             mUserInviteBean = userInviteBean;
             // 暂存的邀请30秒后失效
             mSubscribe = ObservableWrapper.just(0).delay(30, TimeUnit.SECONDS).subscribe(new Consumer<Integer>() {
@@ -65,6 +65,7 @@ public class InviteSystemHelper {
 
         // userInviteBean.getRoomInfo() must be non-null. The face, nickname and uid are all read
         // from it.
+        final CustomDialog[] dialogHolder = new CustomDialog[1];
         mCustomDialog = CustomDialogUtils.showInviteUserDialog(context.getBaseActivity(), userInviteBean.getRoomInfo().getFace(),
                 userInviteBean.getRoomInfo().getNickname(), new View.OnClickListener() {
                     @Override
@@ -81,8 +82,8 @@ public class InviteSystemHelper {
                                             mSubscribe.dispose();
                                         }
                                         mUserInviteBean = null;
-                                        if (mCustomDialog != null) {
-                                            mCustomDialog.dismiss();
+                                        if (dialogHolder[0] != null) {
+                                            dialogHolder[0].dismiss();
                                         }
                                     }
 
@@ -109,7 +110,7 @@ public class InviteSystemHelper {
                     public void onClick(View view) {
                         // This button also drops the pending invite before entering the inviter's
                         // room by uid.
-                        mCustomDialog.dismiss();
+                        dialogHolder[0].dismiss();
                         if(mSubscribe!=null){
                             mSubscribe.dispose();
                         }
@@ -118,6 +119,7 @@ public class InviteSystemHelper {
 
                     }
                 });
+        dialogHolder[0] = mCustomDialog;
         mCustomDialog.show();
     }
 
