@@ -7,6 +7,7 @@ import com.ixnetor.community.service.CallService;
 import com.ixnetor.community.ui.biz.chat.viewmodel.CallUtils;
 import com.ixnetor.community.ui.biz.chat.viewmodel.MessageDataBeanUtils.CMDMessageDataBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -106,18 +107,23 @@ public class MessageRecevieUtil {
 
 
     public void onCmdMessageReceived(List<CMDMessageDataBean> cmdMessage) {
+        List<CMDMessageDataBean> validMessages = new ArrayList<>();
         for (CMDMessageDataBean cmdMessageDataBean : cmdMessage) {
             String fromid = cmdMessageDataBean.getFromid();
             boolean yourDeFriend = FriendManager.getInstance().isYourDeFriend(fromid);
             if (yourDeFriend) {
-                return;
+                continue;
             }
+            validMessages.add(cmdMessageDataBean);
+        }
+        if (validMessages.isEmpty() && !cmdMessage.isEmpty()) {
+            return;
         }
         // CallUtils gets the messages before the listener does.
-        CallUtils.recevieCmdMessage(cmdMessage);
+        CallUtils.recevieCmdMessage(validMessages);
 
         if (listener != null) {
-            listener.onCmdMessageReceived(cmdMessage);
+            listener.onCmdMessageReceived(validMessages);
         }
     }
 

@@ -13,7 +13,9 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
+import com.ixnetor.community.db.manager.FriendManager;
 import com.ixnetor.community.entity.biz.ExpressionEntity;
+import com.ixnetor.community.helper.CallHelper;
 import com.ixnetor.community.entity.biz.im.singlechat.SingleTextMessage;
 import com.ixnetor.community.ui.biz.friend.fragment.ZhaixinFragment;
 import com.ixnetor.community.ui.biz.friend.fragment.ZhaiyouFragment;
@@ -309,6 +311,21 @@ public class SingleChatTest {
         d.runUntil(() -> order.ended, 5000);
         assertEquals(0, order.minutes);
         d.runUntil(() -> !(d.topFragment() instanceof SingleChatCallFragment), 5000);
+    }
+
+    @Test
+    public void callFromBobRingsWhenItArrivesTogetherWithACommandOfABlockedUser() throws Exception {
+        AccountRoutes.User dave = AppDriver.user("13800000081", "Dave");
+        start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        FriendManager.getInstance().defriend(dave.uid); // as blocking from Dave's zone does
+        EMClient daveClient = otherClient(dave.uid, AppDriver.server().accounts().login(dave), new ArrayList<>());
+        EMClient.getInstance().logout(false); // Anna is offline: both commands wait and arrive in one batch
+        sendCmd(daveClient, me.uid, 11, "cmd_call_orderId", "9002", "cmd_call_price", "10", "cmd_other_nick", "Dave");
+        sendCmd(bobClient, me.uid, 11, "cmd_call_orderId", "9003", "cmd_call_price", "10", "cmd_other_nick", "Bob");
+        EMClient.getInstance().login(me.uid, me.token, null);
+        d.runUntil(() -> d.topFragment() instanceof SingleChatCallFragment, 5000);
+        assertEquals(9003, CallHelper.getInstance().getPreId());
     }
 
     @Test
