@@ -38,18 +38,16 @@ public class OkHttpUtils {
 
     /**
      * A timeout of 0 reuses the shared client. Any other value builds a new client on every call,
-     * applies it to connect, read and write, and points at the same "api_cache" directory.
+     * applies it to connect, read and write, and shares the shared client's cache and pools.
      */
     public static <T> OkHttpClient getOkHttp(int connectTimeout) {
         if (connectTimeout == 0) {
             return getOkHttp();
         }
-        timeOutclient = new OkHttpClient.Builder()
-                .cache(new Cache(StorageUtils.getCacheFile("api_cache"), 20971520L))
+        timeOutclient = getOkHttp().newBuilder()
                 .connectTimeout(connectTimeout, TimeUnit.MILLISECONDS)
                 .readTimeout(connectTimeout, TimeUnit.MILLISECONDS)
                 .writeTimeout(connectTimeout, TimeUnit.MILLISECONDS)
-                .addNetworkInterceptor(new StethoInterceptor())
                 .build();
         return timeOutclient;
     }
