@@ -108,6 +108,15 @@ public class StickerLocationManager {
                     continue;
                 }
 
+                // A face without mouth points cannot place mouth-anchored stickers, so they get the
+                // parked value.
+                if (faceInfo.mouth == null && (stickerDetail.type.equals("TM")
+                        || stickerDetail.type.equals("BM") || stickerDetail.type.equals("J"))) {
+                    stickerDetail.mNormalizationX = 10.f;
+                    stickerDetail.mNormalizationY = 10.f;
+                    continue;
+                }
+
                 // Relative sizes are in hundredths of the eye distance. With an eye distance of
                 // 120 and a relative width of 150, the screen width is 180.
                 stickerDetail.stickerTextScreenWidth = faceInfo.eyeDistance / 100 * stickerDetail.stickerTextRelaWidth;
@@ -115,7 +124,7 @@ public class StickerLocationManager {
 
                 // Each type anchors to one landmark. The X offset is added and the Y offset
                 // subtracted, so a positive Vy moves toward smaller y. The TM, BM and J types read
-                // faceInfo.mouth without a null check.
+                // faceInfo.mouth, which is known to be non-null at this point.
                 if (stickerDetail.type.equals("LE")) {
                     stickerDetail.stickerTextureAbsVx = faceInfo.leftEyeXDistanceX + faceInfo.eyeDistance / 100 * stickerDetail.stickerTextureVx;
                     stickerDetail.stickerTextureAbsVy = faceInfo.leftEyeXDistanceY - faceInfo.eyeDistance / 100 * stickerDetail.stickerTextureVy;
