@@ -137,7 +137,7 @@ public class DialogCurrentPkReceivedInvitationBindingImpl extends DialogCurrentP
             }
             return true;
         }
-        // 43: richLevel
+        // 43: refuseBtnStr
         else if (fieldId == 43) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
