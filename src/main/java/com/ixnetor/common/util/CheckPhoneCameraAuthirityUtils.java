@@ -22,9 +22,7 @@ public class CheckPhoneCameraAuthirityUtils {
     public static int[] getCameraPreSize() {
         Camera camera = null;
         try {
-            int cameraId = findFrontCameraId();
-            if (cameraId < 0) return new int[]{0, 0};
-            camera = Camera.open(cameraId);
+            camera = Camera.open(cameraIndexOf(Camera.CameraInfo.CAMERA_FACING_FRONT));
             Camera.Size size = camera.getParameters().getPreviewSize();
             return new int[]{size.width, size.height};
         } catch (Exception e) {
@@ -34,13 +32,14 @@ public class CheckPhoneCameraAuthirityUtils {
         }
     }
 
+    /** The index of the first camera facing that way; the facing itself when none does. */
     @SuppressWarnings("deprecation")
-    private static int findFrontCameraId() {
+    public static int cameraIndexOf(int facing) {
         Camera.CameraInfo info = new Camera.CameraInfo();
         for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
             Camera.getCameraInfo(i, info);
-            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) return i;
+            if (info.facing == facing) return i;
         }
-        return -1;
+        return facing;
     }
 }

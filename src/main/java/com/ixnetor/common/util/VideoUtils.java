@@ -30,4 +30,18 @@ public class VideoUtils {
             }
         }
     }
+
+    /** The video's duration metadata in milliseconds, as text; null when the file has none. */
+    public static String getDuration(String videoPath) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(videoPath);
+            return retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+    }
 }

@@ -139,11 +139,11 @@ public class SimpleSurfaceView extends SurfaceView implements SurfaceHolder.Call
             
                 if (VideoRecoderHelper.isSupportFrontCamera()) {
                     //获取前置摄像头
-                    m_camera = Camera.open(VideoRecoderHelper.cameraIndexOf(cameraId));
+                    m_camera = Camera.open(CheckPhoneCameraAuthirityUtils.cameraIndexOf(cameraId));
                     onlyBackCamera = false;
                 } else {
                     cameraId = Camera.CameraInfo.CAMERA_FACING_BACK;
-                    m_camera = Camera.open(VideoRecoderHelper.cameraIndexOf(cameraId));
+                    m_camera = Camera.open(CheckPhoneCameraAuthirityUtils.cameraIndexOf(cameraId));
                     onlyBackCamera = true;
                 }
             

@@ -1,8 +1,6 @@
 package com.ixnetor.community.helper.picture;
 
 import android.graphics.Bitmap;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.ixnetor.common.rx.RxManage;
 import com.ixnetor.common.rx.RxSchedulers;
@@ -10,6 +8,7 @@ import com.ixnetor.common.rx.RxSubscriber;
 import com.ixnetor.common.util.FileUtil;
 import com.ixnetor.common.util.ImageUtil;
 import com.ixnetor.common.util.LogUtils;
+import com.ixnetor.community.YzApplication;
 import com.ixnetor.community.entity.biz.im.singlechat.SinglePictureMessage;
 import com.ixnetor.community.helper.BlurImageCache;
 import com.ixnetor.community.net.HttpUtils;
@@ -96,12 +95,7 @@ public class KeFuPictureMessageReceiver {
     private void failed(SinglePictureMessage message, final PictureDownloadCallback callback) {
         msgSet.remove(message.imgKey);
         if (callback != null) {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    callback.onFailed();
-                }
-            });
+            YzApplication.commonHandler.post(callback::onFailed);
         }
     }
 

@@ -1,14 +1,13 @@
 package com.ixnetor.community.helper.picture;
 
 import android.graphics.Bitmap;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.ixnetor.common.rx.RxManage;
 import com.ixnetor.common.rx.RxSchedulers;
 import com.ixnetor.common.rx.RxSubscriber;
 import com.ixnetor.common.util.ImageUtil;
 import com.ixnetor.common.util.LogUtils;
+import com.ixnetor.community.YzApplication;
 import com.ixnetor.community.entity.biz.im.singlechat.SinglePictureMessage;
 import com.ixnetor.community.helper.BlurImageCache;
 import com.ixnetor.community.net.HttpUtils;
@@ -57,23 +56,17 @@ public class PictureMessageReceiver {
                 public void run() {
                     //获取文件名
                     String object_path = message.object_path;
-                    String fileName = object_path.substring(object_path.lastIndexOf("/") + 1);
-                    // The full image is stored in the temp picture directory under its own name,
-                    // without the "blur_" prefix. Without a slash there is no file name, and the
-                    // caller hears the failure as when there is no file.
-                    File picFile = object_path.contains("/") ? StorageUtils.getPublicFile(StorageUtils.PubDirType.PUB_DIR_MSG_PIC_TEMP, fileName) : null;
-                    if (picFile == null) {
+                    // Without a slash there is no file name; the caller hears the failure.
+                    if (!object_path.contains("/")) {
                         if (callback != null) {
-                            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    callback.onFailed();
-                                }
-                            });
+                            YzApplication.commonHandler.post(callback::onFailed);
                         }
                         return;
                     }
-                    String filePath = picFile.getAbsolutePath();
+                    String fileName = object_path.substring(object_path.lastIndexOf("/") + 1);
+                    // The full image is stored in the temp picture directory under its own name,
+                    // without the "blur_" prefix.
+                    String filePath = StorageUtils.getPublicFile(StorageUtils.PubDirType.PUB_DIR_MSG_PIC_TEMP, fileName).getAbsolutePath();
                     // The full image is downloaded from object_path. The subscriber's callbacks
                     // run on the main thread.
                     HttpUtils.downLoadFile(message.object_path, filePath)

@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.view.SurfaceHolder;
 
+import com.ixnetor.common.util.CheckPhoneCameraAuthirityUtils;
 import com.ixnetor.common.util.LogUtils;
 import com.ixnetor.community.ui.biz.zone.lisenter.VideoPlayLisenter;
 
@@ -46,18 +47,6 @@ public class VideoRecoderHelper {
         return false;
     }
 
-    /** The index of the first camera facing that way; the facing itself when none does. */
-    public static int cameraIndexOf(int facing) {
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
-            Camera.getCameraInfo(i, info);
-            if (info.facing == facing) {
-                return i;
-            }
-        }
-        return facing;
-    }
-
     public String getVideoPath() {
         return videoPath;
     }
@@ -65,7 +54,7 @@ public class VideoRecoderHelper {
     public void startPreview() {
         releaseCamera();
         try {
-            camera = Camera.open(cameraIndexOf(cameraId));
+            camera = Camera.open(CheckPhoneCameraAuthirityUtils.cameraIndexOf(cameraId));
             camera.setPreviewDisplay(holder);
             camera.startPreview();
         } catch (Exception e) {

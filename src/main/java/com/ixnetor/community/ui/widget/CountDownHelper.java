@@ -55,13 +55,6 @@ public class CountDownHelper {
         mTimer.start();
     }
 
-    public void cancelTimer() {
-        if (mTimer != null) {
-            mTimer.cancel();
-            mTimer = null;
-        }
-    }
-
     public interface FinishListener {
         void isFinish();
     }

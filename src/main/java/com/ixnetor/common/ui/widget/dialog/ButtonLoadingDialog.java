@@ -26,7 +26,7 @@ public class ButtonLoadingDialog extends Dialog implements DialogInterface.OnDis
     protected int viewChildIndex;
     protected FrameLayout progressContainer;
     protected ViewGroup.LayoutParams textViewLayoutParams;
-    private Drawable image;
+    protected Drawable image;
 
     public ButtonLoadingDialog(Context context) {
         super(context);

@@ -3,7 +3,6 @@ package com.ixnetor.community.ui.widget.dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.AnimationDrawable;
-import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -19,8 +18,6 @@ import com.ixnetor.community.R;
  * spinner, with wrapped width and full height.
  */
 public class WrapContentBtnLoadingDialog extends ButtonLoadingDialog {
-
-    private Drawable originalImage;
 
 
     public WrapContentBtnLoadingDialog(Context ctx) {
@@ -52,7 +49,7 @@ public class WrapContentBtnLoadingDialog extends ButtonLoadingDialog {
         if (orighinalView instanceof TextView) {
             ((TextView) orighinalView).setText("");
         } else if (orighinalView instanceof ImageView) {
-            originalImage = ((ImageView) orighinalView).getDrawable();
+            image = ((ImageView) orighinalView).getDrawable();
             ((ImageView) orighinalView).setImageResource(0);
         }
         ImageView img = new ImageView(getContext());
@@ -71,9 +68,6 @@ public class WrapContentBtnLoadingDialog extends ButtonLoadingDialog {
         group.removeView(progressContainer);
         progressContainer.removeView(orighinalView);
         orighinalView.setLayoutParams(textViewLayoutParams);
-        if (orighinalView instanceof ImageView) {
-            ((ImageView) orighinalView).setImageDrawable(originalImage);
-        }
         ViewParent parent = orighinalView.getParent();
         // Guards against the button still having a parent, which would make addView throw.
         if (parent != null) {

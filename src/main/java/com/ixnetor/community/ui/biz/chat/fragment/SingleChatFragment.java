@@ -1316,9 +1316,8 @@ public class SingleChatFragment
 			position = 1;
 		}
 		boolean add = adapter.addMessage(singleMessage,position);
-		// While the list is scrolling, only an insertion that actually happened is announced. At
-		// the end of the scroll range the whole list is refreshed; otherwise only an insertion
-		// that actually happened is announced.
+		// At the end of the scroll range, with the list at rest, the whole list is refreshed;
+		// otherwise only an insertion that actually happened is announced.
 		if (binding.mainLayout.lvMessageRecord.getScrollState()==RecyclerView.SCROLL_STATE_IDLE) {
 			if (isSlideToBottom(binding.mainLayout.lvMessageRecord)) {
 				headerAndFooterWrapper.notifyDataSetChanged();

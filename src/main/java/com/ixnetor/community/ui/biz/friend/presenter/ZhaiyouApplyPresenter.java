@@ -44,7 +44,7 @@ public class ZhaiyouApplyPresenter extends ZhaiyouApplyContract.Presenter {
                     view.onLoadMoreResult(false, data, data.getDetail());
                     return;
                 }
-                if (data.httpRequestSuccess() && data.data.isEmpty()) {
+                if (data.data.isEmpty()) {
                     view.noMoreData();
                     return;
                 }

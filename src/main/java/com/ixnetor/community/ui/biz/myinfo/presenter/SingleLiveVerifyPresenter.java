@@ -2,7 +2,6 @@ package com.ixnetor.community.ui.biz.myinfo.presenter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
 
@@ -165,17 +164,7 @@ public class SingleLiveVerifyPresenter extends SingleLiveVerifyContract.Presente
         upLoadDialog = UpLoadVideoDialog.newInstance(fragment.getContext(), ResourceUtils.getString(R.string.zone_video_is_uploading));
         String bitmap = VideoUtils.getVideoThumbnail(videoUrl);
 
-        MediaMetadataRetriever retr = new MediaMetadataRetriever();
-        String time;
-        try {
-            retr.setDataSource(videoUrl);
-            time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        } finally {
-            try {
-                retr.release();
-            } catch (Exception ignored) {
-            }
-        }
+        String time = VideoUtils.getDuration(videoUrl);
         if (time == null) {
             view.videoUpLoadFail(ResourceUtils.getString(R.string.video_upload_fail));
             return;

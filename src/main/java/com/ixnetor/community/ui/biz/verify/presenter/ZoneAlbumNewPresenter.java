@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -357,14 +356,7 @@ public class ZoneAlbumNewPresenter extends ZoneEditAlbumNewContrat.Presenter {
 
         upLoadDialog = UpLoadVideoDialog.newInstance(fragment.getContext(), ResourceUtils.getString(R.string.zone_video_is_uploading));
         final String videoFirstFame = VideoUtils.getVideoThumbnail(videoPath);
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(videoPath);
-        String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        try {
-            retriever.release();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        String time = VideoUtils.getDuration(videoPath);
         if (time == null) {
             view.videoUpLoadFail(ResourceUtils.getString(R.string.video_upload_fail));
             return;

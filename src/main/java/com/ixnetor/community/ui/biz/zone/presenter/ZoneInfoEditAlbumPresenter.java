@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -500,13 +499,7 @@ public class ZoneInfoEditAlbumPresenter extends ZoneInfoEditAlbumContract.ZoneIn
 
         String thumbnail = VideoUtils.getVideoThumbnail(videoPath);
 
-        MediaMetadataRetriever retr = new MediaMetadataRetriever();
-        retr.setDataSource(videoPath);
-        String time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        try {
-            retr.release();
-        } catch (Exception ignored) {
-        }
+        String time = VideoUtils.getDuration(videoPath);
         if (time == null) {
             view.videoUpLoadFail(ResourceUtils.getString(R.string.video_upload_fail));
             return;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
@@ -584,17 +583,7 @@ public class ZoneInfoEditItemPresenter extends ZoneInfoEditItemContract.ZoneInfo
     public void upLoadVideo(final BaseFragment context, String filePath, final boolean isRefreshMediaStore, final boolean renameVideo) {
         upLoadDialog = UpLoadVideoDialog.newInstance(context.getContext(), ResourceUtils.getString(R.string.zone_video_is_uploading));
         String videoScreenShotPath = VideoUtils.getVideoThumbnail(filePath);
-        MediaMetadataRetriever m = new MediaMetadataRetriever();
-        String time;
-        try {
-            m.setDataSource(filePath);
-            time = m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        } finally {
-            try {
-                m.release();
-            } catch (Exception ignored) {
-            }
-        }
+        String time = VideoUtils.getDuration(filePath);
         if (time == null) {
             view.videoUpLoadFail(ResourceUtils.getString(R.string.video_upload_fail));
             return;
