@@ -76,7 +76,7 @@ public class DrawPersonalGifSurfaceView extends SurfaceView implements SurfaceHo
     private PersonalGifBean mPersonalGif;
     boolean alreadyGetPersonalGifData = false;//仅仅只会转换一次
     private Bitmap mBitmap;
-    private DrawThread mDrawThread;
+    private volatile DrawThread mDrawThread;
     private Context mContext;
 
     public DrawPersonalGifSurfaceView(Context context) {
@@ -158,7 +158,8 @@ public class DrawPersonalGifSurfaceView extends SurfaceView implements SurfaceHo
     public class DrawThread implements Runnable {
         @Override
         public void run() {
-            while (true) {
+            // Runs until the surface is destroyed or a new thread replaces this one.
+            while (mDrawThread == this) {
                 try {
                     // Polls about 20 times a second and draws only when a redraw was requested.
                     Thread.sleep(50);
@@ -257,6 +258,7 @@ public class DrawPersonalGifSurfaceView extends SurfaceView implements SurfaceHo
                     mDrawListener.drawNumber(mDiyGiftModelList.size());
                 }
                 isNeedDraw = true;
+                alreadyGetPersonalGifData = false;
                 isContinuous = true;
                 return true;
             case MotionEvent.ACTION_MOVE:
@@ -317,6 +319,7 @@ public class DrawPersonalGifSurfaceView extends SurfaceView implements SurfaceHo
                         mDrawListener.drawNumber(mDiyGiftModelList.size());
                     }
                     isNeedDraw = true;
+                    alreadyGetPersonalGifData = false;
                     postInvalidate();
                 }
                 break;
@@ -372,7 +375,7 @@ public class DrawPersonalGifSurfaceView extends SurfaceView implements SurfaceHo
      * @return
      */
     public PersonalGifBean getPersonalGif() {
-        // Converts only once until reset; later calls return the same bean.
+        // Converts only once until reset or a new point; later calls return the same bean.
         if (alreadyGetPersonalGifData) {//仅仅只会转换一次
             return mPersonalGif;
         } else {
@@ -388,9 +391,10 @@ public class DrawPersonalGifSurfaceView extends SurfaceView implements SurfaceHo
 
         mPersonalGif.setList(sizeAndPoints);
         if (mPersonalGif.getList() != null && mDiyGiftModelList != null && mDiyGiftModelList.size() > 0) {//都需要有
-            // addAll shares the same point lists, so the scaling below also changes the points
-            // held for drawing here; the once-only flag above keeps them from being scaled twice.
-            mPersonalGif.getList().addAll(mDiyGiftModelList);
+            // Each point is copied so the scaling below does not move the points drawn here.
+            for (List<Integer> point : mDiyGiftModelList) {
+                mPersonalGif.getList().add(new ArrayList<>(point));
+            }
             LogUtils.debug("pgift 个性礼物 发送出去的个性礼物（转化前）：" + mPersonalGif.getList() + ", 转之前的高度：" + getHeight());
             //结合的点转换为 1000宽度下的高度  转换成比例点的  针对任意一手机的屏幕
             for (List<Integer> point : mPersonalGif.getList()) {

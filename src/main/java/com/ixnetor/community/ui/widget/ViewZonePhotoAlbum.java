@@ -55,14 +55,17 @@ public class ViewZonePhotoAlbum extends LinearLayout {
     }
 
     /**
-     * A null list is ignored. An empty list shows the list and hides the no-photo note. At most 16
-     * photos are kept, so 20 URLs become the first 16, which is four rows of four.
+     * A null list is ignored. An empty list shows the no-photo note; photos show the list and
+     * hide the note. At most 16 photos are kept, so 20 URLs become the first 16, which is four rows
+     * of four.
      */
     public void notifyRecycleViewData(List<String> listData) {
         if (listData == null) {
             return;
         }
         if (listData.size() == 0) {
+            mNoPhotoNote.setVisibility(VISIBLE);
+        } else {
             setPhotoRecycleViewVisiable(true);
         }
         mPhotoUrl.clear();

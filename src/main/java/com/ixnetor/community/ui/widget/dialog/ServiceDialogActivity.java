@@ -50,9 +50,10 @@ public class ServiceDialogActivity extends BaseActivity {
 
     @Override
     protected void onNewIntent(Intent intent) {
-        // Title and content are not re-read from the new intent, so the new dialog repeats the
-        // earlier text.
+        // The new intent's title and content replace the shown ones.
         super.onNewIntent(intent);
+        title = intent.getStringExtra(EXTRA_TITLE);
+        content = intent.getStringExtra(EXTRA_CONTENT);
         showDialog();
     }
 

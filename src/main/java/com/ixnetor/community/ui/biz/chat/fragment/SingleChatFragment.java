@@ -17,6 +17,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
@@ -1744,6 +1745,12 @@ public class SingleChatFragment
 	@Override
 	public void onNewIntent(Bundle arguments) {
 		super.onNewIntent(arguments);
+		// A chat with another user closes this one, which keeps its draft, and opens anew, as
+		// MainActivity does for a notification.
+		if (!TextUtils.equals(arguments.getString("uid"), mUserID)) {
+			finish();
+			start(this, arguments.getString("uid"), arguments.getBoolean("deletFriend", false));
+		}
 		mUserID = arguments.getString("uid");
 	}
 	//延迟隐藏提示信息Runnable

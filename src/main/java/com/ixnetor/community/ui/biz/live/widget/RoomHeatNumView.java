@@ -53,7 +53,6 @@ public class RoomHeatNumView extends FrameLayout implements Animator.AnimatorLis
         }
 
         tv_content.setText(message);
-        setBroadCastState(true);
         // 10 ms reset to translationX 0. Run at once when a broadcast is interrupted so the new
         // text starts unshifted.
         reverseAnimator = ObjectAnimator.ofFloat(tv_content, "translationX", 0);
@@ -62,6 +61,8 @@ public class RoomHeatNumView extends FrameLayout implements Animator.AnimatorLis
             animatorSet.cancel();
             reverseAnimator.start();
         }
+        // After the cancel, whose end callback shows the heat number again.
+        setBroadCastState(true);
         animatorSet = new AnimatorSet();
         Rect textBounds = new Rect();
         tv_content.getPaint().getTextBounds(tv_content.getText().toString(), 0, tv_content.getText().length(), textBounds);

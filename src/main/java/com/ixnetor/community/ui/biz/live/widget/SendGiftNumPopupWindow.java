@@ -71,7 +71,7 @@ public class SendGiftNumPopupWindow extends ListPopupWindow {
      */
     public boolean setGiftNumbers(List<String> giftNums) {
         // The list is replaced before validation. On a false return it keeps only the entries
-        // before the first non-digit one, and the adapter is not replaced.
+        // before the first one that is not a number, and the adapter is not replaced.
         mGiftNums = new ArrayList<>();
         boolean hasOne = false;
         for(int i = 0; i < giftNums.size(); i++) {
@@ -80,10 +80,14 @@ public class SendGiftNumPopupWindow extends ListPopupWindow {
                 return false;
             }
 
-            // Compared numerically, so "001" counts as 1 and no extra "1" is added. A digit string
-            // beyond int range throws here.
-            if(Integer.valueOf(str) == 1) {
-                hasOne = true;
+            // Compared numerically, so "001" counts as 1 and no extra "1" is added. An empty string
+            // or a digit string beyond int range is not a number, like a non-digit entry.
+            try {
+                if(Integer.valueOf(str) == 1) {
+                    hasOne = true;
+                }
+            } catch (NumberFormatException e) {
+                return false;
             }
             mGiftNums.add(str);
         }

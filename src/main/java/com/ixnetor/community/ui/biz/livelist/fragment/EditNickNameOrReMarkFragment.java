@@ -54,8 +54,8 @@ public class EditNickNameOrReMarkFragment extends YzBaseFragment<FragmentEditNic
     private String editedName;
 
     /**
-     * Reads the starting text, the page mode and the nickname price from the arguments. Without
-     * arguments, the field defaults stay in place.
+     * Reads the starting text, the page mode, the nickname price and the friend id ("fid", whose
+     * remark is edited) from the arguments. Without arguments, the field defaults stay in place.
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -65,7 +65,7 @@ public class EditNickNameOrReMarkFragment extends YzBaseFragment<FragmentEditNic
             mOrignalName = bundle.getString("orignalName");
             mOrignalPage = bundle.getString("orignalPage");
             nicknamePrice = bundle.getString("NICKNAME_PRICE");
-            mFid = bundle.getString(mFid);
+            mFid = bundle.getString("fid");
         }
     }
 

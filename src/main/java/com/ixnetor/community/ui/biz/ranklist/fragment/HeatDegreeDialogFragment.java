@@ -129,6 +129,12 @@ public class HeatDegreeDialogFragment extends DialogFragment{
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A copy that the system restores has no base view or callback, which only newInstance
+        // sets, so it closes at once.
+        if (mBaseView == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.fragment_heat_degree_dialog, container, false);
         initView(view);
         return view;

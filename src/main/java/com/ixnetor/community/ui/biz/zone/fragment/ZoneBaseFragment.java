@@ -709,6 +709,11 @@ public abstract class ZoneBaseFragment<T extends ViewDataBinding, M extends Base
             otherZoneNewPageBean.getData().add(soroce);
             otherZoneNewPageBean.getData().add(brith);
             otherZoneNewPageBean.getData().add(constallation);
+            otherZoneNewPageBean.getData().add(height);
+            otherZoneNewPageBean.getData().add(weight);
+            otherZoneNewPageBean.getData().add(school);
+            otherZoneNewPageBean.getData().add(income);
+            otherZoneNewPageBean.getData().add(sign);
             mOtherZoneNewPageFragment.setData(otherZoneNewPageBean);
         } catch (Exception e) {
             LogUtils.debug("zonelog " + e.getMessage());

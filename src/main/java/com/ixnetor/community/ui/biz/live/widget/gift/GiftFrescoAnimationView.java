@@ -26,7 +26,11 @@ public class GiftFrescoAnimationView extends SimpleDraweeView {
         super(context, attrs);
     }
 
+    /** The pending end of the play under way: one end for each play. */
+    private Runnable finishTask;
+
     public void play(String path, long durationMillis, final OnPlayFinishListener listener) {
+        removeCallbacks(finishTask);
         setVisibility(VISIBLE);
         setController(Fresco.newDraweeControllerBuilder()
                 .setUri(Uri.parse(path.startsWith("/") ? "file://" + path : path))
@@ -34,6 +38,7 @@ public class GiftFrescoAnimationView extends SimpleDraweeView {
                 .setControllerListener(new BaseControllerListener<ImageInfo>() {
                     @Override
                     public void onFailure(String id, Throwable throwable) {
+                        removeCallbacks(finishTask);
                         stopPlay();
                         if (listener != null) {
                             listener.onFinish();
@@ -41,12 +46,13 @@ public class GiftFrescoAnimationView extends SimpleDraweeView {
                     }
                 })
                 .build());
-        postDelayed(() -> {
+        finishTask = () -> {
             stopPlay();
             if (listener != null) {
                 listener.onFinish();
             }
-        }, durationMillis);
+        };
+        postDelayed(finishTask, durationMillis);
     }
 
     public void stopPlay() {
