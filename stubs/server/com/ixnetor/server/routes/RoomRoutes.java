@@ -85,6 +85,10 @@ public class RoomRoutes implements Routes {
         public List<String> combo;
         public String desc;
         public String richnum;
+        /** address of a big gift's animation file, which the app downloads; empty for none */
+        public String resource = "";
+        /** seconds the big gift's animation plays */
+        public String extend = "";
 
         Gift(int gid, String name, long price, int tab) {
             this.gid = gid;
@@ -740,6 +744,8 @@ public class RoomRoutes implements Routes {
         m.put("combo", g.combo);
         m.put("desc", g.desc);
         m.put("richnum", g.richnum);
+        m.put("resource", g.resource);
+        m.put("extend", g.extend);
         return m;
     }
 
@@ -747,6 +753,9 @@ public class RoomRoutes implements Routes {
         StringBuilder sb = new StringBuilder();
         for (Gift g : gifts.values()) {
             sb.append(g.gid).append(':').append(g.price).append(';');
+            if (!g.resource.isEmpty()) {
+                sb.append(g.resource).append(':').append(g.extend).append(';');
+            }
         }
         return Integer.toHexString(sb.toString().hashCode());
     }

@@ -199,7 +199,8 @@ public class ItemSinglechatMessageGiftToBindingImpl extends ItemSinglechatMessag
                     messageGiftName = message.giftname;
                 }
         }
-        // The head image here comes from FriendFace(), while the received layout uses MineFace().
+        // The head image here comes from FriendFace(): the _to layouts show the other user's
+        // messages (isFromMe() false), while the _from layout uses MineFace().
         if ((dirtyFlags & 0x30L) != 0) {
 
                 if (viewModel != null) {

@@ -72,7 +72,8 @@ public class BusinessHelper {
     /**
      * Opens the room to watch it, with the list it was picked from (the viewer swipes through it)
      * and the item's position; joinType tells where it was opened from. Nothing opens while the
-     * user broadcasts, nor when the room is the one being watched (unless reEnter).
+     * user broadcasts. The room being watched comes back to the front, and ViewerFragment decides
+     * from the lists whether it joins again; reEnter is not read.
      */
     public void goNormalRoom(BaseView view, RoomLiveEntity room, String roomKey, Bitmap loadingBitmap,
                              List<? extends RoomLiveEntity> roomList, int position, boolean reEnter, int joinType, int subType) {

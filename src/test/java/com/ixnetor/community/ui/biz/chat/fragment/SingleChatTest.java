@@ -23,6 +23,8 @@ import com.ixnetor.community.entity.biz.im.singlechat.BaseSingleMessage;
 import com.ixnetor.community.ui.biz.live.widget.ChatGiftLiveRechargeDialog;
 import com.ixnetor.community.ui.biz.main.fragment.MainFragment;
 import com.ixnetor.community.ui.biz.yzmsg.fragment.YzNotificationFragment;
+import com.ixnetor.community.ui.biz.zone.fragment.OtherZonePageFragment;
+import com.ixnetor.community.util.BusinessHelper;
 import com.ixnetor.server.routes.AccountRoutes;
 import com.ixnetor.server.routes.ChatRoutes;
 
@@ -67,6 +69,24 @@ public class SingleChatTest {
         m.setAttribute("text_type", "1");
         m.setAttribute("msgid", msgid);
         from.chatManager().sendMessage(m);
+    }
+
+    @Test
+    public void chatFromAnotherUsersZoneOverAChatIsWithThatUser() throws Exception {
+        AccountRoutes.User zed = AppDriver.user("13800000003", "Zed");
+        friendsOf(anna()).put(zed.uid, "2");
+        friendsOf(zed).put(anna().uid, "2");
+        start();
+        SingleChatFragment.start((MainFragment) d.topFragment(), bob.uid);
+        d.runUntil(() -> d.topFragment() instanceof SingleChatFragment, 5000);
+        SingleChatFragment chat = (SingleChatFragment) d.topFragment();
+        BusinessHelper.getInstance().goOtherZone(chat, zed.uid);
+        d.runUntil(() -> d.topFragment() instanceof OtherZonePageFragment, 5000);
+        d.run(500);
+
+        d.view(R.id.zone_chat_iv).performClick();
+        d.runUntil(() -> d.topFragment() instanceof SingleChatFragment && d.topFragment() != chat, 5000);
+        assertEquals(zed.uid, SingleChatFragment.getUid());
     }
 
     @Test

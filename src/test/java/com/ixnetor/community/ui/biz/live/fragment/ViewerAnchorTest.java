@@ -6,25 +6,33 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
+import com.ixnetor.community.helper.HandlerRoomBusiness;
 import com.ixnetor.community.ui.biz.live.widget.LiveContentBottomView;
+import com.ixnetor.community.ui.biz.live.widget.RoomHeatNumView;
 import com.ixnetor.community.ui.biz.live.widget.RoomUserInformationCarDialog;
 import com.ixnetor.community.ui.biz.live.widget.pk.PkView;
 import com.ixnetor.community.ui.biz.ranklist.fragment.GuirenDialogFragment;
 import com.ixnetor.community.ui.biz.ranklist.fragment.HeatDegreeDialogFragment;
 import com.ixnetor.community.ui.widget.popupwindow.ListPopupWindow;
 import com.ixnetor.server.routes.AccountRoutes;
+import com.ixnetor.server.routes.RoomRoutes;
 import com.ixnetor.server.routes.ZoneRoutes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import static com.ixnetor.community.AppDriver.*;
 import static org.junit.Assert.assertTrue;
@@ -69,6 +77,26 @@ public class ViewerAnchorTest extends ViewerRooms {
 
         follow.performClick();
         d.runUntil(() -> !follow.isShown(), 5000);
+    }
+
+    @Test
+    public void aHeatBroadcastThatInterruptsAnotherStaysOnScreen() throws Exception {
+        int roomId = liveAnchor("13800000308", "Hugo");
+        AppDriver d = atHome(user("13800000047", "Inge"));
+        ViewerFragment room = enterFromHotList(d, roomId);
+        TextView content = first(room.getView(), RoomHeatNumView.class).findViewById(R.id.tv_content);
+        Map<String, Object> heat = new HashMap<>();
+        heat.put("rank", 1);
+        heat.put("score", 100);
+        rooms().push(roomId, RoomRoutes.CID_HEAT_RANK, heat);
+        // Animation frames keep to the clock, so the first broadcast still scrolls when the second comes.
+        ShadowChoreographer.setPaused(true);
+
+        rooms().push(roomId, HandlerRoomBusiness.CID_HEAT_POWER_BROADCAST, Collections.singletonMap("msg", "Hugo climbs"));
+        d.runUntil(() -> content.isShown() && "Hugo climbs".contentEquals(content.getText()), 5000);
+        rooms().push(roomId, HandlerRoomBusiness.CID_HEAT_POWER_BROADCAST, Collections.singletonMap("msg", "Hugo leads"));
+        d.runUntil(() -> "Hugo leads".contentEquals(content.getText()), 5000);
+        assertTrue(content.isShown());
     }
 
     @Test

@@ -1,13 +1,18 @@
 package com.ixnetor.community.ui.biz.live.fragment;
 
 import android.app.Dialog;
+import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.EditText;
 
 import com.ixnetor.community.AppDriver;
 import com.ixnetor.community.R;
+import com.ixnetor.community.entity.net.RespGiftList;
+import com.ixnetor.community.helper.ResourceListUpdateHelper;
 import com.ixnetor.community.ui.biz.live.widget.ChatGiftLiveRechargeDialog;
 import com.ixnetor.community.ui.biz.verify.fragment.VerifyMobileFragment;
+import com.ixnetor.community.ui.widget.RoomVerticalViewPager;
 import com.ixnetor.community.ui.widget.diamondhongbao.HongbaoIndicateView;
 import com.ixnetor.server.routes.AccountRoutes;
 import com.ixnetor.server.routes.RoomRoutes;
@@ -18,8 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Base64;
+
 import static com.ixnetor.community.AppDriver.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Gifts and red envelopes in a live room: diamonds move on the server, the room sees it, refusals lead on. */
@@ -117,5 +125,57 @@ public class ViewerGiftsTest extends ViewerRooms {
         assertEquals(100, me.diamonds);
         dialogShowing(text(R.string.you_cant_get_hongbao_without_bind_number)).findViewById(R.id.tv_right_button).performClick();
         d.runUntil(() -> d.topFragment() instanceof VerifyMobileFragment, 5000);
+    }
+
+    @Test
+    public void bigGiftInTheNextRoomPlaysItsOwnTimeNotTheLeftRoomsOne() throws Exception {
+        int a = liveAnchor("13800000411", "Wim");
+        int b = liveAnchor("13800000412", "Xia");
+        AccountRoutes.User fan = user("13800000413", "Yan");
+        fan.diamonds = 1000;
+        AccountRoutes.User me = user("13800000414", "Zoe");
+        // two big gifts: an animation file to download and the seconds it plays
+        byte[] gif = Base64.getDecoder().decode("R0lGODlhAQABAIAAAP///wAAACH5BAEAAAAALAAAAAABAAEAAAICRAEAOw==");
+        AppDriver.server().route("/gift/effect/heart.gif", req -> gif);
+        AppDriver.server().route("/gift/effect/kiss.gif", req -> gif);
+        rooms().gift(2).resource = AppDriver.server().baseUrl() + "/gift/effect/heart.gif";
+        rooms().gift(2).extend = "10";
+        rooms().gift(3).resource = AppDriver.server().baseUrl() + "/gift/effect/kiss.gif";
+        rooms().gift(3).extend = "60";
+        try {
+            AppDriver d = atHome(me);
+            ViewerFragment room = enterFromHotList(d, a);
+            d.runUntil(check(() -> rooms().room(a).viewers.contains(me.uid) || rooms().room(b).viewers.contains(me.uid)), 5000);
+            int now = rooms().room(a).viewers.contains(me.uid) ? a : b;
+            int next = now == a ? b : a;
+
+            // a first gift brings the app the new gift list; it downloads the big gifts' files
+            post(fan, "/gift/send/v3.html", "roomid", String.valueOf(now), "gid", "1", "num", "1");
+            d.runUntil(() -> {
+                RespGiftList list = (RespGiftList) ResourceListUpdateHelper.getInstance().resourceListMap.get(1);
+                return list != null && list.findResourceBeanByKey("2").isHasSuccessDownloadResource()
+                        && list.findResourceBeanByKey("3").isHasSuccessDownloadResource();
+            }, 10000);
+
+            // a 10 s effect starts here; the viewer slides on before it ends
+            post(fan, "/gift/send/v3.html", "roomid", String.valueOf(now), "gid", "2", "num", "1");
+            d.runUntil(() -> room.getView().findViewById(R.id.fresco_view).getVisibility() == View.VISIBLE, 5000);
+            long firstEnds = SystemClock.uptimeMillis() + 10000;
+            RoomVerticalViewPager pager = first(room.getView(), RoomVerticalViewPager.class);
+            pager.setCurrentItem(pager.getCurrentItem() + 1);
+            d.runUntil(check(() -> rooms().socket().members(next).contains(Long.parseLong(me.uid))), 5000);
+            assertFalse(room.getView().findViewById(R.id.fresco_view).isShown());
+
+            // a 60 s effect in the next room still shows when the left room's 10 s are up
+            post(fan, "/gift/send/v3.html", "roomid", String.valueOf(next), "gid", "3", "num", "1");
+            d.runUntil(() -> room.getView().findViewById(R.id.fresco_view).getVisibility() == View.VISIBLE, 5000);
+            assertTrue("the next room's effect began before the left room's one would have ended", SystemClock.uptimeMillis() < firstEnds);
+            d.runUntil(() -> SystemClock.uptimeMillis() > firstEnds + 1000, 15000);
+            assertEquals("the next room's big gift is still shown", View.VISIBLE, room.getView().findViewById(R.id.fresco_view).getVisibility());
+        } finally {
+            // the other tests' gifts have no files to play
+            rooms().gift(2).resource = "";
+            rooms().gift(3).resource = "";
+        }
     }
 }

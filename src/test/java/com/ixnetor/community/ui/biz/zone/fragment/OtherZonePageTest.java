@@ -182,6 +182,22 @@ public class OtherZonePageTest {
     }
 
     @Test
+    public void profileTabShowsTheUsersHeight() throws Exception {
+        d = new AppDriver().withServer().agreedPrivacy();
+        AccountRoutes.User hugo = AppDriver.user("13800000402", "Hugo");
+        hugo.extra.put("height", 175);
+        me = d.signedIn("13800000401", "Ivy");
+        zone().gifts.clear();
+        zone().recordGift(me.uid, hugo.uid, "rose", 1, 30, System.currentTimeMillis());
+        OtherZonePageFragment page = ZonePages.openZone(d, "Hugo");
+        // the profile tab's rows, scrolled to the end
+        android.support.v7.widget.RecyclerView rows = d.find(OtherZoneNewPageFragment.class).getView().findViewById(R.id.recycler_view);
+        d.runUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0, 5000);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        assertTrue(shows(page.getView(), "175cm"));
+    }
+
+    @Test
     public void headerPlaysTheUsersVoiceIntro() throws Exception {
         AccountRoutes accounts = AppDriver.server().accounts();
         AccountRoutes.User b = AppDriver.user("13800000002", "Bob");

@@ -62,12 +62,17 @@ final class ZonePages {
 
     /** Starts the app, opens the charm board from the live list and taps Bob's row. */
     static OtherZonePageFragment openBobsZone(AppDriver d) throws Exception {
+        return openZone(d, "Bob");
+    }
+
+    /** Starts the app, opens the charm board from the live list and taps the row of this name. */
+    static OtherZonePageFragment openZone(AppDriver d, String name) throws Exception {
         d.launch().runUntil(() -> d.topFragment() instanceof MainFragment, 5000);
         d.runUntil(() -> d.find(LiveListContainerFragment.class) != null
                 && d.find(LiveListContainerFragment.class).getView().findViewById(R.id.icon_rank).getVisibility() == View.VISIBLE, 5000);
         d.find(LiveListContainerFragment.class).getView().findViewById(R.id.icon_rank).performClick();
-        d.runUntil(() -> d.topFragment() instanceof RankListMainFragment && row(d, "Bob") != null, 5000);
-        row(d, "Bob").performClick();
+        d.runUntil(() -> d.topFragment() instanceof RankListMainFragment && row(d, name) != null, 5000);
+        row(d, name).performClick();
         d.runUntil(() -> d.topFragment() instanceof OtherZonePageFragment
                 && d.view(R.id.bottom_info).getVisibility() == View.VISIBLE, 5000);
         return (OtherZonePageFragment) d.topFragment();
