@@ -305,9 +305,7 @@ public class ReportFragment extends YzBaseFragment<FragmentReportLayoutBinding, 
                 ImageUtil.saveBitmap2file(Bitmap.CompressFormat.JPEG, sBitmap, picfileName, dir, 60);
                 filePath = dir + File.separator + picfileName;
                 mFilePathList.add(filePath);
-                if (sBitmap != null) {
-                    mBitmapList.add(0,sBitmap);
-                }
+                mBitmapList.add(0,sBitmap);
             }
         } finally {
             c.close();
